@@ -1,0 +1,164 @@
+package app.editor.tools
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import bindings.DividerItemBinding
+import com.fenvevan.notes.R
+import compat.ContextColors
+import display.dpToPx
+import display.toPx
+import extension.ClickListenerAdapter
+import extension.setMargins
+import kotlin.math.max
+import model.EditorToolItem
+import shared.ActionKind
+import shared.ChangelogBinding
+
+class ToolItemAdapter(
+    private val clickListener: (EditorToolItem) -> Unit,
+    private val scrollable: Boolean = false
+) : ListAdapter<EditorToolItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    companion object {
+        const val VIEW_TYPE_DIVIDER = 18
+
+        /**
+         * Both callbacks return false, so DiffUtil treats every item as removed and reinserted,
+         * and each submitted list rebinds every row.
+         */
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<EditorToolItem>() {
+            override fun areItemsTheSame(oldItem: EditorToolItem, newItem: EditorToolItem): Boolean {
+                return false
+            }
+
+            override fun areContentsTheSame(oldItem: EditorToolItem, newItem: EditorToolItem): Boolean {
+                return false
+            }
+
+        }
+    }
+
+    /**
+     * A one-argument call resolves to this constructor rather than to the primary one with its
+     * default, so it gets scrollable true.
+     */
+    constructor(clickListener: (EditorToolItem) -> Unit) : this(clickListener, true)
+
+    lateinit var context: Context
+
+    override fun getItemViewType(position: Int): Int {
+        return ActionKind.viewTypeOf(getItem(position).kind)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is ToolViewHolder) {
+            val item = getItem(position)
+            holder.binding.ivToolIcon.setImageResource(item.iconRes)
+
+            // Active locked or premium tools get the circular background, and resource 0 clears
+            // it.
+            if (item.active) {
+                val bgColor = if (item.locked || item.premium)
+                    R.drawable.background_circuler_tertiary_30dp
+                else
+                    0
+
+                holder.bindTool(
+                    true,
+                    R.color.iconColorSecondary,
+                    bgColor
+                )
+            } else {
+                // Inactive tools get the disabled color and take no clicks or focus.
+                holder.bindTool(false, R.color.colorTextDisable, 0)
+            }
+
+            // This applies only when the first item is kind 2. -2 and -1 are WRAP_CONTENT and
+            // MATCH_PARENT, so the cell wraps the icon and fills the row height.
+            if (scrollable && currentList.isNotEmpty() && currentList[0].kind == 2) {
+                holder.binding.flTool.layoutParams.width = -2
+                holder.binding.flTool.layoutParams.height = -1
+                with(holder.binding.ivToolIcon) {
+                    layoutParams.width = -2
+                    layoutParams.height = -1
+                    setPadding(0, 0, 0, 0)
+                    val margin = dpToPx(2)
+                    setMargins(margin, 0, margin, 0)
+                    setColorFilter(ContextColors.getColor(context, R.color.colorTextPrimary))
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        // This is stored before the holder is built because ToolViewHolder's init block reads
+        // context.
+        context = parent.context
+        return if (viewType == VIEW_TYPE_DIVIDER) {
+            DividerViewHolder(
+                DividerItemBinding.inflate(
+                    LayoutInflater.from(
+                        parent.context
+                    ), parent, false
+                )
+            )
+        } else
+            ToolViewHolder(
+                ChangelogBinding.inflate(
+                    LayoutInflater.from(
+                        parent.context
+                    ), parent, false
+                )
+            )
+    }
+
+    inner class ToolViewHolder(val binding: ChangelogBinding) :
+        RecyclerView.ViewHolder(binding.flTool) {
+        init {
+            binding.flTool.setOnClickListener(ClickListenerAdapter {
+                clickListener(
+                    getItem(
+                        adapterPosition
+                    )
+                )
+            })
+            // This runs once, when the holder is created, so widths follow the list as it was
+            // then.
+            if (!scrollable) {
+                val screenWidth = context.resources.displayMetrics.widthPixels
+                // items of kind 19 get no share of the screen width
+                val dividerCount = currentList.count { it.kind == 19 }
+                // For example, a 1080 px screen with 6 items, one of them kind 19, gives 216 px
+                // each, never less than 40 dp. At least one item must not be kind 19, or the
+                // division by zero throws.
+                val widthPerItem = screenWidth / (itemCount - dividerCount)
+                binding.flTool.updateLayoutParams {
+                    width = max(widthPerItem, 40.toPx())
+                }
+                binding.ivToolIcon.updateLayoutParams {
+                    width = dpToPx(24)
+                }
+            }
+        }
+
+        fun bindTool(clickable: Boolean, @ColorRes iconColor: Int, @DrawableRes bgColor: Int) {
+            binding.ivToolIcon.setColorFilter(ContextColors.getColor(context, iconColor))
+            binding.flTool.isClickable = clickable
+            binding.flTool.isFocusable = clickable
+            binding.ivActive.setBackgroundResource(bgColor)
+        }
+    }
+
+    inner class DividerViewHolder(binding: DividerItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,96 @@
+package app.feedback;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.EditText;
+
+import com.fenvevan.notes.R;
+
+import extension.ViewExtensionsKt;
+import f8.k_2;
+import p8.h_2;
+import viewbinding.FeedbackBinding;
+import z5.f_2;
+
+/**
+ * Runs when feedback is submitted. The dialog closes in every case.
+ */
+public final class SendFeedbackContinuation extends h_2 implements o8.a_2 {
+   public final RatingDialog dialog;
+
+   public SendFeedbackContinuation(RatingDialog dialog) {
+      super(0);
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final Object c() {
+       FeedbackBinding binding = this.dialog.binding;
+       Object clipboardService = null;
+       if (binding == null) {
+           f_2.o("binding");
+           throw null;
+       } else {
+           // With text entered, it opens the mail chooser and copies the text to the clipboard.
+           // With empty input, it only shows a thank-you toast.
+           if (((EditText) binding.input).getText().toString().length() > 0) {
+               Context context = this.dialog.U();
+               String[] recipients = new String[]{"support@mail.example"};
+               String feedbackText = RatingDialog.getFeedbackText(this.dialog);
+               Intent emailIntent = new Intent("android.intent.action.SEND");
+               // The mailto selector limits the SEND intent to email apps, while the recipient,
+               // subject and body extras stay on the SEND intent.
+               Intent emailSelector = new Intent("android.intent.action.SENDTO");
+               emailSelector.setData(Uri.parse("mailto:"));
+               emailIntent.setSelector(emailSelector);
+               emailIntent.putExtra("android.intent.extra.EMAIL", recipients);
+               emailIntent.putExtra("android.intent.extra.SUBJECT", "notes Feedback");
+               emailIntent.putExtra("android.intent.extra.TEXT", feedbackText);
+
+               try {
+                   Intent chooserIntent = Intent.createChooser(emailIntent, "Send mail...");
+                   context.startActivity(chooserIntent);
+               } catch (ActivityNotFoundException error) {
+                   m9.a_2.a.b(error, "emailFeedback");
+               }
+
+               Context clipboardContext = this.dialog.U();
+               String copiedFeedback = RatingDialog.getFeedbackText(this.dialog);
+               int sdkVersion = Build.VERSION.SDK_INT;
+               if (sdkVersion >= 23) {
+                   clipboardService = y.a_2.d_2.b(clipboardContext, ClipboardManager.class);
+               } else {
+                   String serviceName;
+                   if (sdkVersion >= 23) {
+                       serviceName = y.a_2.d_2.c(clipboardContext, ClipboardManager.class);
+                   } else {
+                       serviceName = y.a_2.f_2.a.get(ClipboardManager.class);
+                   }
+
+                   if (serviceName != null) {
+                       clipboardService = clipboardContext.getSystemService(serviceName);
+                   }
+               }
+
+               ClipboardManager clipboard = (ClipboardManager) clipboardService;
+               ClipData clip = ClipData.newPlainText("label", copiedFeedback);
+               // The copy is skipped when no clipboard service resolves.
+               if (clipboard != null) {
+                   clipboard.setPrimaryClip(clip);
+               }
+
+               ViewExtensionsKt.showToast(this.dialog.U(), R.string.feedback_copied_to_clipboard);
+           } else {
+               ViewExtensionsKt.showToastWithDuration(this.dialog.U(), R.string.thank_you_for_feedback, 0);
+           }
+
+           this.dialog.closeDialog();
+           return k_2.a;
+       }
+   }
+}

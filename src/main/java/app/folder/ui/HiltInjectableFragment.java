@@ -1,0 +1,106 @@
+package app.folder.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import common.BaseBottomSheetFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * This follows the same lifecycle as HiltFragmentBase but injects through
+ * InjectableFragmentInjector. Changes to either should be mirrored in the other.
+ */
+public abstract class HiltInjectableFragment extends BaseBottomSheetFragment implements c8.b_2 {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean contextReady;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public final void ensureContextWrapper() {
+        if(contextWrapper == null) {
+            Context context = super.i();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // This flag is captured once, at the moment the wrapper is created.
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
+        }
+    }
+    @Override
+    public final void C(Activity activity) {
+        P = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // Attaching again to a different activity fails here, because a retained fragment would
+        // reuse a stale component.
+        boolean isSameContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        a5.b0_2.b(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper is created before injection so that injected objects receive the wrapped
+        // context.
+        ensureContextWrapper();
+        if(!injected) {
+            // This is marked before injecting, so a repeated or re-entrant attach never injects
+            // twice.
+            injected = true;
+            ((InjectableFragmentInjector)f()).inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater J(Bundle savedInstanceState) {
+        LayoutInflater phoneLayoutInflaterCopy = super.J(savedInstanceState);
+        // Views inflated through this inflater see the Hilt fragment context wrapper.
+        return phoneLayoutInflaterCopy.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(
+                        phoneLayoutInflaterCopy, this
+                )
+        );
+    }
+    @Override
+    public final Object f() {
+        // The volatile field plus the lock ensures a single manager is created and fully published
+        // across threads.
+        if(componentManager == null) {
+            synchronized(componentLock) {
+                if(componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void D(Context context) {
+        super.D(context);
+        ensureContextWrapper();
+        // Whichever of C or D runs first performs the single injection.
+        if(!injected) {
+            injected = true;
+            ((InjectableFragmentInjector)f()).inject();
+        }
+    }
+    @Override
+    public final Context i() {
+        // With no base context and contextReady false, this returns null instead of a wrapper
+        // around a null base.
+        if(super.i() == null&&! contextReady) {
+            return null;
+        }else {
+            ensureContextWrapper();
+            return contextWrapper;
+        }
+    }
+    @Override
+    public final ViewModelProvider.Factory v() {
+        // The default factory is wrapped so that ViewModels created here can receive Hilt
+        // injections.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.v());
+    }
+}

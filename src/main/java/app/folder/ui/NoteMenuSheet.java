@@ -1,0 +1,198 @@
+package app.folder.ui;
+
+import app.ui.menu.BottomSheetMenuAdapter;
+import config.BuildVersions;
+import app.config.HtmlTextUtils;
+import databinding.NoteEditBinding;
+import dates.DateFormatters;
+import extension.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import menu.BottomSheetItem;
+import menu.MenuItem;
+import app.notes.model.NoteEntity;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvevan.notes.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Bottom sheet for one note: a header with the note's title shown read-only and its update date,
+ * and a list built from menuItems.
+ */
+public final class NoteMenuSheet extends HiltInjectableFragment {
+    /**
+     * Shared factory. Build the sheet through it so the note reaches onViewCreated through the
+     * arguments.
+     */
+    public static final Factory FACTORY = new Factory();
+    /**
+     * Defaults to a no-op, so onDismiss can always call it without a null check.
+     */
+    public NoOpCallback dismissCallback = NoOpCallback.INSTANCE;
+    public NoteEditBinding binding;
+    public BottomSheetMenuAdapter menuAdapter;
+    public NoteEntity noteItem;
+    /**
+     * Must be filled before onViewCreated. It is read once there, so later changes do not reach
+     * the list.
+     */
+    public ArrayList menuItems = new ArrayList();
+
+    public static final class Factory {
+        /**
+         * Puts the note under "note_entity". That key must match the one read in onViewCreated.
+         */
+        public final NoteMenuSheet newInstance(NoteEntity noteItem) {
+            Intrinsics.checkNotNullParameter(noteItem, "noteItem");
+            NoteMenuSheet dialog = new NoteMenuSheet();
+            Bundle args = new Bundle();
+            args.putParcelable("note_entity", noteItem);
+            dialog.Y(args);
+            return dialog;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        NoteEditBinding inflate = NoteEditBinding.inflate(inflater, container);
+        this.binding = inflate;
+        LinearLayout root = inflate.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // If the arguments or the note are missing, noteItem keeps its earlier value. If it was
+        // never set, the first read below throws.
+        Bundle args = this.s;
+        if (args != null) {
+            Parcelable parcelable;
+            // the typed getParcelable overload is only available on newer SDKs
+            if (BuildVersions.isAtLeastTiramisu()) {
+                parcelable = args.getParcelable("note_entity", NoteEntity.class);
+            } else {
+                Parcelable legacyParcelable = args.getParcelable("note_entity");
+                // An entry of another type becomes null instead of failing the cast.
+                parcelable = (NoteEntity) (!(legacyParcelable instanceof NoteEntity) ? null : legacyParcelable);
+            }
+            NoteEntity argumentNote = (NoteEntity) parcelable;
+            if (argumentNote != null) {
+                this.noteItem = argumentNote;
+            }
+        }
+        NoteEditBinding noteEditBinding = this.binding;
+        if (noteEditBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = (RecyclerView) noteEditBinding.rvMenu;
+        U();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        Context context = U();
+        BottomSheetMenuAdapter bottomSheetMenuAdapter = new BottomSheetMenuAdapter(context);
+        this.menuAdapter = bottomSheetMenuAdapter;
+        NoteEditBinding noteEditBinding2 = this.binding;
+        if (noteEditBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecyclerView) noteEditBinding2.rvMenu).setAdapter(bottomSheetMenuAdapter);
+        // Dividers are kept as they are. Each section is copied with only its titled rows. Any
+        // other item type is dropped. A section whose rows all lack titles is still added, with no
+        // rows.
+        ArrayList sections = new ArrayList();
+        Iterator it = this.menuItems.iterator();
+        while (true) {
+            if (!it.hasNext()) break;
+            Object type = it.next();
+            if (!(type instanceof MenuItem.MenuDivider)) {
+                if (!(type instanceof MenuItem.MenuSection)) continue;
+                Iterable rows = ((MenuItem.MenuSection) type).items;
+                // keep only rows that have a title
+                ArrayList visibleRows = new ArrayList();
+                for (Object row : rows) {
+                    // Assumes every row's title is non-null.
+                    if (((BottomSheetItem) row).title.length() > 0) {
+                        visibleRows.add(row);
+                    }
+                }
+                type = new MenuItem.MenuSection(visibleRows);
+            }
+            sections.add(type);
+        }
+        BottomSheetMenuAdapter adapter2 = this.menuAdapter;
+        if (adapter2 != null) {
+            // Appends to the new adapter made above, so rows are not doubled when the view is
+            // recreated.
+            adapter2.items.addAll(sections);
+            adapter2.refresh();
+            NoteEntity note = this.noteItem;
+            if (note == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("noteItem");
+                throw null;
+            }
+            HtmlTextUtils.INSTANCE.setNote(note);
+            NoteEditBinding binding = this.binding;
+            if (binding != null) {
+                ((ImageView) binding.ivIcon).setImageResource(R.drawable.ic_notes_24dp);
+                NoteEntity titledNote = this.noteItem;
+                if (titledNote == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("noteItem");
+                    throw null;
+                }
+                ((EditText) binding.etFolderName).setText(titledNote.titleText);
+                EditText etFolderName = (EditText) binding.etFolderName;
+                Intrinsics.checkNotNullExpressionValue(etFolderName, "etFolderName");
+                // The title is for display only here. It cannot be edited, and the rename controls
+                // are hidden.
+                etFolderName.setClickable(false);
+                etFolderName.setEnabled(false);
+                ViewExtensionsKt.hideViews(new View[]{(ImageView) binding.ivRename, (ImageView) binding.ivRenameDone, (ImageView) binding.ivRenameCancel});
+                NoteEntity datedNote = this.noteItem;
+                if (datedNote == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("noteItem");
+                    throw null;
+                }
+                ((TextView) binding.tvDate).setText(DateFormatters.formatter.format(datedNote.updatedTime));
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetMenuAdapter");
+        throw null;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        // The callback runs before the dialog is torn down.
+        this.dismissCallback.invoke();
+        super.onDismiss(dialog);
+    }
+
+    @Override
+    public final String getSheetTag() {
+        // The tag is the simple class name, so every instance shares it.
+        return NoteMenuSheet.class.getSimpleName();
+    }
+}

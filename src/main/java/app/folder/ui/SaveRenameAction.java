@@ -1,0 +1,61 @@
+package app.folder.ui;
+
+import android.widget.EditText;
+
+import com.fenvevan.notes.R;
+
+import databinding.FolderBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import v8.g_2;
+import v8.j_2;
+
+/**
+ * This runs when the rename-done icon is tapped and saves the edited name only when it passes the
+ * check.
+ */
+public final class SaveRenameAction extends Lambda implements Function0 {
+    public final FolderFragment fragment;
+
+    public SaveRenameAction(FolderFragment folderFragment) {
+        super(0);
+        fragment = folderFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FolderFragment folderFragment = fragment;
+        FolderBinding folderBinding = folderFragment.binding;
+        if (folderBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        EditText editText = folderBinding.etFolderName;
+        // Only the text after j_2.d0 is checked, written back and reported.
+        String obj = j_2.d0(editText.getText().toString()).toString();
+        // When g_2.P accepts the text, nothing is saved and focus stays, so the user can correct
+        // it.
+        if (g_2.P(obj)) {
+            FolderBinding folderBinding2 = folderFragment.binding;
+            if (folderBinding2 != null) {
+                folderBinding2.etFolderName.setError(folderFragment.t(R.string.cannot_be_blank));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            // Writing the processed text back keeps the field showing exactly what the listener
+            // receives.
+            folderBinding.etFolderName.setText(obj);
+            folderFragment.nameChangeListener.invoke(obj);
+            // Clearing focus last drops editing mode through the focus listener and hides the
+            // keyboard.
+            folderFragment.clearNameFocus();
+        }
+        return Unit.INSTANCE;
+    }
+}

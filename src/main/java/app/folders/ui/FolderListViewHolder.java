@@ -1,0 +1,97 @@
+package app.folders.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.FolderListItemBinding;
+
+import extension.ClickListenerAdapter;
+import extension.LongClickListenerAdapter;
+
+import foldermodel.FolderItem;
+
+import functions.Function0;
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import kotlinbase.Unit;
+
+/**
+ * Holds views for a list folder item and forwards clicks on it.
+ */
+public final class FolderListViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Empty companion with no members.
+     */
+    public static final Companion Companion = new Companion();
+
+    public final FolderListItemBinding binding;
+
+    public final Function1<FolderItem, Unit> onItemClick;
+
+    public final Function1<FolderItem, Unit> onItemLongClick;
+
+    /**
+     * Set by the binding code on each bind. While it is null, clicks and long clicks are ignored.
+     */
+    public FolderItem folder;
+
+    public FolderListViewHolder(
+            FolderListItemBinding binding,
+            Function1<? super FolderItem, Unit> onItemClick,
+            Function1<? super FolderItem, Unit> onItemLongClick
+    ) {
+        // The binding's rootView becomes itemView, so RecyclerView recycles that whole layout.
+        super(binding.rootView);
+        this.binding = binding;
+        this.onItemClick = (Function1<FolderItem, Unit>) onItemClick;
+        this.onItemLongClick = (Function1<FolderItem, Unit>) onItemLongClick;
+
+        // Listeners are attached once per holder, not per bind, and read folder when the click
+        // happens. A recycled holder therefore reports its current item.
+        binding.llFolderItemList.setOnClickListener(new ClickListenerAdapter(new ItemClickAction()));
+
+        binding.llFolderItemList.setOnLongClickListener(new LongClickListenerAdapter(new ItemLongClickAction()));
+    }
+
+    /**
+     * Zero-arity lambda; super(0) records that arity.
+     */
+    final class ItemClickAction extends Lambda implements Function0 {
+        ItemClickAction() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // Reads the field once into a local so the null check and the call see the same item.
+            FolderItem folder = FolderListViewHolder.this.folder;
+            if (folder != null) {
+                FolderListViewHolder.this.onItemClick.invoke(folder);
+            }
+            // Returns Unit to satisfy Function0; the result is not used.
+            return Unit.INSTANCE;
+        }
+    }
+
+    final class ItemLongClickAction extends Lambda implements Function0 {
+        ItemLongClickAction() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // Same null guard as the click, so a long click before the first bind does nothing.
+            FolderItem folder = FolderListViewHolder.this.folder;
+            if (folder != null) {
+                FolderListViewHolder.this.onItemLongClick.invoke(folder);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Companion {
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.home;
+
+/**
+ * Callback type used for the activity's one-time injection step.
+ */
+public interface Dismissible {
+   void dismiss();
+}

@@ -1,0 +1,42 @@
+package app.home;
+
+import app.config.CoroutineUtils;
+import app.config.ViewUtils;
+import app.folder.model.FolderItem;
+import com.fenvevan.notes.home.NotesListingViewModel;
+import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Despite its name, this launches DeleteFolderItemCoroutine for the folder on the io dispatcher.
+ */
+public final class FolderOpenAction extends Lambda implements Function0 {
+    public final FolderListFragment fragment;
+    public final FolderItem folder;
+
+    @Override
+    public final Object invoke() {
+        FolderListFragment fragment = this.fragment;
+        FolderListFragment.Companion companion = FolderListFragment.Companion;
+        NotesListingViewModel viewModel = fragment.getViewModel();
+        FolderItem folderItem = this.folder;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(folderItem, "folderItem");
+        // Runs in the view model scope, so it is cancelled with the view model, not with this
+        // fragment.
+        CoroutineUtils.launch(ViewUtils.viewModelScope(viewModel),
+                viewModel.dispatchers.io(),
+                new DeleteFolderItemCoroutine(viewModel, folderItem, null),
+                2);
+        return Unit.INSTANCE;
+    }
+
+    public FolderOpenAction(FolderListFragment fragment, FolderItem folder) {
+        super(0);
+        this.fragment = fragment;
+        this.folder = folder;
+    }
+}

@@ -1,0 +1,8 @@
+package app.home;
+
+/**
+ * Parameterless callback.
+ */
+public interface NoArgAction {
+    void run();
+}

@@ -1,0 +1,32 @@
+package app.home;
+
+import app.notes.model.NoteEntity;
+import com.fenvevan.notes.home.NotesListingViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Marks this note as not selected in the shared view model.
+ */
+public final class NoteDeselectAction extends Lambda implements Function0 {
+    public final FolderListFragment fragment;
+    public final NoteEntity note;
+
+    @Override
+    public final Object invoke() {
+        FolderListFragment fragment = this.fragment;
+        FolderListFragment.Companion companion = FolderListFragment.Companion;
+        NotesListingViewModel viewModel = fragment.getViewModel();
+        NoteEntity note = this.note;
+        // The note is passed as captured at construction, not re-read from the list.
+        viewModel.setSelected(note, false);
+        return Unit.INSTANCE;
+    }
+
+    public NoteDeselectAction(FolderListFragment fragment, NoteEntity note) {
+        super(0);
+        this.fragment = fragment;
+        this.note = note;
+    }
+}

@@ -1,0 +1,42 @@
+package app.home;
+
+import app.config.CoroutineUtils;
+import app.config.ViewUtils;
+import app.notes.model.NoteEntity;
+import com.fenvevan.notes.home.NotesListingViewModel;
+import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Despite its name, this launches DeleteNoteCoroutine for the note on the io dispatcher.
+ */
+public final class NoteOpenAction extends Lambda implements Function0 {
+    public final FolderListFragment fragment;
+    public final NoteEntity note;
+
+    @Override
+    public final Object invoke() {
+        FolderListFragment fragment = this.fragment;
+        FolderListFragment.Companion companion = FolderListFragment.Companion;
+        NotesListingViewModel viewModel = fragment.getViewModel();
+        NoteEntity note = this.note;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(note, "note");
+        // Runs in the view model scope, so it survives this fragment and stops only with the view
+        // model.
+        CoroutineUtils.launch(ViewUtils.viewModelScope(viewModel),
+                viewModel.dispatchers.io(),
+                new DeleteNoteCoroutine(viewModel, note, null),
+                2);
+        return Unit.INSTANCE;
+    }
+
+    public NoteOpenAction(FolderListFragment fragment, NoteEntity note) {
+        super(0);
+        this.fragment = fragment;
+        this.note = note;
+    }
+}

@@ -1,0 +1,26 @@
+package app.home;
+
+import app.notes.model.NoteEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the note dialog in mode 1 for this note.
+ */
+public final class NoteRestoreAction extends Lambda implements Function0 {
+    public final FolderListFragment fragment;
+    public final NoteEntity note;
+
+    @Override
+    public final Object invoke() {
+        FolderListFragment.showNoteDialog(this.fragment, this.note, 1);
+        return Unit.INSTANCE;
+    }
+
+    public NoteRestoreAction(FolderListFragment fragment, NoteEntity note) {
+        super(0);
+        this.fragment = fragment;
+        this.note = note;
+    }
+}

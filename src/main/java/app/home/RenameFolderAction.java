@@ -1,0 +1,48 @@
+package app.home;
+
+import app.folder.ui.FolderFragment;
+
+import com.fenvevan.notes.home.NotesListingViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import model.FolderItem;
+
+/**
+ * Receives the new folder name from the rename dialog.
+ */
+public final class RenameFolderAction extends Lambda implements Function1 {
+   public final FolderFragment listingViewModelHost;
+   public final FolderListFragment host;
+
+   public final FolderItem folder;
+
+   public RenameFolderAction(FolderFragment folderFragment, FolderListFragment folderListFragment,
+                             FolderItem folderItem) {
+      super(1);
+      this.listingViewModelHost = folderFragment;
+      this.host = folderListFragment;
+      this.folder = folderItem;
+   }
+
+   @Override // kotlin.jvm.functions.Function1
+   public final Object invoke(Object obj) {
+      String it = (String) obj;
+      z5.f_2.i(it, "newName");
+      // The dialog is dismissed before the rename starts, whatever the name is.
+      this.listingViewModelHost.dismissDialog();
+      FolderListFragment folderListFragment = this.host;
+      FolderListFragment.Companion companion = FolderListFragment.Companion;
+      NotesListingViewModel viewModel = folderListFragment.getViewModel();
+      FolderItem folderItem = this.folder;
+      viewModel.getClass();
+      z5.f_2.i(folderItem, "folder");
+      // Launches RenameFolderCoroutine in the view model's scope; the name is passed as entered,
+      // without a blank check.
+      a5.m0_2.z(a5.j0_2.c(viewModel), viewModel.dispatchers.launchContext(),
+         new RenameFolderCoroutine(viewModel, folderItem, it, null), 2);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package app.home;
+
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import sheet.ChildFragmentSheet;
+
+/**
+ * Shows ChildFragmentSheet using the host's child fragment manager, so the sheet is tied to the
+ * fragment's lifecycle.
+ */
+public final class ShowChildFragmentAction extends Lambda implements Function0 {
+   public final FolderListFragment host;
+
+   public ShowChildFragmentAction(FolderListFragment folderListFragment) {
+      super(0);
+      this.host = folderListFragment;
+   }
+
+   @Override // kotlin.jvm.functions.Function0
+   public final Object invoke() {
+      ChildFragmentSheet.Companion companion = ChildFragmentSheet.Companion;
+      FragmentManager fragmentManager = this.host.getChildFragmentManager();
+      z5.f_2.h(fragmentManager, "childFragmentManager");
+      ChildFragmentSheet.Companion.show(fragmentManager);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,44 @@
+package app.instant;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Binder;
+
+import compat.SdkCompat;
+
+public final class PackageQueries {
+    public final Context context;
+
+    public PackageQueries(Context context) {
+        this.context = context;
+    }
+
+    public final ApplicationInfo loadApplicationInfo(String str, int i) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getApplicationInfo(str, i);
+    }
+
+    public final PackageInfo loadPackageInfo(String str, int i) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getPackageInfo(str, i);
+    }
+
+    /**
+     * Before Android O, callers from another uid always count as not instant.
+     */
+    public final boolean isCallerInstantApp() {
+        boolean z = false;
+        // Own-process calls, including those outside any binder transaction, use the cached check.
+        if (Binder.getCallingUid() == android.os.Process.myUid()) {
+            return InstantAppCache.isInstantApp(this.context);
+        }
+        if (SdkCompat.isAtLeastO()) {
+            String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
+            // A uid with no package name is treated as not instant.
+            if (nameForUid != null) {
+                z = this.context.getPackageManager().isInstantApp(nameForUid);
+            }
+        }
+        return z;
+    }
+}

@@ -1,0 +1,32 @@
+package app.noteeditor.actions;
+
+import com.fenvevan.notes.noteeditor.NoteEditorActivity;
+
+import app.notes.model.NoteEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Menu action that sets the pinned flag of the given note through the view model.
+ */
+public final class PinNoteAction extends Lambda implements Function0 {
+    public final NoteEditorActivity activity;
+    public final NoteEntity note;
+
+    public PinNoteAction(NoteEditorActivity activity, NoteEntity note) {
+        super(0);
+        this.activity = activity;
+        this.note = note;
+    }
+
+    @Override
+    public final Object invoke() {
+        NoteEditorActivity editorActivity = (NoteEditorActivity) this.activity;
+        NoteEntity fragment = (NoteEntity) this.note;
+        NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
+        // Uses the note captured when the menu was built, not one read at click time.
+        editorActivity.getViewModel().updatePinned(fragment, true);
+        return Unit.INSTANCE;
+    }
+}

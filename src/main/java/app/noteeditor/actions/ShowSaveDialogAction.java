@@ -1,0 +1,38 @@
+package app.noteeditor.actions;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.config.HtmlTextUtils;
+import app.folder.ui.NoteMenuSheet;
+import app.notes.model.NoteEntity;
+import com.fenvevan.notes.noteeditor.NoteEditorActivity;
+
+/**
+ * Closes the menu sheet first, then shows a dialog whose confirm step runs SaveNoteAction.
+ */
+public final class ShowSaveDialogAction extends p8.h_2 implements o8.a_2 {
+    public final NoteEditorActivity activity;
+    public final NoteMenuSheet host;
+    public final NoteEntity note;
+
+    public ShowSaveDialogAction(NoteMenuSheet noteMenuSheet, NoteEditorActivity noteEditorActivity, NoteEntity noteEntity) {
+        super(0);
+        this.host = noteMenuSheet;
+        this.activity = noteEditorActivity;
+        this.note = noteEntity;
+    }
+
+    @Override
+    public final Object c() {
+        // Dismiss the sheet before showing the dialog so the two never overlap.
+        this.host.g0();
+        FragmentActivity fragmentActivity = this.activity;
+        FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+        z5.f_2.h(supportFragmentManager, "supportFragmentManager");
+        // The same activity and note are handed to the save step, so the dialog saves exactly the
+        // note this sheet was opened for.
+        HtmlTextUtils.showDialog(fragmentActivity, supportFragmentManager, null, null, new SaveNoteAction(this.activity, this.note), 60);
+        return f8.k_2.a;
+    }
+}

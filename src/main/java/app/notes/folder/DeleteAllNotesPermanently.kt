@@ -1,0 +1,22 @@
+package app.notes.folder
+
+import app.common.OperationResult
+import com.fenvevan.notes.R
+import kotlinx.coroutines.flow.FlowCollector
+
+class DeleteAllNotesPermanently(
+    private val repository: RecentlyDeletedNoteRepository
+
+) {
+
+    /**
+     * Loading is emitted before the bulk delete; if the delete throws, Success is never emitted.
+     */
+    suspend operator fun invoke(
+        onResult: FlowCollector<OperationResult<Int>>
+    ) {
+        onResult.emit(OperationResult.Loading())
+        repository.noteStore.deleteAllNotes()
+        onResult.emit(OperationResult.Success(R.string.recently_deleted_cleared_successfully))
+    }
+}

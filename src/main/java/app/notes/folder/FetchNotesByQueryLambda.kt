@@ -1,0 +1,15 @@
+package app.notes.folder
+
+import app.notes.item.NoteSearchItem
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits an empty list of notes into the given collector.
+ */
+internal object FetchNotesByQueryLambda {
+    /**
+     * Emits exactly one empty list and completes, so collectors see no notes.
+     */
+    suspend operator fun invoke(collector: FlowCollector<List<NoteSearchItem>>) =
+        collector.emit(emptyList())
+}

@@ -1,0 +1,134 @@
+package app.notes.folder
+
+import app.common.OperationResult
+import app.data.dao.FolderDao
+import app.data.dao.NoteDao
+import app.notes.model.FolderEntity
+import app.notes.model.FolderItem
+import app.notes.model.FolderNode
+import app.notes.model.NoteEntity
+import com.fenvevan.notes.R
+
+class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
+
+    val depthLimit = 100L
+
+    suspend fun insertFolder(folderName: String, parentFolderId: Long): OperationResult<Int> {
+        val folderEntity  = FolderEntity(folderId = 0, folderName = folderName, parentFolderId = parentFolderId, createdTime = System.currentTimeMillis(), updatedTime = System.currentTimeMillis())
+        folderDao.insertFolder(folderEntity)
+        return OperationResult.Success(R.string.folder_created_successfully)
+    }
+
+    /**
+     * Fills node.children from the DAO recursively; passing null starts a new root. A reused node
+     * gets its children appended again, so duplicates appear.
+     */
+    suspend fun makeFolderTree(folderEntity: FolderEntity, folderNode: FolderNode<FolderEntity>?): FolderNode<FolderEntity> {
+
+        val node = folderNode ?: FolderNode(folderEntity)
+        node.children.addAll(folderDao.getFoldersByParentId(node.value.folderId).map { FolderNode(it) })
+
+        for (child in node.children){
+            makeFolderTree(child.value, child)
+        }
+        return node
+    }
+
+    /**
+     * Collects ancestor ids from the given folder upward, nearest first; -1 returns the list
+     * unchanged, and the walk stops at a parent id of 0 or below.
+     */
+    suspend fun fetchParentIdList(parentFolderIdList: MutableList<Long>, parentFolderId: Long): List<Long>{
+
+        if (parentFolderId == -1L){
+            return parentFolderIdList
+        }
+
+        val parent = folderDao.getFolderDetails(parentFolderId)
+        parentFolderIdList.add(parent.folderId)
+        if (parent.parentFolderId > 0){
+            fetchParentIdList(parentFolderIdList, parent.parentFolderId )
+        }
+        return parentFolderIdList
+    }
+
+    /**
+     * Folder names run from the given folder up to the root, so callers reverse them for display;
+     * unlike fetchParentIdList there is no -1 check.
+     */
+    suspend fun fetchBreadcrumb(folderNameList: MutableList<String>, parentFolderId: Long): List<String>{
+        val parent = folderDao.getFolderDetails(parentFolderId)
+        folderNameList.add(parent.folderName)
+        if (parent.parentFolderId > 0){
+            fetchBreadcrumb(folderNameList, parent.parentFolderId )
+        }
+        return folderNameList
+    }
+
+    suspend fun renameFolder(folder: FolderItem, newText: String): OperationResult<Int> {
+        val folderEntity = FolderEntity(folderId = folder.folderId, folderName = newText, parentFolderId = folder.parentFolderId, createdTime = folder.createdTime, updatedTime = System.currentTimeMillis())
+        folderDao.updateFolder(folderEntity)
+        return OperationResult.Success(R.string.folder_renamed_successfully)
+    }
+    /**
+     * Deletes children depth-first before the folder itself, then soft-deletes the notes of each
+     * folder as the recursion unwinds.
+     */
+    suspend fun deleteFolder(folder: FolderEntity){
+        val children = folderDao.getFoldersByParentId(folder.folderId)
+        for (child in children){
+            deleteFolder(child)
+        }
+        folderDao.deleteFolder(folder)
+        noteDao.softDeleteNotesInFolder(folder.folderId, updatedTime = System.currentTimeMillis())
+    }
+    suspend fun togglePin(noteEntity: NoteEntity, pinned: Boolean): OperationResult<Int> {
+        val temp = noteEntity.copy(isPinned = pinned)
+        noteDao.updateNote(temp)
+        return OperationResult.Success( if (pinned) R.string.note_pinned_successfully else R.string.note_unpinned_successfully)
+    }
+
+    suspend fun deleteNote(noteEntity: NoteEntity): OperationResult<Int> {
+        noteDao.softDeleteNote(noteEntity.noteId)
+        return OperationResult.Success(R.string.note_deleted_successfully)
+    }
+
+    suspend fun moveNote(
+        noteEntity: NoteEntity,
+        newFolderId: Long
+    ): OperationResult<Int> {
+        val temp = noteEntity.copy(parentFolderId = newFolderId)
+        noteDao.updateNote(temp)
+        return OperationResult.Success(R.string.note_moved_successfully)
+    }
+
+    suspend fun copyNote(
+        noteEntity: NoteEntity,
+        newFolderId: Long
+    ): OperationResult<Int> {
+        // noteId is kept from the source, so the insert relies on the DAO's conflict handling to
+        // yield a separate row.
+        val newNote = noteEntity.copy(parentFolderId = newFolderId, createdTime = System.currentTimeMillis(), updatedTime = System.currentTimeMillis())
+        noteDao.insertNote(newNote)
+        return OperationResult.Success(R.string.note_coped_successfully)
+    }
+
+    /**
+     * Recreates the folder under newParentId, copies its notes, then recurses into the
+     * already-built children of node; the tree must come from makeFolderTree first, or subfolders
+     * are skipped.
+     */
+    suspend fun copyFolderAndItsContent(node: FolderNode<FolderEntity>, newParentId: Long) {
+        // The id returned here becomes the parent of copied notes and child folders; folderId 0
+        // lets the DAO assign a fresh id.
+        val newId = folderDao.insertFolder(FolderEntity(folderId = 0, folderName = node.value.folderName, parentFolderId = newParentId, createdTime = System.currentTimeMillis(), updatedTime = System.currentTimeMillis()))
+
+        val notes = noteDao.getNotesByFolderId(node.value.folderId)
+        notes.forEach { orgNote ->
+           noteDao.insertNote(NoteEntity(noteContent = orgNote.noteContent, isPinned = orgNote.isPinned, parentFolderId = newId))
+        }
+        for (item in node.children) {
+            copyFolderAndItsContent(item, newId)
+        }
+    }
+}

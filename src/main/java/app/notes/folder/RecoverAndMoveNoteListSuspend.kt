@@ -1,0 +1,19 @@
+package app.notes.folder
+
+import app.common.OperationResult
+import com.fenvevan.notes.R
+import com.fenvevan.notes.common.repository.RecentlyDeletedNoteRepository
+import kotlinx.coroutines.flow.FlowCollector
+
+class RecoverAndMoveNoteListSuspend(private val repository: RecentlyDeletedNoteRepository,
+                                    private val noteIds: List<Long>,
+                                    private val folderId: Long) {
+
+    suspend operator fun invoke(flowCollector: FlowCollector<OperationResult<Int>>) {
+        flowCollector.emit(OperationResult.Loading())
+        // The whole id list goes to the store in one call with the target folder; an empty list
+        // still ends in Success.
+        repository.noteStore.softDeleteNotes(noteIds, folderId)
+        flowCollector.emit(OperationResult.Success(R.string.selected_notes_recovered_and_moved_successfully))
+    }
+}

@@ -1,0 +1,73 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.fenvevan.notes.App;
+
+import sorting.SortOrder;
+import sorting.ViewMode;
+
+public final class RateAppPrefs {
+    public static final SharedPreferences prefs;
+    public static final RateAppPrefs INSTANCE = null;
+
+    static {
+        Context context;
+        synchronized (App.Companion) {
+            context = App.instance;
+        }
+        Context applicationContext = context.getApplicationContext();
+        // the same file that the default shared preferences use
+        prefs = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", 0);
+    }
+
+    public static final boolean isAppRated() {
+        return prefs.getBoolean("is_app_rated", false);
+    }
+
+    public static final long getLaunchCount() {
+        return prefs.getLong("rate_app_launch_count_tracker", 0);
+    }
+
+    public static final long getInstallTime() {
+        return prefs.getLong("rate_app_install_time_tracker", 0);
+    }
+
+    /**
+     * Throws NullPointerException only when the key is absent and the default is null.
+     */
+    public static final String getString(String str, String str2) {
+        str2 = prefs.getString(str, str2);
+        if (str2 != null) {
+            return str2;
+        }
+        throw new NullPointerException();
+    }
+
+    public static final SortOrder getSortField() {
+        String string = getString("sort_by", "DATE_EDITED");
+        // An unknown stored name makes valueOf throw IllegalArgumentException.
+        return SortOrder.valueOf(string);
+    }
+
+    public static final ViewMode getSortDirection() {
+        String string;
+        SortOrder sortField = getSortField();
+        SortOrder sortOrder = SortOrder.TITLE;
+        String str = "sort_direction";
+        // A stored direction wins; otherwise TITLE defaults to "ASC", every other field to
+        // "NEW_TO_OLD".
+        if (sortField == sortOrder) {
+            string = "ASC";
+        } else {
+            string = "NEW_TO_OLD";
+        }
+        string = getString(str, string);
+        return ViewMode.valueOf(string);
+    }
+
+    public static final void putString(String str, String str2) {
+        prefs.edit().putString(str, str2).apply();
+    }
+}

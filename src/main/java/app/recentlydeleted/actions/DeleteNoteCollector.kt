@@ -1,0 +1,21 @@
+package app.recentlydeleted.actions
+
+import app.notes.result.OperationResult
+import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the result of the [DeleteNotePermanently] operation.
+ */
+class DeleteNoteCollector(
+    private val viewModel: RecentlyDeletedViewModel
+) : FlowCollector<OperationResult> {
+    /**
+     * Collects the result of the [DeleteNotePermanently] operation.
+     */
+    override suspend fun emit(value: OperationResult) {
+        // The result goes into selectedCount, which the other delete and recover collectors also
+        // write. Whichever finishes last wins.
+        viewModel.selectedCount.value = value
+    }
+}

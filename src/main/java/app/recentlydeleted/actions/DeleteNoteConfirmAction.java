@@ -1,0 +1,40 @@
+package app.recentlydeleted.actions;
+
+import app.config.HtmlTextUtils;
+
+import com.fenvevan.notes.R;
+import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
+
+import app.folder.ui.NoteMenuSheet;
+import app.notes.model.NoteEntity;
+
+/**
+ * Closes the note menu sheet, then asks before permanently deleting the note.
+ */
+public final class DeleteNoteConfirmAction extends p8.h_2 implements o8.a_2 {
+    public final NoteMenuSheet sheet;
+    public final RecentlyDeletedActivity activity;
+    public final NoteEntity note;
+
+    public DeleteNoteConfirmAction(NoteMenuSheet sheet, RecentlyDeletedActivity activity, NoteEntity note) {
+        super(0);
+        this.sheet = sheet;
+        this.activity = activity;
+        this.note = note;
+    }
+
+    @Override
+    public final Object c() {
+        // The sheet is closed first so the confirm dialog is not shown over it.
+        sheet.g0();
+        androidx.fragment.app.o_2 activity = this.activity;
+        androidx.fragment.app.x_2 fragmentManager = activity.A();
+        z5.f_2.h(fragmentManager, "supportFragmentManager");
+        String string = this.activity.getString(R.string.deleted_items_and_its_contents_will_be_gone_forever);
+        z5.f_2.h(string, "getString(R.string.delet\u2026nts_will_be_gone_forever)");
+        // A null title leaves only the warning message; the trailing 52 is passed to the dialog
+        // helper unchanged.
+        HtmlTextUtils.showConfirmDialog(activity, fragmentManager, null, string, new DeleteNoteAction(this.activity, note), 52);
+        return f8.k_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.recentlydeleted.actions
+
+import app.notes.result.OperationResult
+import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the result of the [DeleteNotePermanentlyByIds] operation.
+ */
+class DeleteNotesByIdsCollector(
+    private val viewModel: RecentlyDeletedViewModel
+) : FlowCollector<OperationResult> {
+    /**
+     * Collects the result of the [DeleteNotePermanentlyByIds] operation.
+     */
+    override suspend fun emit(value: OperationResult) {
+        // Stores the result in selectedCount. Results from every emission overwrite each other, so
+        // only the latest stays visible.
+        viewModel.selectedCount.value = value
+    }
+}

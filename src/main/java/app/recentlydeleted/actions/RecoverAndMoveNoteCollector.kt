@@ -1,0 +1,21 @@
+package app.recentlydeleted.actions
+
+import app.notes.result.OperationResult
+import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the result of the [RecoverAndMoveNote] operation.
+ */
+class RecoverAndMoveNoteCollector(
+    private val viewModel: RecentlyDeletedViewModel
+) : FlowCollector<OperationResult> {
+    /**
+     * Collects the result of the [RecoverAndMoveNote] operation.
+     */
+    override suspend fun emit(value: OperationResult) {
+        // The recover-and-move result lands in selectedCount, the same value the delete and
+        // recover actions use. Observers cannot tell which action produced it.
+        viewModel.selectedCount.value = value
+    }
+}

@@ -1,0 +1,21 @@
+package app.recentlydeleted.actions
+
+import app.notes.result.OperationResult
+import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the result of the recover note operation.
+ */
+class RecoverNoteCollector(
+    private val viewModel: RecentlyDeletedViewModel
+) : FlowCollector<OperationResult> {
+    /**
+     * Collects the result of the recover note operation.
+     */
+    override suspend fun emit(value: OperationResult) {
+        // Publishes the recover result through selectedCount, shared with the other actions in
+        // this package.
+        viewModel.selectedCount.value = value
+    }
+}

@@ -1,0 +1,17 @@
+package app.recentlydeleted.actions
+
+import app.notes.result.OperationResult
+import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the result of the [RecoverNoteList] operation.
+ */
+class RecoverNoteListCollector(
+    private val viewModel: RecentlyDeletedViewModel
+) : FlowCollector<OperationResult> {
+    override suspend fun emit(value: OperationResult) {
+        // Writes each result into selectedCount, replacing the one before.
+        viewModel.selectedCount.value = value
+    }
+}

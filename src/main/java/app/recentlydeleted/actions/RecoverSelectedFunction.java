@@ -1,0 +1,39 @@
+package app.recentlydeleted.actions;
+
+import config.CoroutineLaunchers;
+import config.ViewModelScopes;
+
+import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
+import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound reference to the activity's recoverSelected; receiver is the activity passed in.
+ */
+public final class RecoverSelectedFunction extends FunctionReferenceImpl implements Function0 {
+
+  public RecoverSelectedFunction(Object o) {
+    super(0, o, RecentlyDeletedActivity.class, "recoverSelected", "recoverSelected()V", 0);
+  }
+
+  @Override
+  public Object invoke() {
+    RecentlyDeletedActivity recentlyDeletedActivity = (RecentlyDeletedActivity) this.receiver;
+
+    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
+    RecentlyDeletedViewModel vm = recentlyDeletedActivity.getViewModel();
+
+    // Hands the activity's current selectedItems to RecoverNoteList inside the view model scope,
+    // on the notes source dispatcher.
+    CoroutineLaunchers.launch(
+        ViewModelScopes.scopeOf(vm),
+        vm.notesSource.getDispatcher(),
+        new RecoverNoteList(vm, recentlyDeletedActivity.selectedItems, null),
+        2
+    );
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,40 @@
+package app.recentlydeleted.actions;
+
+import app.config.j0_2;
+import app.config.m0_2;
+
+import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
+import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel;
+
+import app.notes.model.NoteEntity;
+
+import java.util.Objects;
+
+/**
+ * Recovers the single note the bottom sheet was opened for, from its recover item.
+ */
+public final class RestoreNoteAction extends p8.h_2 implements o8.a_2 {
+    public final RecentlyDeletedActivity activity;
+    public final NoteEntity noteItem;
+
+    public RestoreNoteAction(RecentlyDeletedActivity activity, NoteEntity noteItem) {
+        super(0);
+        this.activity = activity;
+        this.noteItem = noteItem;
+    }
+
+    @Override
+    public final Object c() {
+        RecentlyDeletedActivity activity = this.activity;
+        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
+        RecentlyDeletedViewModel viewModel = activity.getViewModel();
+        NoteEntity noteEntity = this.noteItem;
+        Objects.requireNonNull(viewModel);
+        // The note captured at construction is checked for null here, when the action runs.
+        z5.f_2.i(noteEntity, "noteItem");
+        // Launched in the view model's scope, so the recovery outlives this action and the sheet
+        // that started it.
+        m0_2.z(j0_2.c(viewModel), viewModel.notesSource.getDispatcher(), new RecoverNote(viewModel, noteEntity, null), 2);
+        return f8.k_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.search.actions;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.fenvevan.notes.common.model.NoteSearchItem;
+import com.fenvevan.notes.noteeditor.NoteEditorActivity;
+import com.fenvevan.notes.search.SearchActivity;
+
+import java.util.Objects;
+
+import app.notes.model.NoteEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import p8.g_2;
+
+public final class OpenNoteHandler extends g_2 implements Function1 {
+
+    public OpenNoteHandler(Object obj) {
+        // A bound method reference, so this.o is the activity it was created with.
+        super(1, obj, SearchActivity.class, "onNoteClicked", "onNoteClicked(Lcom/fenvevan/notes/common/model/NoteSearchItem;)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NoteSearchItem noteSearchItem = (NoteSearchItem) obj;
+        Intrinsics.checkNotNullParameter(noteSearchItem, "p0");
+        Context context = (SearchActivity) this.o;
+        SearchActivity.Companion companion = SearchActivity.Companion;
+        Objects.requireNonNull(context);
+        long folderId = noteSearchItem.parentFolderId;
+        NoteEntity note = noteSearchItem.toNoteEntity();
+        Intent intent = new Intent(context, NoteEditorActivity.class);
+        // The editor gets the note as a parcel, which drops any title and snippet text.
+        intent.putExtra("folder_id", folderId);
+        intent.putExtra("note_entity", note);
+        // The note opens for editing, not in read-only mode.
+        intent.putExtra("editor_readonly", false);
+        context.startActivity(intent);
+
+        return Unit.INSTANCE;
+    }
+}

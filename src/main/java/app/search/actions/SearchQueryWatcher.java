@@ -1,0 +1,50 @@
+package app.search.actions;
+
+import android.widget.ImageView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import databinding.EmptyStateBinding;
+import extension.ViewExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SearchQueryWatcher extends Lambda implements Function1 {
+    public final EmptyStateBinding binding;
+    public final Function1<String, Unit> onQuery;
+
+    public SearchQueryWatcher(EmptyStateBinding binding, Function1<? super String, Unit> onQuery) {
+        super(1);
+        this.binding = binding;
+        this.onQuery = (Function1<String, Unit>) onQuery;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String searchQuery = (String) obj;
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        // The clear icon shows only while the field has focus and holds text. In every other case
+        // it is hidden but keeps its layout space.
+        if (((TextInputEditText) this.binding.tietSearch).hasFocus()) {
+            CharSequence text = ((TextInputEditText) this.binding.tietSearch).getText();
+            if (text != null && (text.length() > 0)) {
+                ImageView ivSearchClear = (ImageView) this.binding.ivSearchClear;
+                Intrinsics.checkNotNullExpressionValue(ivSearchClear, "ivSearchClear");
+                ViewExtensionsKt.showView(ivSearchClear);
+            } else {
+                ImageView ivSearchClear2 = (ImageView) this.binding.ivSearchClear;
+                Intrinsics.checkNotNullExpressionValue(ivSearchClear2, "ivSearchClear");
+                ivSearchClear2.setVisibility(4);
+            }
+        } else {
+            ImageView ivSearchClear3 = (ImageView) this.binding.ivSearchClear;
+            Intrinsics.checkNotNullExpressionValue(ivSearchClear3, "ivSearchClear");
+            ivSearchClear3.setVisibility(4);
+        }
+        // The query is passed on in every case, even when it is empty or the field has no focus.
+        this.onQuery.invoke(searchQuery);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,184 @@
+package app.sort;
+
+import adapter.SortByAdapter;
+import adapter.SortDirectionAdapter;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseBottomSheetDialog;
+
+import com.fenvevan.notes.R;
+
+import constants.SortBy;
+import constants.SortDirection;
+
+import databinding.SortSheetBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import prefs.RateAppPrefs;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Bottom sheet that lets the user pick a sort field and a sort direction, storing both in
+ * RateAppPrefs and notifying onSortChangedListener after each change.
+ */
+public final class SortBottomSheet extends BaseBottomSheetDialog {
+
+   public static final int INITIAL_SORT_INDEX = 0;
+
+   /**
+    * Both listeners default to shared no-op instances so callers that never set them still work.
+    */
+   public NoOpDismissCallback onDismissListener = NoOpDismissCallback.INSTANCE;
+   public Function0<Unit> onSortChangedListener = NoOpSortCallback.INSTANCE;
+
+   public SortSheetBinding binding;
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container,
+           Bundle savedInstanceState) {
+      z5.f_2.i(inflater, "inflater");
+      View inflate = inflater.inflate(R.layout.bottomsheet_sort, container, false);
+      int i = R.id.rv_sort_By;
+      RecyclerView rv_sort_By = (RecyclerView) a5.m0_2.r(inflate, R.id.rv_sort_By);
+      if (rv_sort_By != null) {
+         i = R.id.rv_sort_direction;
+         RecyclerView rv_sort_direction = (RecyclerView) a5.m0_2.r(inflate, R.id.rv_sort_direction);
+         if (rv_sort_direction != null) {
+            binding = new SortSheetBinding((LinearLayout) inflate, rv_sort_By, rv_sort_direction, 0);
+            LinearLayout root = (LinearLayout) binding.root;
+            z5.f_2.h(root, "binding.root");
+            return root;
+         }
+      }
+      // Reached when either RecyclerView is absent from the layout; i holds whichever ID was being
+      // looked up last, so the message names the missing view.
+      throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+   }
+
+   @Override
+   public void P(View view) {
+      z5.f_2.i(view, "view");
+      SortSheetBinding currentBinding = binding;
+      if (currentBinding == null) {
+         z5.f_2.o("binding");
+         throw null;
+      }
+      RecyclerView rvSortBy = (RecyclerView) currentBinding.rvSortBy;
+      requireContext();
+      // The argument 1 selects a vertical list.
+      rvSortBy.setLayoutManager(new LinearLayoutManager(1));
+      currentBinding = binding;
+      if (currentBinding == null) {
+         z5.f_2.o("binding");
+         throw null;
+      }
+      RecyclerView rvSortDirection = (RecyclerView) currentBinding.rvSortDirection;
+      requireContext();
+      rvSortDirection.setLayoutManager(new LinearLayoutManager(1));
+      currentBinding = binding;
+      if (currentBinding == null) {
+         z5.f_2.o("binding");
+         throw null;
+      }
+      RecyclerView rvSortBy2 = (RecyclerView) currentBinding.rvSortBy;
+      // This order is the order the sort fields appear in the sheet.
+      SortBy[] elements = { SortBy.DATE_EDITED, SortBy.DATE_CREATED, SortBy.TITLE };
+      List<SortBy> sortOrderList = t.d_2.l(elements);
+      SortByCallback sortByCallback = new SortByCallback(this);
+      rvSortBy2.setAdapter(new SortByAdapter( sortOrderList, sortByCallback));
+      currentBinding = binding;
+      if (currentBinding == null) {
+         z5.f_2.o("binding");
+         throw null;
+      }
+      RecyclerView rvSortDirection2 = (RecyclerView) currentBinding.rvSortDirection;
+      // Directions are chosen from the stored sort field, so the second list matches the current
+      // selection when the sheet opens.
+      List<SortDirection> directionsFor = getDirectionsFor(RateAppPrefs.getSortBy());
+      SortDirectionClickHandler sortDirectionClickHandler = new SortDirectionClickHandler(this);
+      rvSortDirection2.setAdapter(new SortDirectionAdapter( directionsFor, sortDirectionClickHandler));
+   }
+
+   @Override
+   public String getScreenName() {
+      return SortBottomSheet.class.getSimpleName();
+   }
+
+   /**
+    * TITLE offers ASC/DESC; every other field offers NEW_TO_OLD/OLD_TO_NEW.
+    */
+   public final List<SortDirection> getDirectionsFor(SortBy sortBy) {
+      return (sortBy == SortBy.TITLE) ? t.d_2.l(
+               new SortDirection[]{SortDirection.ASC, SortDirection.DESC})
+            : t.d_2.l(
+               new SortDirection[]{SortDirection.NEW_TO_OLD, SortDirection.OLD_TO_NEW});
+   }
+
+   @Override
+   public void onDismiss(DialogInterface dialog) {
+      z5.f_2.i(dialog, "dialog");
+      // Throws if onDismissListener was set to null; the listener itself is not invoked here.
+      Objects.requireNonNull(onDismissListener);
+      super.onDismiss(dialog);
+   }
+
+   /**
+    * Keeps the stored sort field and replaces only the direction, then notifies the listener.
+    */
+   public static final void applySort(SortBottomSheet sortBottomSheet, SortDirection sortDirection) {
+      sortBottomSheet.getClass();
+      RateAppPrefs prefs = RateAppPrefs.INSTANCE;
+      SortBy sortBy = RateAppPrefs.getSortBy();
+      z5.f_2.i(sortBy, "sortBy");
+      z5.f_2.i(sortDirection, "sortDirection");
+      RateAppPrefs.putString("sort_by", sortBy.name());
+      RateAppPrefs.putString("sort_direction", sortDirection.name());
+      sortBottomSheet.onSortChangedListener.invoke();
+   }
+
+   /**
+    * Default sort-changed listener; does nothing.
+    */
+   public static final class NoOpSortCallback extends Lambda implements Function0 {
+      public static final NoOpSortCallback INSTANCE = new NoOpSortCallback();
+
+      public NoOpSortCallback() {
+         super(0);
+      }
+
+      @Override // kotlin.jvm.functions.Function0
+      public final Object invoke() {
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * Default dismiss listener; does nothing.
+    */
+   public static final class NoOpDismissCallback extends Lambda implements Function0 {
+      public static final NoOpDismissCallback INSTANCE = new NoOpDismissCallback();
+
+      public NoOpDismissCallback() {
+         super(0);
+      }
+
+      @Override // kotlin.jvm.functions.Function0
+      public final Object invoke() {
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,68 @@
+package app.sort;
+
+import adapter.SortDirectionAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import constants.SortBy;
+import constants.SortDirection;
+
+import databinding.SortSheetBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import prefs.RateAppPrefs;
+
+/**
+ * Handles a tapped sort field: stores it, remaps the direction, notifies, and rebuilds the
+ * direction list.
+ */
+public final class SortByCallback extends p8.g_2 implements Function1 {
+   public SortByCallback(Object obj) {
+      super(1, obj, SortBottomSheet.class, "onSortBySelect",
+         "onSortBySelect(Lcom/fenvevan/notes/common/util/constant/AppConstants$SortBy;)V");
+   }
+
+   @Override // kotlin.jvm.functions.Function1
+   public final Object invoke(Object obj) {
+      SortBy p0 = (SortBy) obj;
+      z5.f_2.i(p0, "p0");
+      SortBottomSheet sortBottomSheet = (SortBottomSheet) this.o;
+      int i = SortBottomSheet.INITIAL_SORT_INDEX;
+      sortBottomSheet.getClass();
+      RateAppPrefs rateAppPrefs = RateAppPrefs.INSTANCE;
+      SortDirection direction = RateAppPrefs.getSortDirection();
+      // map the stored direction onto the directions offered for the new sort field
+      if (p0 == SortBy.TITLE) {
+         int ordinal = direction.ordinal();
+         if (ordinal != 0) {
+            if (ordinal == 1) {
+               direction = SortDirection.DESC;
+            }
+         } else {
+            direction = SortDirection.ASC;
+         }
+      } else {
+         int ordinal = direction.ordinal();
+         if (ordinal != 2) {
+            if (ordinal == 3) {
+               direction = SortDirection.OLD_TO_NEW;
+            }
+         } else {
+            direction = SortDirection.NEW_TO_OLD;
+         }
+      }
+      RateAppPrefs.putString("sort_by", p0.name());
+      RateAppPrefs.putString("sort_direction", direction.name());
+      // Listener runs before the direction list is rebuilt, after both prefs are written.
+      sortBottomSheet.onSortChangedListener.invoke();
+      SortSheetBinding binding = sortBottomSheet.binding;
+      if (binding != null) {
+         ((RecyclerView) binding.rvSortDirection).setAdapter(new SortDirectionAdapter(sortBottomSheet.getDirectionsFor(p0), new SortDirectionCallback(sortBottomSheet)));
+         return Unit.INSTANCE;
+      }
+      z5.f_2.o("binding");
+      throw null;
+   }
+}

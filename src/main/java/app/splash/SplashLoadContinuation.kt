@@ -1,0 +1,36 @@
+package app.splash
+
+import app.config.RateAppPrefs
+import com.fenvevan.notes.splash.SplashViewModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun splashLoad(viewModel: SplashViewModel, onComplete: () -> Unit) {
+    // Tracking stops once the app is rated, so install time and launch count freeze at their last
+    // values.
+    if (!RateAppPrefs.isRated) {
+        // Zero means no install time was ever stored; it is set once, on the first unrated launch.
+        if (RateAppPrefs.installTime == 0L)
+            RateAppPrefs.updateInstallTimeTracker(Date().time)
+        RateAppPrefs.updateLaunchCountTracker(RateAppPrefs.launchCount + 1)
+    }
+    Logger.d(
+        "Install time tracker: %s",
+        SimpleDateFormat("MMM d, yyyy hh:mm aaa").format(Date(RateAppPrefs.installTime))
+    )
+    Logger.d("Launch count tracker: %s", RateAppPrefs.launchCount)
+    Logger.d("Is App Rated: %s", RateAppPrefs.isRated)
+
+    // apply the 30-day window to recently deleted notes
+    viewModel.recentlyDeletedRepository.noteStore.softDeleteNoteAt(
+        System.currentTimeMillis(),
+        TimeUnit.DAYS.toMillis(30)
+    )
+
+    // Holds the splash for one second before handing off to the main dispatcher.
+    delay(1000)
+    withContext(viewModel.dispatcherProvider.main()) { onComplete() }
+}

@@ -1,0 +1,162 @@
+package app.ui.breadcrumb;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.ViewBindings;
+
+import databinding.BreadcrumbItemBinding;
+
+import com.fenvevan.notes.R;
+
+import extension.ClickListenerAdapter;
+import extension.ViewExtensionsKt;
+
+import core.Unit;
+
+import widget.TextAppearance;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import compat.ContextColors;
+
+import checks.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for displaying a list of breadcrumb path segments.
+ *
+ * <p>Responsible for binding path text, styling the current item,
+ * and handling click events.</p>
+ *
+ * <p>Click events are delegated to the provided callback.</p>
+ */
+public final class BreadcrumbAdapter extends RecyclerView.Adapter {
+
+	//₴ Click handler invoked when a breadcrumb item is selected.
+	public final Function0<Unit> onItemClick;
+
+	//₴ List of breadcrumb segments.
+	public List<String> pathSegments;
+
+	/**
+	 * Starts with an empty segment list; the list is replaced through the public field.
+	 */
+	public BreadcrumbAdapter(Function0<Unit> onItemClick) {
+		super();
+		this.onItemClick = onItemClick;
+		this.pathSegments = new ArrayList<>();
+	}
+
+	@Override
+	public int getItemCount() {
+		return this.pathSegments.size();
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+		BreadcrumbAdapter.BreadcrumbViewHolder holder = (BreadcrumbAdapter.BreadcrumbViewHolder)viewHolder;
+		String item = (String)this.pathSegments.get(position);
+		Intrinsics.checkNotNullParameter(item, "item");
+		ImageView separatorView = holder.binding.ivBreadCrumbSeparator;
+		Intrinsics.checkNotNullExpressionValue(separatorView, "binding.ivBreadCrumbSeparator");
+		boolean visible;
+		// The first segment shows no separator; every later one shows one in front of its title.
+		if (holder.e() != 0) {
+			visible = true;
+		} else {
+			visible = false;
+		}
+
+		ViewExtensionsKt.setViewVisible(separatorView, visible);
+		holder.binding.tvBreadCrumbTitle.setText(item);
+		int colorRes;
+		// Only the last segment is emphasised, and only when there is more than one. A
+		// single-segment path, such as the root alone, keeps the secondary style.
+		if (this.pathSegments.size() > 1 && holder.e() == this.pathSegments.size() - 1) {
+			TextAppearance.set(holder.binding.tvBreadCrumbTitle, R.style.BaseTextStyleMedium);
+			colorRes = R.color.colorTextPrimary;
+		} else {
+			TextAppearance.set(holder.binding.tvBreadCrumbTitle, R.style.DetailSecondaryStyle);
+			colorRes = R.color.colorTextSecondary;
+		}
+
+		TextView titleView = holder.binding.tvBreadCrumbTitle;
+		titleView.setTextColor(ContextColors.getColor(titleView.getContext(), colorRes));
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		Intrinsics.checkNotNullParameter(parent, "parent");
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder_path_breadcrumb, parent, false);
+		// Reuses viewType to hold the ID being looked up, so the exception can name the missing
+		// child.
+		viewType = R.id.iv_bread_crumb_separator;
+		ImageView separatorView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_bread_crumb_separator);
+		if (separatorView != null) {
+			viewType = R.id.tv_bread_crumb_title;
+			TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_bread_crumb_title);
+			if (titleView != null) {
+				return new BreadcrumbAdapter.BreadcrumbViewHolder(new BreadcrumbItemBinding((LinearLayout)view, separatorView, titleView, 0));
+			}
+		}
+
+		String resourceName = view.getResources().getResourceName(viewType);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	//₴ View holder class for a breadcrumb item.
+	public final class BreadcrumbViewHolder extends RecyclerView.ViewHolder {
+		public final BreadcrumbItemBinding binding;
+
+		public BreadcrumbViewHolder(BreadcrumbItemBinding binding) {
+			super(binding.getRoot());
+			this.binding = binding;
+			final class ItemClickHandler extends Lambda implements Function0 {
+				@Override
+				public final Object invoke() {
+					Number position = BreadcrumbViewHolder.this.e();
+					boolean notLast;
+					// A click on the last segment, the current location, does nothing. For
+					// example, with three segments, only positions 0 and 1 trigger the callback.
+					if (position.intValue() != BreadcrumbAdapter.this.pathSegments.size() - 1) {
+						notLast = true;
+					} else {
+						notLast = false;
+					}
+
+					if (!notLast) {
+						position = null;
+					}
+
+					if (position != null) {
+						BreadcrumbAdapter adapter = BreadcrumbAdapter.this;
+						position.intValue();
+						// The callback takes no arguments, so the clicked position is not passed
+						// on.
+						adapter.onItemClick.invoke();
+					}
+
+					return Unit.INSTANCE;
+				}
+
+				ItemClickHandler() {
+					super(0);
+				}
+			}
+
+			ItemClickHandler clickHandler = new ItemClickHandler();
+			binding.getRoot().setOnClickListener(new ClickListenerAdapter(clickHandler));
+		}
+	}
+}

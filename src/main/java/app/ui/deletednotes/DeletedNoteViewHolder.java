@@ -1,0 +1,164 @@
+package app.ui.deletednotes;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemDeletedNoteBinding;
+import app.notes.model.NoteEntity;
+import extension.ClickListenerAdapter;
+import app.utils.LongClickListenerAdapter;
+import extension.ViewExtensionsKt;
+
+import com.fenvevan.notes.R;
+
+import f8.k_2;
+
+import java.util.List;
+
+import o8.a_2;
+import o8.l_2;
+
+import p8.h_2;
+
+import z5.f_2;
+
+/**
+ * Holds the bound note and the selection mode from the last bind; both listeners are set once here
+ * and read those fields on each click.
+ */
+public final class DeletedNoteViewHolder extends RecyclerView.a0_2 {
+
+    public static final Companion COMPANION = new Companion();
+    public final ItemDeletedNoteBinding binding;
+    public final List<Long> selectedIds;
+    public final l_2<NoteEntity, k_2> onNoteClicked;
+    public final l_2<NoteEntity, k_2> onLongNoteClicked;
+    public final a_2<k_2> onSelectionChange;
+    public NoteEntity note;
+    public boolean selected;
+
+    public DeletedNoteViewHolder(ItemDeletedNoteBinding binding, List<Long> selectedIds, l_2<? super NoteEntity, k_2> onNoteClicked, l_2<? super NoteEntity, k_2> onLongNoteClicked, a_2<k_2> onSelectionChange) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.selectedIds = selectedIds;
+        this.onNoteClicked = (l_2<NoteEntity, k_2>) onNoteClicked;
+        this.onLongNoteClicked = (l_2<NoteEntity, k_2>) onLongNoteClicked;
+        this.onSelectionChange = onSelectionChange;
+        LinearLayout linearLayout = (LinearLayout) binding.llNoteItemList;
+        f_2.h(linearLayout, "binding.llNoteItemList");
+        final class ClickAction extends h_2 implements a_2 {
+            ClickAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object c() {
+                // The note is null until the first bind, so a click before that does nothing.
+                NoteEntity noteEntity = DeletedNoteViewHolder.this.note;
+                if (noteEntity != null) {
+                    DeletedNoteViewHolder deletedNoteViewHolder = DeletedNoteViewHolder.this;
+                    // In selection mode a tap toggles selection instead of opening the note.
+                    if (deletedNoteViewHolder.selected) {
+                        DeletedNoteViewHolder.toggleSelection(deletedNoteViewHolder, noteEntity);
+                    } else {
+                        deletedNoteViewHolder.onNoteClicked.z(noteEntity);
+                    }
+                }
+                return k_2.a;
+            }
+        }
+
+        linearLayout.setOnClickListener(new ClickListenerAdapter(new ClickAction()));
+        LinearLayout linearLayout2 = (LinearLayout) binding.llNoteItemList;
+        f_2.h(linearLayout2, "binding.llNoteItemList");
+        final class LongClickAction extends h_2 implements a_2 {
+            LongClickAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object c() {
+                NoteEntity noteEntity = DeletedNoteViewHolder.this.note;
+                if (noteEntity != null) {
+                    DeletedNoteViewHolder deletedNoteViewHolder = DeletedNoteViewHolder.this;
+                    // A long press also toggles while in selection mode; otherwise it runs the
+                    // second callback, which the adapter fills with its more-options action.
+                    if (deletedNoteViewHolder.selected) {
+                        DeletedNoteViewHolder.toggleSelection(deletedNoteViewHolder, noteEntity);
+                    } else {
+                        deletedNoteViewHolder.onLongNoteClicked.z(noteEntity);
+                    }
+                }
+                return k_2.a;
+            }
+        }
+
+        linearLayout2.setOnLongClickListener(new LongClickListenerAdapter(new LongClickAction()));
+    }
+
+    /**
+     * Selected rows get a tertiary background, a surface-coloured full-width divider and a checked
+     * icon; unselected rows get an inset divider of 16 on each side.
+     */
+    public final void bindSelectionState(NoteEntity noteEntity) {
+        int backgroundColor;
+        int dividerColor;
+        int dividerMargin;
+        int selectIcon;
+        if (this.selectedIds.contains(noteEntity.noteId)) {
+            backgroundColor = R.color.colorBackgroundTertiary;
+        } else {
+            backgroundColor = R.color.colorSurface;
+        }
+        if (this.selectedIds.contains(noteEntity.noteId)) {
+            dividerColor = R.color.colorSurface;
+        } else {
+            dividerColor = R.color.colorSurfaceSecondary;
+        }
+        if (this.selectedIds.contains(noteEntity.noteId)) {
+            dividerMargin = 0;
+        } else {
+            dividerMargin = 16;
+        }
+        View view = (View) this.binding.vDivider;
+        f_2.h(view, "binding.vDivider");
+        ViewExtensionsKt.setMargins(view, dividerMargin, 0, dividerMargin, 0);
+        LinearLayout linearLayout = (LinearLayout) this.binding.llRoot;
+        Context context = this.binding.getRoot().getContext();
+        linearLayout.setBackgroundColor(y.a_2.b(context, backgroundColor));
+        View view2 = (View) this.binding.vDivider;
+        Context context2 = this.binding.getRoot().getContext();
+        view2.setBackgroundColor(y.a_2.b(context2, dividerColor));
+        ImageView imageView = (ImageView) this.binding.ivSelect;
+        if (this.selectedIds.contains(Long.valueOf(noteEntity.noteId))) {
+            selectIcon = R.drawable.ic_selected_24dp;
+        } else {
+            selectIcon = R.drawable.ic_unselected_24dp;
+        }
+        imageView.setImageResource(selectIcon);
+    }
+
+    /**
+     * Adds the id if absent, otherwise removes it; the list is shared, so the adapter sees the
+     * change. Removal uses the boxed Long so it removes by value, not by index.
+     */
+    public static final void toggleSelection(DeletedNoteViewHolder holder, NoteEntity noteEntity) {
+        List<Long> list = holder.selectedIds;
+        Long l = noteEntity.noteId;
+        f_2.i(list, "<this>");
+        if (list.contains(l)) {
+            list.remove(l);
+        } else {
+            list.add(l);
+        }
+        // Listeners are notified before the row repaints, so they already see the updated list.
+        holder.onSelectionChange.c();
+        holder.bindSelectionState(noteEntity);
+    }
+
+    public static final class Companion {}
+}

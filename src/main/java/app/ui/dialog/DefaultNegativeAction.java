@@ -1,0 +1,23 @@
+package app.ui.dialog;
+
+import f8.k_2;
+
+import o8.a_2;
+
+import p8.h_2;
+
+/**
+ * Placeholder negative action that does nothing and returns the unit value.
+ */
+public final class DefaultNegativeAction extends h_2 implements a_2 {
+    public static final DefaultNegativeAction INSTANCE = new DefaultNegativeAction();
+
+    public DefaultNegativeAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object c() {
+        return k_2.a;
+    }
+}

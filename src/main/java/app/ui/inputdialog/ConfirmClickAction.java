@@ -1,0 +1,56 @@
+package app.ui.inputdialog;
+
+import databinding.DialogTextInputBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import lang.Unit;
+
+import functions.Function0;
+
+import lambda.Lambda;
+
+import textutil.StringChecks;
+import textutil.Strings;
+
+import checks.Intrinsics;
+
+/**
+ * Confirm handler that trims the input and passes it on only when it differs from the old name.
+ */
+public final class ConfirmClickAction extends Lambda implements Function0 {
+    public final InputDialogFragment dialog;
+
+    public ConfirmClickAction(InputDialogFragment dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        DialogTextInputBinding binding = this.dialog.binding;
+        if (binding == null) {
+            // Kotlin lateinit access: the binding exists only after onCreateDialog has run.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextInputEditText tietText = ((TextInputEditText) binding.tietText);
+        String trim = Strings.trim(String.valueOf(tietText.getText())).toString();
+        // The old-name check runs only when the old name is not blank. With old name "Work", input
+        // " Work " trims to "Work" and gets an error, while with an empty old name any input goes
+        // through, even an empty one.
+        if (!StringChecks.isBlank(this.dialog.oldName) && Intrinsics.areEqual(trim, this.dialog.oldName)) {
+            InputDialogFragment inputDialogFragment = this.dialog;
+            DialogTextInputBinding dialogTextInputBinding = inputDialogFragment.binding;
+            if (dialogTextInputBinding != null) {
+                ((TextInputEditText) dialogTextInputBinding.tietText).setError(inputDialogFragment.getString(com.fenvevan.notes.R.string.please_enter_a_different_name));
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The dialog is not dismissed here; closing it is left to the onConfirm callback.
+        this.dialog.onConfirm.invoke(trim);
+        return Unit.INSTANCE;
+    }
+}

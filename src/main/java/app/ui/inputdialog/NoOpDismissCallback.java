@@ -1,0 +1,23 @@
+package app.ui.inputdialog;
+
+import lang.Unit;
+
+import functions.Function0;
+
+import lambda.Lambda;
+
+/**
+ * Default dismiss callback that does nothing.
+ */
+public final class NoOpDismissCallback extends Lambda implements Function0 {
+    public static final NoOpDismissCallback INSTANCE = new NoOpDismissCallback();
+
+    public NoOpDismissCallback() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.sheet;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import s5.x_2;
+
+/**
+ * Holds the sheet behavior and an expanded flag for a later posted callback.
+ */
+public final class BottomSheetCallbackPoster implements x_2.a_2 {
+    public final BottomSheetBehavior behavior;
+    public final boolean expanded;
+
+    public BottomSheetCallbackPoster(BottomSheetBehavior bottomSheetBehavior, boolean expanded) {
+        this.behavior = bottomSheetBehavior;
+        this.expanded = expanded;
+    }
+}

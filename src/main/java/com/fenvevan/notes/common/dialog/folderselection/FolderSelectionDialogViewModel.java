@@ -1,0 +1,36 @@
+package com.fenvevan.notes.common.dialog.folderselection;
+
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.notes.folder.FolderRepository;
+
+import models.FolderItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the state shown by the folder picker: the folder list, the breadcrumb path and the chosen
+ * folder id. All three LiveData start with no value until someone posts one.
+ */
+public final class FolderSelectionDialogViewModel extends ViewModel
+{
+
+    public final FolderRepository repository;
+    public final ActivityResultRegistry resultRegistry;
+    public final MutableLiveData<List<FolderItem>> folders;
+    public final MutableLiveData<ArrayList<String>> folderPath;
+    public final MutableLiveData<Long> selectedFolderId;
+
+    public FolderSelectionDialogViewModel(FolderRepository repository, ActivityResultRegistry resultRegistry)
+    {
+        this.repository = repository;
+        this.resultRegistry = resultRegistry;
+        folders = new MutableLiveData<>();
+        folderPath = new MutableLiveData<>();
+        selectedFolderId = new MutableLiveData<>();
+    }
+
+}

@@ -1,0 +1,11 @@
+package editor.actions;
+
+import com.fenvevan.richeditorlib.RichEditor;
+
+/**
+ * The editor passed in is discarded; instances carry no state.
+ */
+public final class BoldAction {
+    public BoldAction(RichEditor richEditor) {
+    }
+}

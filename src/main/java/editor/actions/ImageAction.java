@@ -1,0 +1,11 @@
+package editor.actions;
+
+import com.fenvevan.richeditorlib.RichEditor;
+
+/**
+ * No reference to the editor is kept; instances are stateless.
+ */
+public final class ImageAction {
+    public ImageAction(RichEditor richEditor) {
+    }
+}

@@ -1,0 +1,11 @@
+package editor.actions;
+
+import com.fenvevan.richeditorlib.RichEditor;
+
+/**
+ * Takes an editor but keeps nothing, so instances are stateless.
+ */
+public final class ItalicAction {
+    public ItalicAction(RichEditor richEditor) {
+    }
+}

@@ -1,0 +1,11 @@
+package editor.actions;
+
+import com.fenvevan.richeditorlib.RichEditor;
+
+/**
+ * The editor argument is dropped; nothing is stored per instance.
+ */
+public final class StrikeAction {
+    public StrikeAction(RichEditor richEditor) {
+    }
+}

@@ -1,0 +1,11 @@
+package editor.actions;
+
+import com.fenvevan.richeditorlib.RichEditor;
+
+/**
+ * Constructor ignores its editor argument; this class holds no fields.
+ */
+public final class UnderlineAction {
+    public UnderlineAction(RichEditor richEditor) {
+    }
+}

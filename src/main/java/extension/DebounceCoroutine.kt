@@ -1,0 +1,12 @@
+package extension
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for delayMillis and then calls back; cancelling the calling coroutine during the delay
+ * skips the callback.
+ */
+suspend fun DebounceCoroutine(delayMillis: Long, callback: (Any?) -> Unit, value: Any?) {
+    delay(delayMillis)
+    callback(value)
+}

@@ -1,0 +1,141 @@
+package ui.fab;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.StateListAnimator;
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
+
+import shadow.ShadowViewHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FabImplLollipop extends FloatingActionButtonImpl {
+    public FabImplLollipop(FloatingActionButton floatingActionButton, ShadowViewHelper shadowViewHelper) {
+        super(floatingActionButton, shadowViewHelper);
+    }
+
+    @Override
+    public final boolean q() {
+        // True when x is set, or when b is set and the size dimension is negative; f(Rect) pads on
+        // the same condition.
+        if (!((FloatingActionButton.ShadowDelegateImpl) this.s).this$0.x && (!this.b || this.r.getSizeDimension() >= 0)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void f(Rect rect) {
+        if (((FloatingActionButton.ShadowDelegateImpl) this.s).this$0.x) {
+            super.f(rect);
+        } else {
+            // without compat padding the same padding goes on every side
+            int i = 0;
+            if (this.b && this.r.getSizeDimension() < 0) {
+                // A size dimension of -40 gives 20 per side; integer division truncates, so -41
+                // also gives 20.
+                i = (0 - this.r.getSizeDimension()) / 2;
+            }
+            rect.set(i, i, i, i);
+        }
+    }
+
+    @Override
+    public final float e() {
+        return this.r.getElevation();
+    }
+
+    @Override
+    public final void l(float f, float f2, float f3) {
+        // On API 21 no state list animator is installed; k() sets elevation and translationZ per
+        // state instead.
+        if (Build.VERSION.SDK_INT == 21) {
+            this.r.refreshDrawableState();
+        } else {
+            // A StateListAnimator runs the first state whose spec matches, so the z entry takes
+            // precedence over A, B and C.
+            StateListAnimator stateListAnimator = new StateListAnimator();
+            stateListAnimator.addState(z, createElevationAnimator(f, f3));
+            stateListAnimator.addState(A, createElevationAnimator(f, f2));
+            stateListAnimator.addState(B, createElevationAnimator(f, f2));
+            stateListAnimator.addState(C, createElevationAnimator(f, f2));
+            AnimatorSet animatorSet = new AnimatorSet();
+            List arrayList = new ArrayList();
+            arrayList.add(ObjectAnimator.ofFloat(this.r, "elevation", new float[]{f}).setDuration(0));
+            // On 22 to 24 a 100 ms step holding the current translationZ runs first, so settling
+            // to 0 takes 200 ms.
+            if (Build.VERSION.SDK_INT >= 22 && Build.VERSION.SDK_INT <= 24) {
+                arrayList.add(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, new float[]{this.r.getTranslationZ()}).setDuration(100));
+            }
+            arrayList.add(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, new float[]{0.0f}).setDuration(100));
+            animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
+            animatorSet.setInterpolator(y);
+            stateListAnimator.addState(D, animatorSet);
+            stateListAnimator.addState(E, createElevationAnimator(0.0f, 0.0f));
+            this.r.setStateListAnimator(stateListAnimator);
+        }
+        if (q()) {
+            t();
+            throw null;
+        }
+    }
+
+    @Override
+    public final void p() {
+    }
+
+    @Override
+    public final void i() {
+    }
+
+    @Override
+    public final void s() {
+    }
+
+    @Override
+    public final void k(int[] iArr) {
+        if (Build.VERSION.SDK_INT == 21) {
+            View view;
+            float f = 0.0f;
+            // A disabled button gets zero elevation and zero translationZ; pressed beats focused
+            // or hovered.
+            if (this.r.isEnabled()) {
+                this.r.setElevation(d);
+                if (this.r.isPressed()) {
+                    view = this.r;
+                    f = this.f;
+                } else if (this.r.isFocused() || this.r.isHovered()) {
+                    view = this.r;
+                    f = e;
+                } else {
+                    view = this.r;
+                }
+            } else {
+                this.r.setElevation(0.0f);
+                view = this.r;
+            }
+            view.setTranslationZ(f);
+        }
+    }
+
+    public final Animator createElevationAnimator(float f, float f2) {
+        AnimatorSet animatorSet = new AnimatorSet();
+        // Elevation jumps at once while translationZ animates over 100 ms alongside it.
+        animatorSet.play(ObjectAnimator.ofFloat(this.r, "elevation", new float[]{f}).setDuration(0)).with(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, new float[]{f2}).setDuration(100));
+        animatorSet.setInterpolator(y);
+        return animatorSet;
+    }
+
+    @Override
+    public final void j() {
+        t();
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package ui.fab;
+
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
+
+public final class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final FloatingActionButtonImpl fab;
+
+    public FabPreDrawListener(FloatingActionButtonImpl fabImpl) {
+        this.fab = fabImpl;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        FloatingActionButtonImpl fabImpl = this.fab;
+        float rotation = fabImpl.r.getRotation();
+        // Calls s() only when rotation changed since the last pre-draw; returning true never
+        // cancels drawing.
+        if (fabImpl.k != rotation) {
+            fabImpl.k = rotation;
+            fabImpl.s();
+        }
+        return true;
+    }
+}
