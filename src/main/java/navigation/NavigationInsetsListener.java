@@ -8,28 +8,29 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.material.navigation.NavigationView;
 
-import s5.k_2;
+import com.google.android.material.internal.NavigationMenuPresenter;
 
 public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	private final NavigationView navigationView;
+	// The view's menu presenter and location buffer are private to it, so they are kept here.
+	private final NavigationMenuPresenter presenter;
+	private final int[] w = new int[2];
 
-	public NavigationInsetsListener(final NavigationView navigationView) {
+	public NavigationInsetsListener(final NavigationView navigationView, final NavigationMenuPresenter presenter) {
 		this.navigationView = navigationView;
+		this.presenter = presenter;
 	}
 	@Override
 	public void onGlobalLayout() {
 		final NavigationView navigationView = this.navigationView;
 		// getLocationOnScreen writes x then y, so index 1 read below is the y position.
-		navigationView.getLocationOnScreen(navigationView.w);
+		navigationView.getLocationOnScreen(this.w);
 
 		// The view sits at the very top of the screen when its y position is 0.
-		final boolean isAtTopOfScreen = navigationView.w[1] == 0;
-		final k_2 insetDrawable = navigationView.t_3;
-		if (insetDrawable.I != isAtTopOfScreen) {
-			insetDrawable.I = isAtTopOfScreen;
-			insetDrawable.m();
-		}
-		navigationView.setDrawTopInsetForeground(isAtTopOfScreen && navigationView.z);
+		final boolean isAtTopOfScreen = this.w[1] == 0;
+		final NavigationMenuPresenter insetDrawable = this.presenter;
+		insetDrawable.setBehindStatusBar(isAtTopOfScreen);
+		navigationView.setDrawTopInsetForeground(isAtTopOfScreen && navigationView.isTopInsetScrimEnabled());
 
 		// Walk up the context wrappers to find the hosting activity.
 		Activity activity = null;
@@ -57,7 +58,7 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
 			navigationView.setDrawBottomInsetForeground(
 				isContentHeightEqualNavigationViewHeight &&
 					isDrawNavigationBarColor &&
-					navigationView.A
+					navigationView.isBottomInsetScrimEnabled()
 			);
 		}
 	}

@@ -1,9 +1,15 @@
 package parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
@@ -22,7 +28,7 @@ public final class ParcelStream extends VersionedParcel {
     public int fieldKey = -1;
 
     public ParcelStream(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new n.a_2<String, Method>(), new n.a_2<String, Method>(), new n.a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     @Override
@@ -31,7 +37,7 @@ public final class ParcelStream extends VersionedParcel {
         int position = parcel.dataPosition();
         // The child ends where the next unread field starts. If nothing has been read yet,
         // readPosition still equals startPosition, so the child keeps this stream's endPosition.
-        return new ParcelStream(this.parcel, position, this.readPosition == this.startPosition ? this.endPosition : this.readPosition, this.prefix + "  ", this.readCache, this.writeCache, this.classCache);
+        return new ParcelStream(this.parcel, position, this.readPosition == this.startPosition ? this.endPosition : this.readPosition, this.prefix + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     // Writes the size of the field that was started last into its header.
@@ -57,7 +63,7 @@ public final class ParcelStream extends VersionedParcel {
     }
 
     @Override
-    public final byte[] readBytes() {
+    public final byte[] readByteArray() {
         int readInt = this.parcel.readInt();
         // A negative length is the marker writeBytes uses for null, so null is returned without
         // reading an array.
@@ -90,7 +96,7 @@ public final class ParcelStream extends VersionedParcel {
     }
 
     @Override
-    public final boolean skipToField(int i) {
+    public final boolean readField(int i) {
         while (this.readPosition < this.endPosition) {
             int key = this.fieldKey;
             if (key == i) {
@@ -113,7 +119,7 @@ public final class ParcelStream extends VersionedParcel {
     }
 
     @Override
-    public final void startField(int i) {
+    public final void setOutputField(int i) {
         // Any open field gets its size written before the new field's header replaces fieldStart.
         closeField();
         this.fieldStart = i;
@@ -129,7 +135,7 @@ public final class ParcelStream extends VersionedParcel {
     }
 
     @Override
-    public final void writeBytes(byte[] bytes) {
+    public final void writeByteArray(byte[] bytes) {
         if (bytes != null) {
             this.parcel.writeInt(bytes.length);
             this.parcel.writeByteArray(bytes);
@@ -159,7 +165,73 @@ public final class ParcelStream extends VersionedParcel {
         this.parcel.writeString(str);
     }
 
-    public ParcelStream(Parcel parcel, int offset, int end, String prefix, n.a_2<String, Method> readCache, n.a_2<String, Method> writeCache, n.a_2<String, Class> classCache) {
+    // The rest of VersionedParcel's abstract members, straight onto the parcel.
+    @Override
+    public final void writeByteArray(byte[] bytes, int offset, int length) {
+        if (bytes != null) {
+            this.parcel.writeInt(bytes.length);
+            this.parcel.writeByteArray(bytes, offset, length);
+            return;
+        }
+        this.parcel.writeInt(-1);
+    }
+
+    @Override
+    public final void writeLong(long value) {
+        this.parcel.writeLong(value);
+    }
+
+    @Override
+    public final void writeFloat(float value) {
+        this.parcel.writeFloat(value);
+    }
+
+    @Override
+    public final void writeDouble(double value) {
+        this.parcel.writeDouble(value);
+    }
+
+    @Override
+    public final void writeStrongBinder(IBinder binder) {
+        this.parcel.writeStrongBinder(binder);
+    }
+
+    @Override
+    public final void writeStrongInterface(IInterface anInterface) {
+        this.parcel.writeStrongInterface(anInterface);
+    }
+
+    @Override
+    public final void writeBundle(Bundle bundle) {
+        this.parcel.writeBundle(bundle);
+    }
+
+    @Override
+    public final long readLong() {
+        return this.parcel.readLong();
+    }
+
+    @Override
+    public final float readFloat() {
+        return this.parcel.readFloat();
+    }
+
+    @Override
+    public final double readDouble() {
+        return this.parcel.readDouble();
+    }
+
+    @Override
+    public final IBinder readStrongBinder() {
+        return this.parcel.readStrongBinder();
+    }
+
+    @Override
+    public final Bundle readBundle() {
+        return this.parcel.readBundle(ParcelStream.class.getClassLoader());
+    }
+
+    public ParcelStream(Parcel parcel, int offset, int end, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
         super(readCache, writeCache, classCache);
         this.parcel = parcel;
         this.startPosition = offset;

@@ -1,11 +1,11 @@
 package resultcall;
 
-import f8.a_2;
+import kotlin.Function;
 
 /**
  * Joins ResultCall and a_2 under the same type argument R.
  */
-public interface ResultCallable<R> extends ResultCall<R>, a_2<R>  {
+public interface ResultCallable<R> extends ResultCall<R>, Function<R>  {
 
 
 

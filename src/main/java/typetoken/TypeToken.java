@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import o7.a_2;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Equality and hash both come from the normalized type, so two tokens built different ways for the
@@ -30,8 +30,8 @@ public final class TypeToken<T> {
 			// A token is built only when the generic superclass is parameterized with TypeToken as
 			// its raw type. A bare TypeToken superclass means no type argument was given.
 			if (parameterized.getRawType() == TypeToken.class) {
-				this.type = a_2.a(parameterized.getActualTypeArguments()[0]);
-				this.rawType = (Class<? super T>) a_2.f(this.type);
+				this.type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+				this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
 				// Computed once, since type is final and never reassigned.
 				this.hash = this.type.hashCode();
 				return;
@@ -48,15 +48,15 @@ public final class TypeToken<T> {
 	@SuppressWarnings("unchecked")
 	public TypeToken(final Type type) {
 		// A null type throws NullPointerException before any field is set.
-		this.type = a_2.a(Objects.requireNonNull(type));
-		this.rawType = (Class<? super T>) a_2.f(this.type);
+		this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+		this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
 		this.hash = this.type.hashCode();
 	}
 
 	@Override
 	public final boolean equals(final Object o) {
 		return o instanceof TypeToken<?>
-			&& a_2.d(this.type, ((TypeToken<?>)o).type);
+			&& $Gson$Types.equals(this.type, ((TypeToken<?>)o).type);
 	}
 
 	@Override
@@ -66,6 +66,6 @@ public final class TypeToken<T> {
 
 	@Override
 	public final String toString() {
-		return a_2.j(this.type);
+		return $Gson$Types.typeToString(this.type);
 	}
 }

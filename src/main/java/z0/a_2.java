@@ -2,6 +2,7 @@ package z0;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.loader.app.LoaderManager;
 
 import java.io.PrintWriter;
 
@@ -11,10 +12,10 @@ import java.io.PrintWriter;
 public abstract class a_2 {
 
     /** 소유자와 그 소유자의 ViewModelStore 로 새 인스턴스를 만듭니다. */
-    public static <T extends LifecycleOwner & ViewModelStoreOwner> a_2 b(T owner) {
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> LoaderManager b(T owner) {
         // Both the owner and its ViewModelStore are passed, so the owner must implement both
         // interfaces, as the type bound enforces.
-        return new b_2(owner, owner.getViewModelStore());
+        return LoaderManager.getInstance(owner);
     }
 
     @Deprecated

@@ -8,21 +8,18 @@ import android.widget.TextView;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textfield.b_2$h;
+import androidx.core.view.ViewCompat;
 
-import viewsupport.ViewEntry;
-import viewsupport.ViewSupport;
-
-import java.util.WeakHashMap;
+import com.fenvevan.notes.R;
 
 /**
  * Equality and hash go by the wrapped holder, so two listeners built for one holder count as the
  * same listener when the accessibility manager adds or removes them.
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final EndIconDelegate holder;
+    public final TextInputLayout holder;
 
-    public TouchExplorationListener(EndIconDelegate endIconDelegate) {
+    public TouchExplorationListener(TextInputLayout endIconDelegate) {
         this.holder = endIconDelegate;
     }
 
@@ -44,10 +41,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
-        // The holder is assumed to be this concrete type; any other EndIconDelegate throws
-        // ClassCastException here.
-        b_2$h hVar = (b_2$h) this.holder;
-        TextInputLayout textInputLayout = hVar.this$0.a;
+        // The holder is the text field whose end icon this listener updates.
+        TextInputLayout textInputLayout = this.holder;
         if (textInputLayout != null) {
             // Nothing is done while the layout has no edit text.
             TextView editText = (AutoCompleteTextView) textInputLayout.getEditText();
@@ -56,15 +51,14 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 // Only a field without a key listener gets its end-icon importance changed, so
                 // editable fields are left as they are.
                 if (keyListener == null) {
-                    CheckableImageButton checkableImageButton = hVar.this$0.c;
+                    CheckableImageButton checkableImageButton = textInputLayout.findViewById(R.id.text_input_end_icon);
                     // 2 is used while touch exploration is on and 1 when it is off, matching the
                     // View constants for "no" and "yes".
                     int importance = 2;
                     if (!enabled) {
                         importance = 1;
                     }
-                    WeakHashMap<View, ViewEntry> weakHashMap = ViewSupport.viewEntries;
-                    ViewSupport.Impl.setImportantForAccessibility(checkableImageButton, importance);
+                    ViewCompat.setImportantForAccessibility(checkableImageButton, importance);
                 }
             }
         }

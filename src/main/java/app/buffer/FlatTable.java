@@ -1,6 +1,7 @@
 package app.buffer;
 
-import app.config.AppConfig;
+import com.google.flatbuffers.Utf8;
+import com.google.flatbuffers.Utf8Safe;
 
 import java.nio.ByteBuffer;
 
@@ -16,8 +17,8 @@ public class FlatTable {
 
     public FlatTable() {
         // Creates the shared configuration on first construction if nothing has set it yet.
-        if (AppConfig.instance == null) {
-            AppConfig.instance = new AppConfig();
+        if (Utf8.getDefault() == null) {
+            Utf8.setDefault(new Utf8Safe());
         }
     }
 

@@ -2,7 +2,7 @@ package app.config;
 
 import com.fenvevan.notes.R;
 
-import coroutines.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 import settings.PrimarySettings;
 

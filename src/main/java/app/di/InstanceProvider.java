@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link Provider} that is guaranteed to provide a specific instance.

@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** A lazy provider which caches the initialized value. */
 public final class ScopedProvider<T> implements Provider<T> {

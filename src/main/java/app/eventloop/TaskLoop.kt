@@ -1,6 +1,8 @@
 package app.eventloop
 
-import app.internal.ArrayQueue
+import java.util.ArrayDeque as ArrayQueue
+import java.util.concurrent.RunnableFuture as Task
+import kotlinx.coroutines.CoroutineDispatcher as EventLoopBase
 
 abstract class TaskLoop : EventLoopBase() {
 

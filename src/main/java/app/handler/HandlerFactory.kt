@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
 
@@ -13,7 +14,7 @@ object HandlerFactory {
     init {
         // A failure while creating the main-thread context is ignored
         runCatching {
-            HandlerContext(createAsyncHandler(Looper.getMainLooper()), null, false)
+            createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

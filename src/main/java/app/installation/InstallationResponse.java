@@ -1,7 +1,5 @@
 package app.installation;
 
-import enums.ActionKind;
-
 import app.installation.d_2;
 import app.installation.e_2;
 import app.installation.g_2;
@@ -91,7 +89,7 @@ public final class InstallationResponse extends e_2 {
                         // A response code of 0 equals only 0. Non-zero codes are compared with
                         // ActionKind.same.
                         if (code != 0) {
-                           if (ActionKind.same(code, otherCode)) {
+                           if (code == otherCode) {
                               break matched;
                            }
                         } else if (otherCode == 0) {
@@ -151,7 +149,7 @@ public final class InstallationResponse extends e_2 {
       // Code 0 adds 0, matching its special case in equals. Codes that ActionKind.same treats as
       // equal must give the same ActionKind.hash.
       if (fieldHash != 0) {
-         fieldHash = ActionKind.hash(fieldHash);
+         fieldHash = Integer.hashCode(fieldHash);
       } else {
          fieldHash = 0;
       }

@@ -2,7 +2,7 @@ package app.instant;
 
 import android.content.Context;
 
-import compat.SdkCompat;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class InstantAppCache {
     public static Context cachedAppContext;
@@ -20,7 +20,7 @@ public final class InstantAppCache {
         }
         // Cleared first so a failed lookup leaves no stale answer.
         cachedInstantResult = null;
-        if (SdkCompat.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             cachedInstantResult = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             // older platforms: instant apps run with this runtime class present

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import compat.SdkCompat;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class PackageQueries {
     public final Context context;
@@ -32,7 +32,7 @@ public final class PackageQueries {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppCache.isInstantApp(this.context);
         }
-        if (SdkCompat.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // A uid with no package name is treated as not instant.
             if (nameForUid != null) {

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.startup.b_2;
+import androidx.startup.Initializer;
 
 /**
  * Creates each initializer's component at most once and caches it in components, keyed by the
@@ -33,8 +33,8 @@ public final class AppInitializer {
        * IllegalStateException. A cycle found deeper, or any failure while creating, arrives
        * wrapped in InitializationException.
        */
-      public final <T> T initializeComponent(Class<? extends b_2<?>> componentClass, Set<Class<?>> pendingList) {
-      if (j1.a_2.a()) {
+      public final <T> T initializeComponent(Class<? extends Initializer<?>> componentClass, Set<Class<?>> pendingList) {
+      if (androidx.tracing.Trace.isEnabled()) {
          Trace.beginSection(componentClass.getSimpleName());
       }
 
@@ -53,8 +53,8 @@ public final class AppInitializer {
 
             created: {
                try {
-                  b_2<?> initializer = (b_2)componentClass.getDeclaredConstructor().newInstance();
-                  List dependencies = initializer.a();
+                  Initializer<?> initializer = (Initializer)componentClass.getDeclaredConstructor().newInstance();
+                  List dependencies = initializer.dependencies();
                   if (!dependencies.isEmpty()) {
                      Iterator iterator = dependencies.iterator();
 
@@ -67,7 +67,7 @@ public final class AppInitializer {
                      }
                   }
 
-                  ret = (T)initializer.b(this.context);
+                  ret = (T)initializer.create(this.context);
                   // Removed only after a successful create, so when discoverInitializers shares
                   // one set across all initializers it is empty again between them.
                   pendingList.remove(componentClass);
@@ -130,7 +130,7 @@ public final class AppInitializer {
                String metadataKey = (String)keys.next();
                if (startupString.equals(metadata.getString(metadataKey, (String)null))) {
                   Class<?> clazz = Class.forName(metadataKey);
-                  if (b_2.class.isAssignableFrom(clazz)) {
+                  if (Initializer.class.isAssignableFrom(clazz)) {
                      this.discovered.add(clazz);
                   }
                }
@@ -139,7 +139,7 @@ public final class AppInitializer {
             Iterator initializers = this.discovered.iterator();
 
             while(initializers.hasNext()) {
-               Class<? extends b_2<?>> initializer = (Class)initializers.next();
+               Class<? extends Initializer<?>> initializer = (Class)initializers.next();
                // Initializers already created as another's dependency are returned from the cache,
                // not built twice.
                this.initializeComponent(initializer, pendingList);

@@ -1,6 +1,6 @@
 package app.startup;
 
-import w4.m7_2;
+import com.google.protobuf.MessageLite;
 
 public final class InitializationException extends RuntimeException {
    public InitializationException(Throwable error) {
@@ -21,7 +21,7 @@ public final class InitializationException extends RuntimeException {
    /**
     * The argument is ignored; the message is always this fixed text.
     */
-   public InitializationException(m7_2 message) {
+   public InitializationException(MessageLite message) {
       super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
    }
 

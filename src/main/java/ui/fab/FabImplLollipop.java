@@ -8,51 +8,70 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
+import android.animation.TimeInterpolator;
 
-import shadow.ShadowViewHelper;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FabImplLollipop extends FloatingActionButtonImpl {
-    public FabImplLollipop(FloatingActionButton floatingActionButton, ShadowViewHelper shadowViewHelper) {
-        super(floatingActionButton, shadowViewHelper);
+/**
+ * Material's FloatingActionButtonImpl is package-private: the members of it that this copy uses
+ * are held here and read through the button's public API.
+ */
+public final class FabImplLollipop {
+    static final TimeInterpolator y = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
+    static final int[] z = {android.R.attr.state_pressed, android.R.attr.state_enabled};
+    static final int[] A = {android.R.attr.state_hovered, android.R.attr.state_focused, android.R.attr.state_enabled};
+    static final int[] B = {android.R.attr.state_focused, android.R.attr.state_enabled};
+    static final int[] C = {android.R.attr.state_hovered, android.R.attr.state_enabled};
+    static final int[] D = {android.R.attr.state_enabled};
+    static final int[] E = {};
+    public final FloatingActionButton r;
+    public final ShadowViewDelegate s;
+    public boolean b;
+    // elevation, hovered/focused and pressed translationZ, last seen rotation
+    public float d, e, f, k;
+
+    public FabImplLollipop(FloatingActionButton floatingActionButton, ShadowViewDelegate shadowViewHelper) {
+        this.r = floatingActionButton;
+        this.s = shadowViewHelper;
+        this.b = floatingActionButton.shouldEnsureMinTouchTargetSize();
+        this.d = floatingActionButton.getCompatElevation();
+        this.e = floatingActionButton.getCompatHoveredFocusedTranslationZ();
+        this.f = floatingActionButton.getCompatPressedTranslationZ();
     }
 
-    @Override
     public final boolean q() {
         // True when x is set, or when b is set and the size dimension is negative; f(Rect) pads on
         // the same condition.
-        if (!((FloatingActionButton.ShadowDelegateImpl) this.s).this$0.x && (!this.b || this.r.getSizeDimension() >= 0)) {
+        if (!this.s.isCompatPaddingEnabled() && (!this.b || this.r.getMeasuredWidth() >= 0)) {
             return false;
         }
         return true;
     }
 
-    @Override
     public final void f(Rect rect) {
-        if (((FloatingActionButton.ShadowDelegateImpl) this.s).this$0.x) {
-            super.f(rect);
+        if (this.s.isCompatPaddingEnabled()) {
+            rect.setEmpty();
         } else {
             // without compat padding the same padding goes on every side
             int i = 0;
-            if (this.b && this.r.getSizeDimension() < 0) {
+            if (this.b && this.r.getMeasuredWidth() < 0) {
                 // A size dimension of -40 gives 20 per side; integer division truncates, so -41
                 // also gives 20.
-                i = (0 - this.r.getSizeDimension()) / 2;
+                i = (0 - this.r.getMeasuredWidth()) / 2;
             }
             rect.set(i, i, i, i);
         }
     }
 
-    @Override
     public final float e() {
         return this.r.getElevation();
     }
 
-    @Override
     public final void l(float f, float f2, float f3) {
         // On API 21 no state list animator is installed; k() sets elevation and translationZ per
         // state instead.
@@ -82,24 +101,20 @@ public final class FabImplLollipop extends FloatingActionButtonImpl {
             this.r.setStateListAnimator(stateListAnimator);
         }
         if (q()) {
-            t();
+            this.r.requestLayout();
             throw null;
         }
     }
 
-    @Override
     public final void p() {
     }
 
-    @Override
     public final void i() {
     }
 
-    @Override
     public final void s() {
     }
 
-    @Override
     public final void k(int[] iArr) {
         if (Build.VERSION.SDK_INT == 21) {
             View view;
@@ -133,9 +148,8 @@ public final class FabImplLollipop extends FloatingActionButtonImpl {
         return animatorSet;
     }
 
-    @Override
     public final void j() {
-        t();
+        this.r.requestLayout();
         throw null;
     }
 }

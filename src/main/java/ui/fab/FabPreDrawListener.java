@@ -2,18 +2,16 @@ package ui.fab;
 
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
-
 public final class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-    public final FloatingActionButtonImpl fab;
+    public final FabImplLollipop fab;
 
-    public FabPreDrawListener(FloatingActionButtonImpl fabImpl) {
+    public FabPreDrawListener(FabImplLollipop fabImpl) {
         this.fab = fabImpl;
     }
 
     @Override
     public final boolean onPreDraw() {
-        FloatingActionButtonImpl fabImpl = this.fab;
+        FabImplLollipop fabImpl = this.fab;
         float rotation = fabImpl.r.getRotation();
         // Calls s() only when rotation changed since the last pre-draw; returning true never
         // cancels drawing.

@@ -3,6 +3,7 @@ package ui.insets;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
@@ -17,8 +18,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
             z = false;
         }
         // keep the insets and whether there is a top inset to draw behind
-        drawerLayout.K = windowInsets;
-        drawerLayout.L = z;
+        drawerLayout.setChildInsets(WindowInsetsCompat.toWindowInsetsCompat(windowInsets), z);
         boolean willNotDraw = true;
         // Drawing stays enabled when there is a top inset or a background, so onDraw is not
         // skipped.

@@ -3,7 +3,7 @@ package ui.layout;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls back once per new nonzero width and unregisters itself once a layout pass repeats the last

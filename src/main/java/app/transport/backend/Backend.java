@@ -1,13 +1,13 @@
 package app.transport.backend;
 
-import y3.l_2;
+import com.google.android.datatransport.runtime.EventInternal;
 
 /**
  * decorate returns the event to use in place of the given one, and send maps one request to one
  * response.
  */
 public interface Backend {
-    l_2 decorate(l_2 event);
+    EventInternal decorate(EventInternal event);
 
     BackendResponseBase send(BackendRequestBase backendRequestBase);
 }

@@ -2,18 +2,25 @@ package app.transport.backend;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
+
+import javax.inject.Provider;
+
 /**
  * Each get builds a new EventStore from the injected context and two clocks that are fixed when
  * the factory is constructed.
  */
-public final class BackendFactory implements e8.a_2 {
-    public final e8.a_2<Context> contextProvider;
-    public final e8.a_2<h4.a_2> uptimeClockProvider;
-    public final e8.a_2<h4.a_2> wallClockProvider;
+public final class BackendFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<Clock> uptimeClockProvider;
+    public final Provider<Clock> wallClockProvider;
 
-    public BackendFactory(e8.a_2 provider) {
-        h4.b_2 clock = h4.b_2.a_2.a;
-        h4.c_2 clock2 = h4.c_2.a_2.a;
+    public BackendFactory(Provider provider) {
+        TimeModule_EventClockFactory clock = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory clock2 = TimeModule_UptimeClockFactory.create();
         this.contextProvider = provider;
         this.wallClockProvider = clock;
         this.uptimeClockProvider = clock2;
@@ -23,6 +30,6 @@ public final class BackendFactory implements e8.a_2 {
     public final Object get() {
         // Arguments are passed as context, wall clock, uptime clock. Keep that order in step with
         // EventStore's constructor.
-        return new EventStore(this.contextProvider.get(), this.wallClockProvider.get(), this.uptimeClockProvider.get());
+        return CreationContextFactory_Factory.newInstance(this.contextProvider.get(), this.wallClockProvider.get(), this.uptimeClockProvider.get());
     }
 }

@@ -2,20 +2,24 @@ package app.transport.backend;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get builds a new SQLiteBackend from fresh provider values. Nothing is cached between calls.
  */
-public final class BackendProvider implements e8.a_2 {
-    public final e8.a_2<Context> contextProvider;
-    public final e8.a_2<EventStore> storeProvider;
+public final class BackendProvider implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<?> storeProvider;
 
-    public BackendProvider(e8.a_2<Context> contextProvider, e8.a_2<EventStore> storeProvider) {
+    public BackendProvider(Provider<Context> contextProvider, Provider<?> storeProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
     }
 
     @Override
     public final Object get() {
-        return new SQLiteBackend((Context) this.contextProvider.get(), (EventStore) this.storeProvider.get());
+        return MetadataBackendRegistry_Factory.newInstance((Context) this.contextProvider.get(), this.storeProvider.get());
     }
 }

@@ -2,13 +2,13 @@ package app.transport.backend;
 
 import java.util.Arrays;
 
-import y3.l_2;
+import com.google.android.datatransport.runtime.EventInternal;
 
 /**
  * Value holder for a batch of events and an extras byte array.
  */
 public final class BackendRequest extends BackendRequestBase {
-    public final Iterable<l_2> events;
+    public final Iterable<EventInternal> events;
     public final byte[] extras;
 
     /**
@@ -21,7 +21,7 @@ public final class BackendRequest extends BackendRequestBase {
     }
 
     @Override // app.transport.backend.BackendRequestBase
-    public Iterable<l_2> getEvents() {
+    public Iterable<EventInternal> getEvents() {
         return this.events;
     }
 
@@ -56,7 +56,7 @@ public final class BackendRequest extends BackendRequestBase {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder b = androidx.activity.result.a_2.b("BackendRequest{events=");
+        StringBuilder b = new StringBuilder("BackendRequest{events=");
         b.append(this.events);
         b.append(", extras=");
         b.append(Arrays.toString(this.extras));

@@ -2,11 +2,11 @@ package app.transport.backend;
 
 import com.google.auto.value.AutoValue;
 
-import y3.l_2;
+import com.google.android.datatransport.runtime.EventInternal;
 
 @AutoValue
 public abstract class BackendRequestBase {
-    public abstract Iterable<l_2> getEvents();
+    public abstract Iterable<EventInternal> getEvents();
 
     public abstract byte[] getExtras();
 }

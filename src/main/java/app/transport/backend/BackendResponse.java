@@ -1,7 +1,5 @@
 package app.transport.backend;
 
-import action.ActionKind;
-
 /**
  * Response status plus the wait before the next request, in milliseconds.
  */
@@ -39,7 +37,7 @@ public final class BackendResponse extends BackendResponseBase {
             BackendResponseBase backendResponseBase = (BackendResponseBase) obj;
             // Equal only when the statuses match through ActionKind.areEqual and the wait values
             // are identical.
-            if (!ActionKind.areEqual(this.status, backendResponseBase.getStatus()) || this.nextRequestWaitMillis != backendResponseBase.getNextRequestWaitMillis()) {
+            if (this.status != backendResponseBase.getStatus() || this.nextRequestWaitMillis != backendResponseBase.getNextRequestWaitMillis()) {
                 return false;
             }
             return true;
@@ -50,15 +48,15 @@ public final class BackendResponse extends BackendResponseBase {
     public int hashCode() {
         // The long is folded by xoring its halves, as Long.hashCode does. For example, -1L folds
         // to 0, so a response with wait -1 hashes by status alone.
-        int b = (ActionKind.hash(this.status) ^ 1000003) * 1000003;
+        int b = (Integer.hashCode(this.status) ^ 1000003) * 1000003;
         long j = this.nextRequestWaitMillis;
         return ((int) (j ^ (j >>> 32))) ^ b;
     }
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder b = androidx.activity.result.a_2.b("BackendResponse{status=");
-        b.append(ResponseStatus.name(this.status));
+        StringBuilder b = new StringBuilder("BackendResponse{status=");
+        b.append(com.google.android.datatransport.runtime.backends.BackendResponse.Status.values()[this.status - 1]);
         b.append(", nextRequestWaitMillis=");
         b.append(this.nextRequestWaitMillis);
         b.append("}");

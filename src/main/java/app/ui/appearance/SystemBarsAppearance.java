@@ -5,19 +5,19 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowInsetsController;
 
-import z5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemBarsAppearance {
     public static final void applyLightSystemBars(Resources.Theme theme, View decor) {
-        f_2.i(theme, "theme");
-        f_2.i(decor, "decor");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(decor, "decor");
         applySystemBarsAppearance(theme, decor, new TypedValue());
     }
 
     public static final void applySystemBarsAppearance(Resources.Theme theme, View view, TypedValue typedValue) {
-        f_2.i(theme, "theme");
-        f_2.i(view, "decor");
-        f_2.i(typedValue, "tv");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(view, "decor");
+        Intrinsics.checkNotNullParameter(typedValue, "tv");
         int appearance = 0;
         // Starts from zero so a theme without the light flags clears both bits; the light status
         // bar flag is 8.
@@ -30,7 +30,7 @@ public final class SystemBarsAppearance {
         // The decor view must already be attached to a window, or the controller is null and the
         // check fails.
         WindowInsetsController insetsController = view.getWindowInsetsController();
-        f_2.f(insetsController);
+        Intrinsics.checkNotNull(insetsController);
         // Mask 24 is 8 | 16, so only the two light bar bits change and other appearance bits stay
         // as they were.
         insetsController.setSystemBarsAppearance(appearance, 24);

@@ -2,11 +2,11 @@ package app.ui.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
-import z5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HostStateObserver implements m_2 {
+public final class HostStateObserver implements LifecycleEventObserver {
     public final ObservingFragment host;
 
     public HostStateObserver(ObservingFragment host) {
@@ -14,9 +14,9 @@ public final class HostStateObserver implements m_2 {
     }
 
     @Override
-    public final void c(LifecycleOwner source, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         ObservingFragment host = this.host;
-        f_2.i(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         boolean isInForeground;
         // Only ON_START and ON_STOP set the flag; ON_RESUME and ON_PAUSE keep the earlier value.
         if (event == Lifecycle.Event.ON_START) {

@@ -2,12 +2,10 @@ package app.ui.sheet;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import s5.x_2;
-
 /**
  * Holds the sheet behavior and an expanded flag for a later posted callback.
  */
-public final class BottomSheetCallbackPoster implements x_2.a_2 {
+public final class BottomSheetCallbackPoster {
     public final BottomSheetBehavior behavior;
     public final boolean expanded;
 

@@ -2,19 +2,21 @@ package app.ui.sheet;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Accessibility action that moves the sheet to a fixed state and always reports the action as
  * handled.
  */
-public final class BottomSheetClickListener implements j0.j_2 {
+public final class BottomSheetClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
     @Override
-    public final boolean a(View view) {
-        this.behavior.m(this.state);
+    public final boolean perform(View view, CommandArguments arguments) {
+        this.behavior.setState(this.state);
         return true;
     }
 

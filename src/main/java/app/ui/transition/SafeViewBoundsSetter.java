@@ -3,10 +3,9 @@ package app.ui.transition;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-public class SafeViewBoundsSetter extends ViewBoundsStrategy {
+public class SafeViewBoundsSetter {
     public static boolean canUseSetLeftTopRightBottom = true;
 
-    @Override
     @SuppressLint("NewApi")
     public void setLeftTopRightBottom(View view, int l, int t, int r, int b) {
         // The flag is shared by all instances, so after one NoSuchMethodError every later call

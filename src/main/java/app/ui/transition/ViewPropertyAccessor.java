@@ -6,33 +6,27 @@ import android.view.View;
 /**
  * Calls straight through to the View methods, with no fallback if one is missing at runtime.
  */
-public final class ViewPropertyAccessor extends ViewPropertyStrategy {
-    @Override
+public final class ViewPropertyAccessor {
     public final void setLeftTopRightBottom(View view, int l, int t, int r, int b) {
         view.setLeftTopRightBottom(l, t, r, b);
     }
 
-    @Override
     public final void setTransitionVisibility(View view, int visibility) {
         view.setTransitionVisibility(visibility);
     }
 
-    @Override
     public final float getTransitionAlpha(View view) {
         return view.getTransitionAlpha();
     }
 
-    @Override
     public final void setTransitionAlpha(View view, float alpha) {
         view.setTransitionAlpha(alpha);
     }
 
-    @Override
     public final void transformMatrixToGlobal(View view, Matrix matrix) {
         view.transformMatrixToGlobal(matrix);
     }
 
-    @Override
     public final void transformMatrixToLocal(View view, Matrix matrix) {
         view.transformMatrixToLocal(matrix);
     }

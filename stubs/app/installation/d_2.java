@@ -1,0 +1,11 @@
+package app.installation;
+
+/**
+ * Stand-in for the name of Firebase Installations' response code (not served by the registry);
+ * codes are the enum's ordinal plus one.
+ */
+public final class d_2 {
+    public static String c(int code) {
+        return code == 1 ? "OK" : code == 2 ? "BAD_CONFIG" : "null";
+    }
+}
