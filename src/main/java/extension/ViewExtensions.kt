@@ -87,3 +87,5 @@ fun EditText.addInputFilter(onTextChangedListener: (text: String) -> Unit) {
     })
 
 }
+
+fun Int.dpToPx(): Int = (this * android.content.res.Resources.getSystem().displayMetrics.density).toInt()

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import com.fenvevan.notes.App;
 
-import sorting.SortOrder;
-import sorting.ViewMode;
+import constants.SortBy;
+import constants.SortDirection;
 
 public final class RateAppPrefs {
     public static final SharedPreferences prefs;
@@ -34,6 +34,23 @@ public final class RateAppPrefs {
         return prefs.getLong("rate_app_install_time_tracker", 0);
     }
 
+    public static final void updateLaunchCountTracker(long count) {
+        prefs.edit().putLong("rate_app_launch_count_tracker", count).apply();
+    }
+
+    public static final void updateInstallTimeTracker(long time) {
+        prefs.edit().putLong("rate_app_install_time_tracker", time).apply();
+    }
+
+    /** When the rating prompt last showed; 0 until the dialog records it. */
+    public static final long getLastShownTime() {
+        return prefs.getLong("rate_app_last_shown_time_tracker", 0);
+    }
+
+    public static final void updateLastShownTimeTracker(long time) {
+        prefs.edit().putLong("rate_app_last_shown_time_tracker", time).apply();
+    }
+
     /**
      * Throws NullPointerException only when the key is absent and the default is null.
      */
@@ -45,16 +62,16 @@ public final class RateAppPrefs {
         throw new NullPointerException();
     }
 
-    public static final SortOrder getSortField() {
+    public static final SortBy getSortBy() {
         String string = getString("sort_by", "DATE_EDITED");
         // An unknown stored name makes valueOf throw IllegalArgumentException.
-        return SortOrder.valueOf(string);
+        return SortBy.valueOf(string);
     }
 
-    public static final ViewMode getSortDirection() {
+    public static final SortDirection getSortDirection() {
         String string;
-        SortOrder sortField = getSortField();
-        SortOrder sortOrder = SortOrder.TITLE;
+        SortBy sortField = getSortBy();
+        SortBy sortOrder = SortBy.TITLE;
         String str = "sort_direction";
         // A stored direction wins; otherwise TITLE defaults to "ASC", every other field to
         // "NEW_TO_OLD".
@@ -64,7 +81,7 @@ public final class RateAppPrefs {
             string = "NEW_TO_OLD";
         }
         string = getString(str, string);
-        return ViewMode.valueOf(string);
+        return SortDirection.valueOf(string);
     }
 
     public static final void putString(String str, String str2) {

@@ -1,0 +1,15 @@
+package extension
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/** A text watcher that hands the text to the given listener after each change. */
+class TextWatcherAdapter(private val onTextChanged: (String) -> Unit) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        onTextChanged(s?.toString() ?: "")
+    }
+}
