@@ -1,12 +1,12 @@
 package app.di2;
 
-import components.ComponentMarker;
-
-import flags.BooleanFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-scoped entry point that also supplies the boolean flag source.
  */
-public abstract class ActivityComponent implements ComponentInjector, BooleanFlags.FlagSource,
-        dagger.hilt.android.internal.managers.c_2.a_2, ComponentMarker {
+public abstract class ActivityComponent implements ComponentInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -2,13 +2,12 @@ package app.di2;
 
 import android.app.Activity;
 
-import builders.ActivityScopeBuilder;
-
 /**
  * Holds the parent components for a new activity scope; the activity is set after construction and
  * may be null until then.
  */
-public final class ActivityComponentBuilder implements ActivityScopeBuilder {
+public final class ActivityComponentBuilder
+        implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public Activity activity;
@@ -17,5 +16,16 @@ public final class ActivityComponentBuilder implements ActivityScopeBuilder {
                                     ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public ViewModelFactoryComponent build() {
+        return new ViewModelFactoryComponent(this.singletonComponent, this.activityRetainedComponent);
     }
 }

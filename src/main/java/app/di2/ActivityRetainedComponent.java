@@ -1,13 +1,13 @@
 package app.di2;
 
-import components.ComponentMarker;
-
-import markers.RetainedScopeMarker;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Entry point for the scope that lives across activity re-creation.
  */
-public abstract class ActivityRetainedComponent implements RetainedScopeMarker,
-        dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.c_2.c_3,
-        ComponentMarker {
+public abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 }

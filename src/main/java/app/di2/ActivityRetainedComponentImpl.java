@@ -1,14 +1,10 @@
 package app.di2;
 
-import builders.ActivityScopeBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
 
-import caching.CachedProvider;
-
-import factories.RetainedScopeImpl;
-
-import inject.ValueProvider;
-
-import scopes.RetainedLifecycleScope;
+import javax.inject.Provider;
 
 /**
  * Component retained across activity re-creation; it owns one cached retained scope.
@@ -16,37 +12,34 @@ import scopes.RetainedLifecycleScope;
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl selfReference = this;
-    public ValueProvider<RetainedLifecycleScope> viewModelCache;
+    public Provider<ActivityRetainedLifecycle> viewModelCache;
 
     @Override
-    public final RetainedLifecycleScope b() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         // Returns the same scope on every call because the provider is cached.
         return this.viewModelCache.get();
     }
 
     @Override
-    public final ActivityScopeBuilder a() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(this.singletonComponent, this.selfReference);
     }
 
     /**
      * Creates a new retained scope on every get; caching is added by the constructor.
      */
-    public static final class ViewModelCacheFactory<T> implements ValueProvider<T> {
+    public static final class ViewModelCacheFactory<T> implements Provider<T> {
 
         @Override
         public final T get() {
-            return (T) new RetainedScopeImpl();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        ValueProvider factory = new ViewModelCacheFactory<>();
-        // Unused here; it only reads the cached provider's marker.
-        Object noValue = CachedProvider.NO_VALUE;
+        Provider factory = new ViewModelCacheFactory<>();
         // Wrap the factory so that its value is created only once.
-        this.viewModelCache = !(factory instanceof CachedProvider)
-                ? new CachedProvider<>(factory) : factory;
+        this.viewModelCache = DoubleCheck.provider(factory);
     }
 }

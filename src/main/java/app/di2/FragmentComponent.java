@@ -4,15 +4,13 @@ import app.folder.ui.FolderFragmentCallback;
 import app.folder.ui.FragmentInjector;
 import app.home.NoArgAction;
 
-import components.ComponentMarker;
-
-import factories.DefaultFactories;
-
-import folderselection.FolderSelectionInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-scoped entry point; implementations must serve every listed injector and callback.
  */
-public abstract class FragmentComponent implements FragmentInjector, FolderFragmentCallback, FolderSelectionInjector,
-        NoArgAction, DefaultFactories.FragmentEntry, ComponentMarker {
+public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, FragmentInjector,
+        FolderFragmentCallback, folderselection.FragmentInjector, NoArgAction, DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
 }

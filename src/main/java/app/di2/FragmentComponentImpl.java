@@ -1,15 +1,17 @@
 package app.di2;
 
-import builders.FragmentScopeBuilder;
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
  * Fragment scope that links to its parent components; the fragment is set after construction.
  */
-public final class FragmentComponentImpl implements FragmentScopeBuilder {
+public final class FragmentComponentImpl implements FragmentComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final ViewModelFactoryComponent viewModelFactoryComponent;
-    public androidx.fragment.app.n_2 fragment;
+    public Fragment fragment;
 
     public FragmentComponentImpl(SingletonComponentImpl singletonComponent,
                                  ActivityRetainedComponentImpl activityRetainedComponent,
@@ -17,5 +19,17 @@ public final class FragmentComponentImpl implements FragmentScopeBuilder {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.viewModelFactoryComponent = viewModelFactoryComponent;
+    }
+
+    @Override
+    public FragmentComponentImpl fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public FragmentScopeImpl build() {
+        return new FragmentScopeImpl(this.singletonComponent, this.activityRetainedComponent,
+                this.viewModelFactoryComponent);
     }
 }

@@ -6,15 +6,16 @@ import app.recentlydeleted.actions.RecentlyDeletedActionCallback;
 import app.search.actions.SearchAction;
 import app.splash.SplashCallback;
 
-import components.ComponentMarker;
-
-import factories.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Singleton-scoped entry point that gathers every callback and factory interface this scope must
  * serve.
  */
-public abstract class SingletonComponent implements Dismissible, ActionCallback, RecentlyDeletedActionCallback,
-        SearchAction, SplashCallback, DefaultFactories.ActivityEntry,
-        dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {
+public abstract class SingletonComponent implements dagger.hilt.android.components.ActivityComponent, Dismissible,
+        ActionCallback, RecentlyDeletedActionCallback,
+        SearchAction, SplashCallback, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

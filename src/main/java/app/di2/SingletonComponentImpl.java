@@ -3,84 +3,72 @@ package app.di2;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import app.data.dao.NoteDao;
-
-import builders.RetainedScopeBuilder;
-
-import caching.CachedProvider;
-
-import checks.NullCheck;
 
 import com.fenvevan.notes.common.db.AppDataBase;
 
-import database.AutoClosingHelper;
-import database.BaseDatabase;
-import database.CopyingOpenHelper;
-import database.DatabaseConfig;
-import database.TransactionRunner;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
 
-import executors.BackgroundExecutors;
-
-import inject.ValueProvider;
-
-import java.util.BitSet;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import migrations.MigrationSpec;
-import migrations.SchemaMigration;
+import javax.inject.Provider;
 
-import modules.AppContextModule;
+import kotlin.jvm.internal.Intrinsics;
 
 import notedb.NoteMigrations;
-
-import sqlite.PlatformHelperFactory;
 
 /**
  * Application-wide component; it owns the single cached database provider.
  */
 public final class SingletonComponentImpl extends ActivityComponent {
-    public ValueProvider<AppDataBase> appDataBaseProvider;
-    public final AppContextModule applicationContextModule;
+    public Provider<AppDataBase> appDataBaseProvider;
+    public final ApplicationContextModule applicationContextModule;
     public final SingletonComponentImpl selfReference = this;
 
     /**
      * Builds the database once on behalf of the component that owns it.
      */
-    public static final class AppDataBaseProvider<T> implements ValueProvider<T> {
+    public static final class AppDataBaseProvider<T> implements Provider<T> {
 
-        // Builds the notes database and matches its auto-migration specs and type converters
-        // against the configuration.
+        // Builds the notes database; RoomDatabase.init matches its auto-migration specs and type
+        // converters against the configuration.
         @Override
         public final T get() {
-            Context context = this.singletonComponent.applicationContextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule);
             Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-            BaseDatabase.MigrationSet migrationSet = new BaseDatabase.MigrationSet();
+            RoomDatabase.MigrationContainer migrationSet = new RoomDatabase.MigrationContainer();
             // Only one manual migration exists, so the loop runs once; the bound must change if
             // the array does.
-            SchemaMigration[] migrations = {NoteMigrations.migration};
+            Migration[] migrations = {NoteMigrations.migration};
             HashSet versions = new HashSet<>();
             for (int index = 0; index < 1; index++) {
-                SchemaMigration migration = migrations[index];
+                Migration migration = migrations[index];
                 versions.add(migration.startVersion);
                 versions.add(migration.endVersion);
             }
-            migrationSet.addAll(migrations);
-            Executor executor = BackgroundExecutors.IO_EXECUTOR;
-            PlatformHelperFactory helperFactory = new PlatformHelperFactory();
+            migrationSet.addMigrations(migrations);
+            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+            FrameworkSQLiteOpenHelperFactory helperFactory = new FrameworkSQLiteOpenHelperFactory();
             ActivityManager activityManager;
             // "activity" is the ActivityManager service name. On normal-RAM devices the journal
-            // mode is 3, which enables write-ahead logging below, and low-RAM devices or a missing
-            // service get 2.
-            DatabaseConfig configuration = new DatabaseConfig(context, "Notes.db", helperFactory, migrationSet,
+            // mode is write-ahead logging, and low-RAM devices or a missing service get TRUNCATE.
+            DatabaseConfiguration configuration = new DatabaseConfiguration(context, "Notes.db", helperFactory, migrationSet,
+                    null, false,
                     (activityManager = (ActivityManager) context.getSystemService("activity")) != null
-                    && !activityManager.isLowRamDevice() ? 3 : 2, executor, executor);
+                    && !activityManager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
+                    : RoomDatabase.JournalMode.TRUNCATE, executor, executor, false, true, false, null);
             // The generated implementation is named after the database class with an "_Impl" suffix.
             String packageName = AppDataBase.class.getPackage().getName();
             String canonicalName = AppDataBase.class.getCanonicalName();
@@ -95,110 +83,20 @@ public final class SingletonComponentImpl extends ActivityComponent {
                 instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
                         AppDataBase.class.getClassLoader()).newInstance();
             } catch (ClassNotFoundException e) {
-                throw new RuntimeException(androidx.activity.result.a_2.b("cannot find implementation for ")
+                throw new RuntimeException(new StringBuilder("cannot find implementation for ")
                         .append(AppDataBase.class.getCanonicalName()).append(". ").append(implName)
                         .append(" does not exist").toString());
             } catch (IllegalAccessException e) {
-                throw new RuntimeException(androidx.activity.result.a_2.b("Cannot access the constructor")
+                throw new RuntimeException(new StringBuilder("Cannot access the constructor")
                         .append(AppDataBase.class.getCanonicalName()).toString());
             } catch (InstantiationException e) {
-                throw new RuntimeException(androidx.activity.result.a_2.b("Failed to create an instance of ")
+                throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                         .append(AppDataBase.class.getCanonicalName()).toString());
             }
-            BaseDatabase database = (BaseDatabase) instance;
-            // The open helper has to exist before the helper unwrapping and the WAL setting below.
-            database.openHelper = database.createOpenHelper(configuration);
-            Set requiredSpecs = database.requiredAutoMigrationSpecs();
-            BitSet usedSpecs = new BitSet();
-            Iterator iterator = requiredSpecs.iterator();
-            while (true) {
-                boolean hasNext = iterator.hasNext();
-                int foundIndex = -1;
-                if (!hasNext) {
-                    break;
-                }
-                Class spec = (Class) iterator.next();
-                // Scans from the end, so when several provided specs match, the last one wins.
-                for (int providedIndex = configuration.autoMigrationSpecs.size() - 1; providedIndex >= 0;
-                        providedIndex--) {
-                    if (spec.isAssignableFrom(configuration.autoMigrationSpecs.get(providedIndex).getClass())) {
-                        usedSpecs.set(providedIndex);
-                        foundIndex = providedIndex;
-                        break;
-                    }
-                }
-                if (foundIndex < 0) {
-                    throw new IllegalArgumentException(androidx.activity.result.a_2.b("A required auto migration spec (")
-                            .append(spec.getCanonicalName()).append(") is missing in the database configuration.")
-                            .toString());
-                }
-                database.autoMigrationSpecs.put(spec, (MigrationSpec) configuration.autoMigrationSpecs.get(foundIndex));
-            }
-            // Every provided spec must have been claimed by a required spec; an extra one is an
-            // error.
-            for (int providedIndex = configuration.autoMigrationSpecs.size() - 1; providedIndex >= 0; providedIndex--) {
-                if (!usedSpecs.get(providedIndex)) {
-                    throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
-                }
-            }
-            for (SchemaMigration autoMigration : (List<SchemaMigration>) database.autoMigrations()) {
-                // Auto migrations are added only for start versions that no manual migration
-                // covers, so a manual migration always takes precedence.
-                if (!Collections.unmodifiableMap(configuration.migrationContainer.migrations)
-                        .containsKey(autoMigration.startVersion)) {
-                    configuration.migrationContainer.add(autoMigration);
-                }
-            }
-            CopyingOpenHelper copyHelper = database.unwrapHelper(CopyingOpenHelper.class, database.openHelper);
-            if (copyHelper != null) {
-                copyHelper.configuration = configuration;
-            }
-            // An auto-closing helper needs a closer; this path always throws.
-            if ((AutoClosingHelper) database.unwrapHelper(AutoClosingHelper.class, database.openHelper) != null) {
-                Objects.requireNonNull(database.autoCloser);
-                throw null;
-            }
-            // Mode 3 is the value chosen above for normal-RAM devices.
-            boolean writeAheadLogging = configuration.journalMode == 3;
-            database.openHelper.setWriteAheadLoggingEnabled(writeAheadLogging);
-            database.callbacks = null;
-            database.queryExecutor = configuration.queryExecutor;
-            database.transactionExecutor = new TransactionRunner(configuration.transactionExecutor);
-            database.allowMainThreadQueries = false;
-            Map requiredConverters = database.requiredTypeConverters();
-            BitSet usedConverters = new BitSet();
-            // Each required converter must match a provided instance, searched from the end; a
-            // missing one throws an exception naming the DAO.
-            for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
-                Class daoClass = (Class) entry.getKey();
-                for (Class converter : (List<Class>) entry.getValue()) {
-                    int providedIndex = configuration.typeConverters.size() - 1;
-                    while (true) {
-                        if (providedIndex < 0) {
-                            providedIndex = -1;
-                            break;
-                        }
-                        if (converter.isAssignableFrom(configuration.typeConverters.get(providedIndex).getClass())) {
-                            usedConverters.set(providedIndex);
-                            break;
-                        }
-                        providedIndex--;
-                    }
-                    if (providedIndex < 0) {
-                        throw new IllegalArgumentException("A required type converter (" + converter + ") for "
-                                + daoClass.getCanonicalName() + " is missing in the database configuration.");
-                    }
-                    database.typeConverters.put(converter, configuration.typeConverters.get(providedIndex));
-                }
-            }
-            // Any provided converter that no DAO required is rejected, the same as unused specs.
-            for (int providedIndex = configuration.typeConverters.size() - 1; providedIndex >= 0; providedIndex--) {
-                if (!usedConverters.get(providedIndex)) {
-                    Object converter = configuration.typeConverters.get(providedIndex);
-                    throw new IllegalArgumentException("Unexpected type converter " + converter
-                            + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
-                }
-            }
+            RoomDatabase database = (RoomDatabase) instance;
+            // Opens the helper, checks the auto-migration specs and type converters, and sets the
+            // journal mode and executors.
+            database.init(configuration);
             return (T) database;
         }
 
@@ -216,17 +114,15 @@ public final class SingletonComponentImpl extends ActivityComponent {
      * The database provider is wrapped in a cache so the costly build and validation run once for
      * each component.
      */
-    public SingletonComponentImpl(AppContextModule applicationContextModule) {
+    public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
-        ValueProvider provider = new AppDataBaseProvider<>(this);
-        Object noValue = CachedProvider.NO_VALUE;
+        Provider provider = new AppDataBaseProvider<>(this);
         // Wrap the provider so that the database is built only once.
-        this.appDataBaseProvider = !(provider instanceof CachedProvider)
-                ? new CachedProvider<>(provider) : provider;
+        this.appDataBaseProvider = DoubleCheck.provider(provider);
     }
 
     @Override
-    public final RetainedScopeBuilder c() {
+    public final ViewModelComponentBuilder retainedComponentBuilder() {
         return new ViewModelComponentBuilder(this.selfReference);
     }
 
@@ -235,14 +131,14 @@ public final class SingletonComponentImpl extends ActivityComponent {
      */
     public static NoteDao provideNotesDao(SingletonComponentImpl singletonComponent) {
         AppDataBase appDataBase = singletonComponent.appDataBaseProvider.get();
-        NullCheck.checkParameter(appDataBase, "appDataBase");
+        Intrinsics.checkNotNullParameter(appDataBase, "appDataBase");
         NoteDao noteDao = appDataBase.noteDao();
         Objects.requireNonNull(noteDao, "Cannot return null from a non-@Nullable @Provides method");
         return noteDao;
     }
 
     @Override
-    public final Set<Boolean> getEmptySet() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }
 }

@@ -1,11 +1,11 @@
 package app.di2;
 
-import components.ComponentMarker;
-
-import factories.ViewModelMaps;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Entry point that exposes the view model provider map.
  */
-public abstract class ViewComponent implements ViewModelMaps.MapEntry, ComponentMarker {
+public abstract class ViewComponent implements dagger.hilt.android.components.ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,15 +1,10 @@
 package app.di2;
 
-import builders.FragmentScopeBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.SetBuilder;
 
-import factories.DefaultFactories;
-
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
-
-import util.ValueHolder;
 
 /**
  * Activity-level component that supplies the view model factory inputs and creates fragment
@@ -45,28 +40,26 @@ public final class ViewModelFactoryComponent extends SingletonComponent {
     }
 
     @Override
-    public final DefaultFactories.FactoryInputs getHiltViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The holder's list must receive exactly the same six class names that
         // ViewModelFactoryProvider maps, or a lookup finds no provider.
-        ValueHolder holder = new ValueHolder(6, 13);
-        ((List) holder.value).add("com.fenvevan.notes.common.dialog.folderselection.FolderSelectionDialogViewModel");
-        ((List) holder.value).add("com.fenvevan.notes.noteeditor.NoteEditorViewModel");
-        ((List) holder.value).add("com.fenvevan.notes.home.NotesListingViewModel");
-        ((List) holder.value).add("com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel");
-        ((List) holder.value).add("com.fenvevan.notes.search.SearchViewModel");
-        ((List) holder.value).add("com.fenvevan.notes.splash.SplashViewModel");
+        SetBuilder<String> holder = SetBuilder.newSetBuilder(6);
+        holder.add("com.fenvevan.notes.common.dialog.folderselection.FolderSelectionDialogViewModel");
+        holder.add("com.fenvevan.notes.noteeditor.NoteEditorViewModel");
+        holder.add("com.fenvevan.notes.home.NotesListingViewModel");
+        holder.add("com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel");
+        holder.add("com.fenvevan.notes.search.SearchViewModel");
+        holder.add("com.fenvevan.notes.splash.SplashViewModel");
         // Picks the smallest read-only set: empty for no names, a singleton for one, otherwise an
         // unmodifiable copy that drops duplicates.
-        Set keys = ((List) holder.value).isEmpty() ? Collections.emptySet()
-                : ((List) holder.value).size() == 1 ? Collections.singleton(((List) holder.value).get(0))
-                : Collections.unmodifiableSet(new HashSet<>((List) holder.value));
+        Set<String> keys = holder.build();
         ViewModelComponentBuilderImpl viewModelComponentBuilderImpl = new ViewModelComponentBuilderImpl(
                 this.singletonComponent, this.activityRetainedComponent);
-        return new DefaultFactories.FactoryInputs(keys, viewModelComponentBuilderImpl);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, viewModelComponentBuilderImpl);
     }
 
     @Override
-    public final FragmentScopeBuilder f() {
+    public final FragmentComponentImpl fragmentComponentBuilder() {
         // Each call builds a new fragment component that shares this component's parents.
         return new FragmentComponentImpl(this.singletonComponent, this.activityRetainedComponent,
                 this.selfReference);

@@ -12,8 +12,6 @@ import app.notes.folder.NoteRepository;
 import app.notes.folder.RecentlyDeletedNoteRepository;
 import app.theme.ThemeColorProvider;
 
-import checks.NullCheck;
-
 import com.fenvevan.notes.common.db.AppDataBase;
 import com.fenvevan.notes.common.dialog.folderselection.FolderSelectionDialogViewModel;
 import com.fenvevan.notes.home.NotesListingViewModel;
@@ -22,13 +20,14 @@ import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel;
 import com.fenvevan.notes.search.SearchViewModel;
 import com.fenvevan.notes.splash.SplashViewModel;
 
-import inject.ValueProvider;
+import dagger.internal.MapBuilder;
 
-import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-import util.ValueHolder;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps view model class names to providers; the keys must match the list in
@@ -44,25 +43,24 @@ public final class ViewModelFactoryProvider extends ViewComponent {
     public ViewModelSwitchProvider<SplashViewModel> splashProvider;
 
     @Override
-    public final Map<String, ValueProvider<ViewModel>> getViewModelProviders() {
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // Keys are fully qualified class names, and the lookup is by exact string, so renaming a
         // view model class means updating these keys.
-        ValueHolder providers = new ValueHolder(6, 12);
+        MapBuilder<String, Provider<ViewModel>> providers = MapBuilder.newMapBuilder(6);
         providers.put("com.fenvevan.notes.common.dialog.folderselection.FolderSelectionDialogViewModel",
-                this.folderSelectionProvider);
-        providers.put("com.fenvevan.notes.noteeditor.NoteEditorViewModel", this.noteEditorProvider);
-        providers.put("com.fenvevan.notes.home.NotesListingViewModel", this.notesListingProvider);
+                (Provider) this.folderSelectionProvider);
+        providers.put("com.fenvevan.notes.noteeditor.NoteEditorViewModel", (Provider) this.noteEditorProvider);
+        providers.put("com.fenvevan.notes.home.NotesListingViewModel", (Provider) this.notesListingProvider);
         providers.put("com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel",
-                this.recentlyDeletedProvider);
-        providers.put("com.fenvevan.notes.search.SearchViewModel", this.searchProvider);
-        providers.put("com.fenvevan.notes.splash.SplashViewModel", this.splashProvider);
+                (Provider) this.recentlyDeletedProvider);
+        providers.put("com.fenvevan.notes.search.SearchViewModel", (Provider) this.searchProvider);
+        providers.put("com.fenvevan.notes.splash.SplashViewModel", (Provider) this.splashProvider);
         // Returns an empty or read-only map so callers cannot change the bindings.
-        return ((Map) providers.value).isEmpty() ? Collections.emptyMap()
-                : Collections.unmodifiableMap((Map) providers.value);
+        return providers.build();
     }
 
     // Creates the view model that belongs to the index given at construction.
-    public static final class ViewModelSwitchProvider<T> implements ValueProvider<T> {
+    public static final class ViewModelSwitchProvider<T> implements Provider<T> {
         public final ViewModelFactoryProvider owner;
         public final int index;
 
@@ -88,7 +86,7 @@ public final class ViewModelFactoryProvider extends ViewComponent {
             } else if (i == 2) {
                 FolderRepository folderRepository = provideNotesRepository(owner);
                 AppDataBase appDataBase = owner.singletonComponent.appDataBaseProvider.get();
-                NullCheck.checkParameter(appDataBase, "appDataBase");
+                Intrinsics.checkNotNullParameter(appDataBase, "appDataBase");
                 NotesListingDao notesListingDao = appDataBase.notesListingDao();
                 Objects.requireNonNull(notesListingDao, "Cannot return null from a non-@Nullable @Provides method");
                 return (T) new NotesListingViewModel(folderRepository, new ValueHolder(notesListingDao),
@@ -128,7 +126,7 @@ public final class ViewModelFactoryProvider extends ViewComponent {
     public static FolderRepository provideNotesRepository(ViewModelFactoryProvider provider) {
         NoteDao noteDao = SingletonComponentImpl.provideNotesDao(provider.singletonComponent);
         AppDataBase appDataBase = provider.singletonComponent.appDataBaseProvider.get();
-        NullCheck.checkParameter(appDataBase, "appDataBase");
+        Intrinsics.checkNotNullParameter(appDataBase, "appDataBase");
         FolderDao folderDao = appDataBase.folderDao();
         Objects.requireNonNull(folderDao, "Cannot return null from a non-@Nullable @Provides method");
         return new FolderRepository(noteDao, folderDao);
@@ -139,7 +137,7 @@ public final class ViewModelFactoryProvider extends ViewComponent {
      */
     public static RecentlyDeletedNoteRepository provideTrashRepository(ViewModelFactoryProvider provider) {
         AppDataBase appDataBase = provider.singletonComponent.appDataBaseProvider.get();
-        NullCheck.checkParameter(appDataBase, "appDataBase");
+        Intrinsics.checkNotNullParameter(appDataBase, "appDataBase");
         TrashedNoteDao trashedNoteDao = appDataBase.trashedNoteDao();
         Objects.requireNonNull(trashedNoteDao, "Cannot return null from a non-@Nullable @Provides method");
         return new RecentlyDeletedNoteRepository(trashedNoteDao);

@@ -2,33 +2,37 @@ package app.home;
 
 import base.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Activity base holding a lazily created component manager.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements c8.b_2 {
-   public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager {
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
    public HiltBaseActivity() {
-      x(new HiltInjectCallback(this));
+      addOnContextAvailableListener(new HiltInjectCallback(this));
    }
 
-   @Override // c8.b_2
-   public final Object f() {
+   @Override // GeneratedComponentManager
+   public final Object generatedComponent() {
       // Double-checked locking on a volatile field, so concurrent callers create only one manager.
       if (componentManager == null) {
          synchronized (componentLock) {
             if (componentManager == null) {
-               componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+               componentManager = new ActivityComponentManager(this);
             }
          }
       }
-      return componentManager.f();
+      return componentManager.generatedComponent();
    }
 
    @Override
    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return z7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

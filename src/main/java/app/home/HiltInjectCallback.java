@@ -1,25 +1,29 @@
 package app.home;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.fenvevan.notes.home.HomeActivity;
 
 /**
  * Runs injection for the owning activity at most once, guarded by the injected flag.
  */
-public final class HiltInjectCallback implements a.b_2 {
+public final class HiltInjectCallback implements OnContextAvailableListener {
    public final HiltBaseActivity owner;
 
    public HiltInjectCallback(HiltBaseActivity hiltBaseActivity) {
       owner = hiltBaseActivity;
    }
 
-   @Override // a.b_2
-   public final void a() {
+   @Override // OnContextAvailableListener
+   public final void onContextAvailable(Context context) {
       HiltBaseActivity hiltBaseActivity = owner;
       if (hiltBaseActivity.injected) {
          return;
       }
       hiltBaseActivity.injected = true;
-      Dismissible injector = (Dismissible) hiltBaseActivity.f();
+      Dismissible injector = (Dismissible) hiltBaseActivity.generatedComponent();
       // The cast throws ClassCastException unless the owner is a HomeActivity.
       HomeActivity homeActivity = (HomeActivity) hiltBaseActivity;
       injector.dismiss();

@@ -1,0 +1,8 @@
+package app.splash;
+
+/**
+ * Injector of SplashActivity, called once from its Hilt base.
+ */
+public interface SplashCallback {
+    void onFragmentDestroy();
+}
