@@ -1,12 +1,10 @@
 package notedb;
 
-import database.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import migration.Migration;
-
-import sqlite.SqlDatabaseImpl;
+import androidx.room.migration.Migration;
 
 public final class NoteMigrations {
     public static final NoteTableMigration migration;
@@ -18,13 +16,14 @@ public final class NoteMigrations {
     public static final class NoteTableMigration extends Migration {
 
         public NoteTableMigration() {
+            super(1, 2);
         }
 
         // Rebuilds the note table: noteHtml is copied into noteContent and the deletion columns are added.
         @Override
-        public final void migrate(SqlDatabase db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             Intrinsics.checkNotNullParameter(db, "db");
-            SqlDatabaseImpl database = (SqlDatabaseImpl) db;
+            SupportSQLiteDatabase database = db;
             database.execSQL("CREATE TABLE note_temp (noteId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, noteContent TEXT NOT NULL, isPinned INTEGER NOT NULL, parentFolderId INTEGER NOT NULL, createdTime INTEGER NOT NULL, updatedTime INTEGER NOT NULL, isDeleted INTEGER NOT NULL DEFAULT(0), deletedTime INTEGER NOT NULL DEFAULT(0));");
             // isDeleted and deletedTime are left out so their DEFAULT(0) fills every copied row.
             // noteId is copied explicitly so existing ids keep their values.

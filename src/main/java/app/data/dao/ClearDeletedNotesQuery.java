@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that removes every note flagged isDeleted = 1.

@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that purges deleted notes older than a given age.

@@ -1,26 +1,26 @@
 package app.data.dao;
 
-import app.config.p0_2;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import c1.RoomDatabase;
-import c1.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import e1.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import f8.Unit;
+import kotlin.Unit;
 
-import g1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h8.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.notes.model.FolderEntity;
 
-import n2.FolderItem;
+import app.folder.model.FolderItem;
 
-import a9.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class FolderDaoImpl implements FolderDao {
   @Override
   public Object insertFolder(final FolderEntity folderEntity,
       final Continuation<? super Long> $completion) {
-    return p0_2.e(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The insert runs in its own transaction so a failure rolls back instead of leaving a
@@ -54,14 +54,14 @@ public final class FolderDaoImpl implements FolderDao {
         __db.beginTransaction();
         try {
           final FolderInsertionAdapter _adapter = __insertionAdapterOfFolderEntity;
-          final SupportSQLiteStatement _stmt = _adapter.a();
+          final SupportSQLiteStatement _stmt = _adapter.acquire();
           final long _result;
           try {
-            _adapter.d(_stmt, folderEntity);
+            _adapter.bind(_stmt, folderEntity);
             _result = _stmt.executeInsert();
           } finally {
             // The statement is handed back to the adapter even when binding or executing throws.
-            _adapter.c(_stmt);
+            _adapter.release(_stmt);
           }
           // Without this mark, endTransaction rolls back the insert.
           __db.setTransactionSuccessful();
@@ -76,12 +76,12 @@ public final class FolderDaoImpl implements FolderDao {
   @Override
   public Object deleteFolder(final FolderEntity folderEntity,
       final Continuation<? super Unit> $completion) {
-    return p0_2.e(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfFolderEntity.e(folderEntity);
+          __deletionAdapterOfFolderEntity.handle(folderEntity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -94,12 +94,12 @@ public final class FolderDaoImpl implements FolderDao {
   @Override
   public Object updateFolder(final FolderEntity folderEntity,
       final Continuation<? super Unit> $completion) {
-    return p0_2.e(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __updateAdapterOfFolderEntity.e(folderEntity);
+          __updateAdapterOfFolderEntity.handle(folderEntity);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -118,16 +118,16 @@ public final class FolderDaoImpl implements FolderDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, parentFolderId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return p0_2.d(__db, _cancellationSignal, new Callable<List<FolderEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderEntity>>() {
       @Override
       public List<FolderEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfFolderId = CursorUtil.a(_cursor, "folderId");
-          final int _cursorIndexOfFolderName = CursorUtil.a(_cursor, "folderName");
-          final int _cursorIndexOfParentFolderId = CursorUtil.a(_cursor, "parentFolderId");
-          final int _cursorIndexOfCreatedTime = CursorUtil.a(_cursor, "createdTime");
-          final int _cursorIndexOfUpdatedTime = CursorUtil.a(_cursor, "updatedTime");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+          final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+          final int _cursorIndexOfParentFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentFolderId");
+          final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+          final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTime");
           // The list is presized from the row count; an empty result gives an empty list, never
           // null.
           final List<FolderEntity> _result = new ArrayList<FolderEntity>(_cursor.getCount());
@@ -171,18 +171,18 @@ public final class FolderDaoImpl implements FolderDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, folderId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return p0_2.d(__db, _cancellationSignal, new Callable<FolderItem>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FolderItem>() {
       @Override
       public FolderItem call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfFolderId = CursorUtil.a(_cursor, "folderId");
-          final int _cursorIndexOfFolderName = CursorUtil.a(_cursor, "folderName");
-          final int _cursorIndexOfParentFolderId = CursorUtil.a(_cursor, "parentFolderId");
-          final int _cursorIndexOfCreatedTime = CursorUtil.a(_cursor, "createdTime");
-          final int _cursorIndexOfUpdatedTime = CursorUtil.a(_cursor, "updatedTime");
-          final int _cursorIndexOfTotalFolder = CursorUtil.a(_cursor, "totalFolder");
-          final int _cursorIndexOfTotalNotes = CursorUtil.a(_cursor, "totalNotes");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+          final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+          final int _cursorIndexOfParentFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentFolderId");
+          final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+          final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTime");
+          final int _cursorIndexOfTotalFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "totalFolder");
+          final int _cursorIndexOfTotalNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalNotes");
           final FolderItem _result;
           // Only the first row is read; since folderId is matched, at most one row is expected,
           // and an unknown id yields null.
@@ -228,18 +228,18 @@ public final class FolderDaoImpl implements FolderDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, folderId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return p0_2.d(__db, _cancellationSignal, new Callable<List<FolderItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderItem>>() {
       @Override
       public List<FolderItem> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfFolderId = CursorUtil.a(_cursor, "folderId");
-          final int _cursorIndexOfFolderName = CursorUtil.a(_cursor, "folderName");
-          final int _cursorIndexOfParentFolderId = CursorUtil.a(_cursor, "parentFolderId");
-          final int _cursorIndexOfCreatedTime = CursorUtil.a(_cursor, "createdTime");
-          final int _cursorIndexOfUpdatedTime = CursorUtil.a(_cursor, "updatedTime");
-          final int _cursorIndexOfTotalFolder = CursorUtil.a(_cursor, "totalFolder");
-          final int _cursorIndexOfTotalNotes = CursorUtil.a(_cursor, "totalNotes");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+          final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+          final int _cursorIndexOfParentFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentFolderId");
+          final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+          final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTime");
+          final int _cursorIndexOfTotalFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "totalFolder");
+          final int _cursorIndexOfTotalNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalNotes");
           final List<FolderItem> _result = new ArrayList<FolderItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FolderItem _item;
@@ -281,19 +281,19 @@ public final class FolderDaoImpl implements FolderDao {
     _statement.bindLong(_argIndex, folderId);
     // Both tables are watched because totalNotes reads from note; watching folder alone would
     // leave note counts stale.
-    return p0_2.c(__db, new String[] {"folder",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"folder",
         "note"}, new Callable<List<FolderItem>>() {
       @Override
       public List<FolderItem> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfFolderId = CursorUtil.a(_cursor, "folderId");
-          final int _cursorIndexOfFolderName = CursorUtil.a(_cursor, "folderName");
-          final int _cursorIndexOfParentFolderId = CursorUtil.a(_cursor, "parentFolderId");
-          final int _cursorIndexOfCreatedTime = CursorUtil.a(_cursor, "createdTime");
-          final int _cursorIndexOfUpdatedTime = CursorUtil.a(_cursor, "updatedTime");
-          final int _cursorIndexOfTotalFolder = CursorUtil.a(_cursor, "totalFolder");
-          final int _cursorIndexOfTotalNotes = CursorUtil.a(_cursor, "totalNotes");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+          final int _cursorIndexOfFolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+          final int _cursorIndexOfParentFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentFolderId");
+          final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+          final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTime");
+          final int _cursorIndexOfTotalFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "totalFolder");
+          final int _cursorIndexOfTotalNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalNotes");
           final List<FolderItem> _result = new ArrayList<FolderItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FolderItem _item;

@@ -1,24 +1,24 @@
 package app.data.dao;
 
-import c1.RoomDatabase;
-import c1.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import g1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notes.model.FolderEntity;
 
-public final class FolderDeletionAdapter extends k_2 {
+public final class FolderDeletionAdapter extends EntityDeletionOrUpdateAdapter {
   public FolderDeletionAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM `folder` WHERE `folderId` = ?";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     final FolderEntity typedEntity = (FolderEntity) entity;
     // Only the id matters; the other fields of the entity are ignored.
     statement.bindLong(1, typedEntity.folderId);

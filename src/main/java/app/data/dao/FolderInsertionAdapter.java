@@ -1,26 +1,26 @@
 package app.data.dao;
 
-import c1.RoomDatabase;
-import c1.k_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import g1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notes.model.FolderEntity;
 
-public final class FolderInsertionAdapter extends k_2 {
+public final class FolderInsertionAdapter extends EntityInsertionAdapter {
   public FolderInsertionAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // nullif turns a folderId of 0 into NULL so SQLite assigns a new rowid. OR REPLACE overwrites
     // any existing row with the same nonzero id.
     return "INSERT OR REPLACE INTO `folder` (`folderId`,`folderName`,`parentFolderId`,`createdTime`,`updatedTime`) VALUES (nullif(?, 0),?,?,?,?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     final FolderEntity typedEntity = (FolderEntity) entity;
     // Bound as-is; 0 means "new row" through the nullif in the SQL.
     statement.bindLong(1, typedEntity.folderId);

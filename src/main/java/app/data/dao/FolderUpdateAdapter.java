@@ -1,26 +1,26 @@
 package app.data.dao;
 
-import c1.RoomDatabase;
-import c1.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import g1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notes.model.FolderEntity;
 
-public final class FolderUpdateAdapter extends k_2 {
+public final class FolderUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public FolderUpdateAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // The row is located by the entity's own id, and also rewritten with it, so the id itself
     // never changes. A constraint violation aborts the statement.
     return "UPDATE OR ABORT `folder` SET `folderId` = ?,`folderName` = ?,`parentFolderId` = ?,`createdTime` = ?,`updatedTime` = ? WHERE `folderId` = ?";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     final FolderEntity typedEntity = (FolderEntity) entity;
     statement.bindLong(1, typedEntity.folderId);
     if (typedEntity.folderName == null) {

@@ -1,18 +1,18 @@
 package app.data.dao;
 
-import app.config.p0_2;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.notes.model.NoteEntity;
 
-import c1.q_2;
-import c1.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import e1.b_2;
+import androidx.room.util.CursorUtil;
 
-import f8.k_2;
+import kotlin.Unit;
 
 import model.NoteSearchItem;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * of "SELECT *" does not matter, but each name looked up must exist in the note table.
  */
 public final class NoteDaoImpl implements NoteDao {
-    public final q_2 database;
+    public final RoomDatabase database;
     public final NoteInsertionAdapter insertionAdapter;
     public final NoteDeletionAdapter deletionAdapter;
     public final NoteUpdateAdapter updateAdapter;
@@ -36,7 +36,7 @@ public final class NoteDaoImpl implements NoteDao {
      * All adapters and statements are built once here against the same database object and reused
      * by every call on this instance.
      */
-    public NoteDaoImpl(q_2 roomDatabase) {
+    public NoteDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new NoteInsertionAdapter(roomDatabase);
         this.deletionAdapter = new NoteDeletionAdapter(roomDatabase);
@@ -50,26 +50,26 @@ public final class NoteDaoImpl implements NoteDao {
      * gives an empty list, not null.
      */
     @Override
-    public Object getAllNotesSortedByUpdatedDate(long folderId, h8.d_2<? super List<NoteEntity>> continuation) {
+    public Object getNotesByFolderId(long folderId, kotlin.coroutines.Continuation<? super List<NoteEntity>> continuation) {
         // There is one placeholder, so the argument count passed with the SQL is 1; adding a "?"
         // means raising that count and binding the new index.
-        final s_2 query = s_2.a("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY updatedTime Desc", 1);
-        query.t(1, folderId);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY updatedTime Desc", 1);
+        query.bindLong(1, folderId);
         // This signal is created per call and handed to the runner together with the continuation.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return p0_2.d(this.database, cancellationSignal, new Callable<List<NoteEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<NoteEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<NoteEntity> call() {
-                Cursor cursor = NoteDaoImpl.this.database.n(query);
+                Cursor cursor = NoteDaoImpl.this.database.query(query);
                 try {
-                    int noteIdIndex = b_2.a(cursor, "noteId");
-                    int noteContentIndex = b_2.a(cursor, "noteContent");
-                    int isPinnedIndex = b_2.a(cursor, "isPinned");
-                    int parentFolderIdIndex = b_2.a(cursor, "parentFolderId");
-                    int createdTimeIndex = b_2.a(cursor, "createdTime");
-                    int updatedTimeIndex = b_2.a(cursor, "updatedTime");
-                    int isDeletedIndex = b_2.a(cursor, "isDeleted");
-                    int deletedTimeIndex = b_2.a(cursor, "deletedTime");
+                    int noteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int noteContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteContent");
+                    int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                    int parentFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentFolderId");
+                    int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                    int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedTime");
+                    int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                    int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
                     // The cursor's row count is only used to size the list up front; the loop
                     // decides how many entries are added.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -85,7 +85,7 @@ public final class NoteDaoImpl implements NoteDao {
                     // Both cleanups run even if mapping a row throws. The query object is handed
                     // back only after the cursor is closed.
                     cursor.close();
-                    query.c();
+                    query.release();
                 }
             }
         }, continuation);
@@ -96,21 +96,21 @@ public final class NoteDaoImpl implements NoteDao {
      * compared.
      */
     @Override
-    public Object deleteNote(final NoteEntity note, h8.d_2<? super k_2> continuation) {
-        return p0_2.e(this.database, new Callable<k_2>() {
+    public Object deleteNote(final NoteEntity note, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public k_2 call() {
-                // o() is reached only when the delete returns normally. l() runs on both paths, so
-                // a throwing delete leaves the transaction without o() and the error is rethrown.
-                NoteDaoImpl.this.database.c();
+            public Unit call() {
+                // setTransactionSuccessful() is reached only when the delete returns normally.
+                // endTransaction() runs on both paths, so a throwing delete is rolled back and rethrown.
+                NoteDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteDaoImpl.this.deletionAdapter.e(note);
-                    NoteDaoImpl.this.database.o();
-                    k_2 result = k_2.a;
-                    NoteDaoImpl.this.database.l();
+                    NoteDaoImpl.this.deletionAdapter.handle(note);
+                    NoteDaoImpl.this.database.setTransactionSuccessful();
+                    Unit result = Unit.INSTANCE;
+                    NoteDaoImpl.this.database.endTransaction();
                     return result;
                 } catch (Throwable throwable) {
-                    NoteDaoImpl.this.database.l();
+                    NoteDaoImpl.this.database.endTransaction();
                     throw throwable;
                 }
             }
@@ -122,24 +122,24 @@ public final class NoteDaoImpl implements NoteDao {
      * the oldest created. Listing the "note" table lets writes to that table trigger a re-query.
      */
     @Override
-    public a9.d_2<List<NoteEntity>> observeNotesInFolder(long folderId) {
-        final s_2 query = s_2.a("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, createdTime Asc", 1);
-        query.t(1, folderId);
+    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeNotesInFolder(long folderId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, createdTime Asc", 1);
+        query.bindLong(1, folderId);
         // The same bound query is reused on every re-run, so it is not handed back after each call
         // but only in finalize().
-        return p0_2.c(this.database, new String[]{"note"}, new Callable<List<NoteEntity>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"note"}, new Callable<List<NoteEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<NoteEntity> call() {
-                Cursor cursor = NoteDaoImpl.this.database.n(query);
+                Cursor cursor = NoteDaoImpl.this.database.query(query);
                 try {
-                    int noteIdIndex = b_2.a(cursor, "noteId");
-                    int noteContentIndex = b_2.a(cursor, "noteContent");
-                    int isPinnedIndex = b_2.a(cursor, "isPinned");
-                    int parentFolderIdIndex = b_2.a(cursor, "parentFolderId");
-                    int createdTimeIndex = b_2.a(cursor, "createdTime");
-                    int updatedTimeIndex = b_2.a(cursor, "updatedTime");
-                    int isDeletedIndex = b_2.a(cursor, "isDeleted");
-                    int deletedTimeIndex = b_2.a(cursor, "deletedTime");
+                    int noteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int noteContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteContent");
+                    int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                    int parentFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentFolderId");
+                    int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                    int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedTime");
+                    int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                    int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         NoteEntity noteEntity = new NoteEntity(cursor.getLong(noteIdIndex), cursor.isNull(noteContentIndex) ? null : cursor.getString(noteContentIndex), cursor.getInt(isPinnedIndex) != 0, cursor.getLong(parentFolderIdIndex), cursor.getLong(createdTimeIndex), cursor.getLong(updatedTimeIndex), cursor.getInt(isDeletedIndex) != 0, cursor.getLong(deletedTimeIndex));
@@ -154,7 +154,7 @@ public final class NoteDaoImpl implements NoteDao {
             // The query is released only once the observable callable is collected
             @Override
             public void finalize() {
-                query.c();
+                query.release();
             }
         });
     }
@@ -164,29 +164,29 @@ public final class NoteDaoImpl implements NoteDao {
      * folder with no notes changes nothing.
      */
     @Override
-    public Object softDeleteNotesInFolder(final long folderId, final long deletedTime, h8.d_2<? super k_2> continuation) {
-        return p0_2.e(this.database, new Callable<k_2>() {
+    public Object softDeleteNotesInFolder(final long folderId, final long deletedTime, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public k_2 call() {
+            public Unit call() {
                 // Bind order must match the SQL in SoftDeleteFolderNotesQuery: index 1 is
                 // deletedTime and index 2 is parentFolderId. Swapping them would write the folder
                 // id as the time.
-                g1.e_2 statement = NoteDaoImpl.this.softDeleteFolderNotesStatement.a();
-                statement.t(1, deletedTime);
-                statement.t(2, folderId);
+                androidx.sqlite.db.SupportSQLiteStatement statement = NoteDaoImpl.this.softDeleteFolderNotesStatement.acquire();
+                statement.bindLong(1, deletedTime);
+                statement.bindLong(2, folderId);
                 // The statement is returned to its owner on both the success and the error path,
-                // after l(), so it can be acquired again.
-                NoteDaoImpl.this.database.c();
+                // after endTransaction(), so it can be acquired again.
+                NoteDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.y();
-                    NoteDaoImpl.this.database.o();
-                    k_2 result = k_2.a;
-                    NoteDaoImpl.this.database.l();
-                    NoteDaoImpl.this.softDeleteFolderNotesStatement.c(statement);
+                    statement.executeUpdateDelete();
+                    NoteDaoImpl.this.database.setTransactionSuccessful();
+                    Unit result = Unit.INSTANCE;
+                    NoteDaoImpl.this.database.endTransaction();
+                    NoteDaoImpl.this.softDeleteFolderNotesStatement.release(statement);
                     return result;
                 } catch (Throwable throwable) {
-                    NoteDaoImpl.this.database.l();
-                    NoteDaoImpl.this.softDeleteFolderNotesStatement.c(statement);
+                    NoteDaoImpl.this.database.endTransaction();
+                    NoteDaoImpl.this.softDeleteFolderNotesStatement.release(statement);
                     throw throwable;
                 }
             }
@@ -198,22 +198,22 @@ public final class NoteDaoImpl implements NoteDao {
      * updated first (ascending updatedTime).
      */
     @Override
-    public a9.d_2<List<NoteEntity>> observeRecentNotes(long folderId) {
-        final s_2 query = s_2.a("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, updatedTime Asc", 1);
-        query.t(1, folderId);
-        return p0_2.c(this.database, new String[]{"note"}, new Callable<List<NoteEntity>>() {
+    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeRecentNotes(long folderId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, updatedTime Asc", 1);
+        query.bindLong(1, folderId);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"note"}, new Callable<List<NoteEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<NoteEntity> call() {
-                Cursor cursor = NoteDaoImpl.this.database.n(query);
+                Cursor cursor = NoteDaoImpl.this.database.query(query);
                 try {
-                    int noteIdIndex = b_2.a(cursor, "noteId");
-                    int noteContentIndex = b_2.a(cursor, "noteContent");
-                    int isPinnedIndex = b_2.a(cursor, "isPinned");
-                    int parentFolderIdIndex = b_2.a(cursor, "parentFolderId");
-                    int createdTimeIndex = b_2.a(cursor, "createdTime");
-                    int updatedTimeIndex = b_2.a(cursor, "updatedTime");
-                    int isDeletedIndex = b_2.a(cursor, "isDeleted");
-                    int deletedTimeIndex = b_2.a(cursor, "deletedTime");
+                    int noteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int noteContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteContent");
+                    int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                    int parentFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentFolderId");
+                    int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                    int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedTime");
+                    int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                    int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         NoteEntity noteEntity = new NoteEntity(cursor.getLong(noteIdIndex), cursor.isNull(noteContentIndex) ? null : cursor.getString(noteContentIndex), cursor.getInt(isPinnedIndex) != 0, cursor.getLong(parentFolderIdIndex), cursor.getLong(createdTimeIndex), cursor.getLong(updatedTimeIndex), cursor.getInt(isDeletedIndex) != 0, cursor.getLong(deletedTimeIndex));
@@ -227,7 +227,7 @@ public final class NoteDaoImpl implements NoteDao {
 
             @Override
             public void finalize() {
-                query.c();
+                query.release();
             }
         });
     }
@@ -237,22 +237,22 @@ public final class NoteDaoImpl implements NoteDao {
      * filters on isDeleted = 0.
      */
     @Override
-    public a9.d_2<List<NoteEntity>> observeTrashedNotes(long folderId) {
-        final s_2 query = s_2.a("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, createdTime Desc", 1);
-        query.t(1, folderId);
-        return p0_2.c(this.database, new String[]{"note"}, new Callable<List<NoteEntity>>() {
+    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeTrashedNotes(long folderId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, createdTime Desc", 1);
+        query.bindLong(1, folderId);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"note"}, new Callable<List<NoteEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<NoteEntity> call() {
-                Cursor cursor = NoteDaoImpl.this.database.n(query);
+                Cursor cursor = NoteDaoImpl.this.database.query(query);
                 try {
-                    int noteIdIndex = b_2.a(cursor, "noteId");
-                    int noteContentIndex = b_2.a(cursor, "noteContent");
-                    int isPinnedIndex = b_2.a(cursor, "isPinned");
-                    int parentFolderIdIndex = b_2.a(cursor, "parentFolderId");
-                    int createdTimeIndex = b_2.a(cursor, "createdTime");
-                    int updatedTimeIndex = b_2.a(cursor, "updatedTime");
-                    int isDeletedIndex = b_2.a(cursor, "isDeleted");
-                    int deletedTimeIndex = b_2.a(cursor, "deletedTime");
+                    int noteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int noteContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteContent");
+                    int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                    int parentFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentFolderId");
+                    int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                    int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedTime");
+                    int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                    int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         NoteEntity noteEntity = new NoteEntity(cursor.getLong(noteIdIndex), cursor.isNull(noteContentIndex) ? null : cursor.getString(noteContentIndex), cursor.getInt(isPinnedIndex) != 0, cursor.getLong(parentFolderIdIndex), cursor.getLong(createdTimeIndex), cursor.getLong(updatedTimeIndex), cursor.getInt(isDeletedIndex) != 0, cursor.getLong(deletedTimeIndex));
@@ -266,7 +266,7 @@ public final class NoteDaoImpl implements NoteDao {
 
             @Override
             public void finalize() {
-                query.c();
+                query.release();
             }
         });
     }
@@ -277,29 +277,29 @@ public final class NoteDaoImpl implements NoteDao {
      * null.
      */
     @Override
-    public a9.d_2<List<NoteSearchItem>> searchNotes(String searchText) {
+    public kotlinx.coroutines.flow.Flow<List<NoteSearchItem>> searchNotes(String searchText) {
         // The search text is bound rather than spliced into the SQL, so quotes in it cannot break
         // the statement. A % or _ typed by the user still acts as a LIKE wildcard, and an empty
         // string matches every note with non-null content.
-        final s_2 query = s_2.a("SELECT n.*, f.folderName as parentFolderName FROM note as n left JOIN folder as f on  n.parentFolderId = f.folderId  where noteContent like '%' || ? || '%' and isDeleted = 0 ORDER BY updatedTime Desc", 1);
-        query.s(1, searchText);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT n.*, f.folderName as parentFolderName FROM note as n left JOIN folder as f on  n.parentFolderId = f.folderId  where noteContent like '%' || ? || '%' and isDeleted = 0 ORDER BY updatedTime Desc", 1);
+        query.bindString(1, searchText);
         // Both "note" and "folder" are listed, so renaming a folder also refreshes the results.
-        return p0_2.c(this.database, new String[]{"note", "folder"}, new Callable<List<NoteSearchItem>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"note", "folder"}, new Callable<List<NoteSearchItem>>() {
             @Override // java.util.concurrent.Callable
             public List<NoteSearchItem> call() {
-                Cursor cursor = NoteDaoImpl.this.database.n(query);
+                Cursor cursor = NoteDaoImpl.this.database.query(query);
                 try {
-                    int noteIdIndex = b_2.a(cursor, "noteId");
-                    int noteContentIndex = b_2.a(cursor, "noteContent");
-                    int isPinnedIndex = b_2.a(cursor, "isPinned");
-                    int parentFolderIdIndex = b_2.a(cursor, "parentFolderId");
-                    int createdTimeIndex = b_2.a(cursor, "createdTime");
-                    int updatedTimeIndex = b_2.a(cursor, "updatedTime");
-                    int isDeletedIndex = b_2.a(cursor, "isDeleted");
-                    int deletedTimeIndex = b_2.a(cursor, "deletedTime");
+                    int noteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int noteContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteContent");
+                    int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                    int parentFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentFolderId");
+                    int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                    int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedTime");
+                    int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                    int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
                     // parentFolderName comes from the alias in the SELECT and must keep that exact
                     // name for this lookup to find it.
-                    int parentFolderNameIndex = b_2.a(cursor, "parentFolderName");
+                    int parentFolderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentFolderName");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // NoteSearchItem takes the folder name as its fifth argument, between
@@ -315,40 +315,40 @@ public final class NoteDaoImpl implements NoteDao {
 
             @Override
             public void finalize() {
-                query.c();
+                query.release();
             }
         });
     }
 
     /**
-     * Inserts or replaces a note and returns the row id from R(). A noteId of 0 is turned into
+     * Inserts or replaces a note and returns the row id from executeInsert(). A noteId of 0 is turned into
      * NULL by the SQL, so SQLite assigns a new id; any other id replaces the existing row with
      * that id.
      */
     @Override
-    public Object insertNote(final NoteEntity note, h8.d_2<? super Long> continuation) {
-        return p0_2.e(this.database, new Callable<Long>() {
+    public Object insertNote(final NoteEntity note, kotlin.coroutines.Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() {
-                NoteDaoImpl.this.database.c();
+                NoteDaoImpl.this.database.beginTransaction();
                 try {
                     NoteInsertionAdapter noteInsertionAdapter = NoteDaoImpl.this.insertionAdapter;
                     NoteEntity noteEntity = note;
-                    g1.e_2 statement = noteInsertionAdapter.a();
-                    // The statement is handed back before o() on success and before the rethrow on
-                    // failure. The outer finally always ends with l().
+                    androidx.sqlite.db.SupportSQLiteStatement statement = noteInsertionAdapter.acquire();
+                    // The statement is handed back before setTransactionSuccessful() on success and
+                    // before the rethrow on failure. The outer finally always ends with endTransaction().
                     try {
-                        noteInsertionAdapter.d(statement, noteEntity);
-                        Long rowId = Long.valueOf(statement.R());
-                        noteInsertionAdapter.c(statement);
-                        NoteDaoImpl.this.database.o();
+                        noteInsertionAdapter.bind(statement, noteEntity);
+                        Long rowId = Long.valueOf(statement.executeInsert());
+                        noteInsertionAdapter.release(statement);
+                        NoteDaoImpl.this.database.setTransactionSuccessful();
                         return rowId;
                     } catch (Throwable throwable) {
-                        noteInsertionAdapter.c(statement);
+                        noteInsertionAdapter.release(statement);
                         throw throwable;
                     }
                 } finally {
-                    NoteDaoImpl.this.database.l();
+                    NoteDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -359,19 +359,19 @@ public final class NoteDaoImpl implements NoteDao {
      * throw here.
      */
     @Override
-    public Object updateNote(final NoteEntity note, h8.d_2<? super k_2> continuation) {
-        return p0_2.e(this.database, new Callable<k_2>() {
+    public Object updateNote(final NoteEntity note, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public k_2 call() {
-                NoteDaoImpl.this.database.c();
+            public Unit call() {
+                NoteDaoImpl.this.database.beginTransaction();
                 try {
-                    NoteDaoImpl.this.updateAdapter.e(note);
-                    NoteDaoImpl.this.database.o();
-                    k_2 result = k_2.a;
-                    NoteDaoImpl.this.database.l();
+                    NoteDaoImpl.this.updateAdapter.handle(note);
+                    NoteDaoImpl.this.database.setTransactionSuccessful();
+                    Unit result = Unit.INSTANCE;
+                    NoteDaoImpl.this.database.endTransaction();
                     return result;
                 } catch (Throwable throwable) {
-                    NoteDaoImpl.this.database.l();
+                    NoteDaoImpl.this.database.endTransaction();
                     throw throwable;
                 }
             }
@@ -379,30 +379,29 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     /**
-     * Despite the name, this runs SoftDeleteNoteQuery: it sets isDeleted = 1 and deletedTime on
-     * one note. The second parameter is written as deletedTime.
+     * Runs SoftDeleteNoteQuery: it sets isDeleted = 1 and deletedTime on one note.
      */
     @Override
-    public Object updateNoteModifiedTime(final long noteId, final long deletedTime, h8.d_2<? super k_2> continuation) {
-        return p0_2.e(this.database, new Callable<k_2>() {
+    public Object softDeleteNote(final long noteId, final long deletedTime, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public k_2 call() {
+            public Unit call() {
                 // Index 1 is deletedTime and index 2 is noteId, matching the placeholder order in
                 // SoftDeleteNoteQuery.
-                g1.e_2 statement = NoteDaoImpl.this.softDeleteNoteStatement.a();
-                statement.t(1, deletedTime);
-                statement.t(2, noteId);
-                NoteDaoImpl.this.database.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = NoteDaoImpl.this.softDeleteNoteStatement.acquire();
+                statement.bindLong(1, deletedTime);
+                statement.bindLong(2, noteId);
+                NoteDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.y();
-                    NoteDaoImpl.this.database.o();
-                    k_2 result = k_2.a;
-                    NoteDaoImpl.this.database.l();
-                    NoteDaoImpl.this.softDeleteNoteStatement.c(statement);
+                    statement.executeUpdateDelete();
+                    NoteDaoImpl.this.database.setTransactionSuccessful();
+                    Unit result = Unit.INSTANCE;
+                    NoteDaoImpl.this.database.endTransaction();
+                    NoteDaoImpl.this.softDeleteNoteStatement.release(statement);
                     return result;
                 } catch (Throwable throwable) {
-                    NoteDaoImpl.this.database.l();
-                    NoteDaoImpl.this.softDeleteNoteStatement.c(statement);
+                    NoteDaoImpl.this.database.endTransaction();
+                    NoteDaoImpl.this.softDeleteNoteStatement.release(statement);
                     throw throwable;
                 }
             }
@@ -413,22 +412,22 @@ public final class NoteDaoImpl implements NoteDao {
      * The SQL orders by isPinned and then newest updatedTime. It does not sort by content.
      */
     @Override
-    public a9.d_2<List<NoteEntity>> observeNotesSortedByTitle(long folderId) {
-        final s_2 query = s_2.a("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, updatedTime Desc", 1);
-        query.t(1, folderId);
-        return p0_2.c(this.database, new String[]{"note"}, new Callable<List<NoteEntity>>() {
+    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeNotesSortedByTitle(long folderId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, updatedTime Desc", 1);
+        query.bindLong(1, folderId);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"note"}, new Callable<List<NoteEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<NoteEntity> call() {
-                Cursor cursor = NoteDaoImpl.this.database.n(query);
+                Cursor cursor = NoteDaoImpl.this.database.query(query);
                 try {
-                    int noteIdIndex = b_2.a(cursor, "noteId");
-                    int noteContentIndex = b_2.a(cursor, "noteContent");
-                    int isPinnedIndex = b_2.a(cursor, "isPinned");
-                    int parentFolderIdIndex = b_2.a(cursor, "parentFolderId");
-                    int createdTimeIndex = b_2.a(cursor, "createdTime");
-                    int updatedTimeIndex = b_2.a(cursor, "updatedTime");
-                    int isDeletedIndex = b_2.a(cursor, "isDeleted");
-                    int deletedTimeIndex = b_2.a(cursor, "deletedTime");
+                    int noteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int noteContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteContent");
+                    int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                    int parentFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentFolderId");
+                    int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                    int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedTime");
+                    int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                    int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         NoteEntity noteEntity = new NoteEntity(cursor.getLong(noteIdIndex), cursor.isNull(noteContentIndex) ? null : cursor.getString(noteContentIndex), cursor.getInt(isPinnedIndex) != 0, cursor.getLong(parentFolderIdIndex), cursor.getLong(createdTimeIndex), cursor.getLong(updatedTimeIndex), cursor.getInt(isDeletedIndex) != 0, cursor.getLong(deletedTimeIndex));
@@ -442,7 +441,7 @@ public final class NoteDaoImpl implements NoteDao {
 
             @Override
             public void finalize() {
-                query.c();
+                query.release();
             }
         });
     }
@@ -452,22 +451,22 @@ public final class NoteDaoImpl implements NoteDao {
      * when ids are assigned by the database.
      */
     @Override
-    public a9.d_2<List<NoteEntity>> observePinnedNotes(long folderId) {
-        final s_2 query = s_2.a("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, noteId Desc", 1);
-        query.t(1, folderId);
-        return p0_2.c(this.database, new String[]{"note"}, new Callable<List<NoteEntity>>() {
+    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observePinnedNotes(long folderId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, noteId Desc", 1);
+        query.bindLong(1, folderId);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"note"}, new Callable<List<NoteEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<NoteEntity> call() {
-                Cursor cursor = NoteDaoImpl.this.database.n(query);
+                Cursor cursor = NoteDaoImpl.this.database.query(query);
                 try {
-                    int noteIdIndex = b_2.a(cursor, "noteId");
-                    int noteContentIndex = b_2.a(cursor, "noteContent");
-                    int isPinnedIndex = b_2.a(cursor, "isPinned");
-                    int parentFolderIdIndex = b_2.a(cursor, "parentFolderId");
-                    int createdTimeIndex = b_2.a(cursor, "createdTime");
-                    int updatedTimeIndex = b_2.a(cursor, "updatedTime");
-                    int isDeletedIndex = b_2.a(cursor, "isDeleted");
-                    int deletedTimeIndex = b_2.a(cursor, "deletedTime");
+                    int noteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int noteContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteContent");
+                    int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                    int parentFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentFolderId");
+                    int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                    int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedTime");
+                    int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                    int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         NoteEntity noteEntity = new NoteEntity(cursor.getLong(noteIdIndex), cursor.isNull(noteContentIndex) ? null : cursor.getString(noteContentIndex), cursor.getInt(isPinnedIndex) != 0, cursor.getLong(parentFolderIdIndex), cursor.getLong(createdTimeIndex), cursor.getLong(updatedTimeIndex), cursor.getInt(isDeletedIndex) != 0, cursor.getLong(deletedTimeIndex));
@@ -481,7 +480,7 @@ public final class NoteDaoImpl implements NoteDao {
 
             @Override
             public void finalize() {
-                query.c();
+                query.release();
             }
         });
     }
@@ -492,24 +491,24 @@ public final class NoteDaoImpl implements NoteDao {
      * read.
      */
     @Override
-    public Object getNoteById(long noteId, h8.d_2<? super NoteEntity> continuation) {
-        final s_2 query = s_2.a("SELECT * FROM note where noteId= ? and isDeleted = 0", 1);
-        query.t(1, noteId);
+    public Object getNoteById(long noteId, kotlin.coroutines.Continuation<? super NoteEntity> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM note where noteId= ? and isDeleted = 0", 1);
+        query.bindLong(1, noteId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return p0_2.d(this.database, cancellationSignal, new Callable<NoteEntity>() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<NoteEntity>() {
             @Override // java.util.concurrent.Callable
             public NoteEntity call() {
                 NoteEntity note;
-                Cursor cursor = NoteDaoImpl.this.database.n(query);
+                Cursor cursor = NoteDaoImpl.this.database.query(query);
                 try {
-                    int noteIdIndex = b_2.a(cursor, "noteId");
-                    int noteContentIndex = b_2.a(cursor, "noteContent");
-                    int isPinnedIndex = b_2.a(cursor, "isPinned");
-                    int parentFolderIdIndex = b_2.a(cursor, "parentFolderId");
-                    int createdTimeIndex = b_2.a(cursor, "createdTime");
-                    int updatedTimeIndex = b_2.a(cursor, "updatedTime");
-                    int isDeletedIndex = b_2.a(cursor, "isDeleted");
-                    int deletedTimeIndex = b_2.a(cursor, "deletedTime");
+                    int noteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int noteContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteContent");
+                    int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                    int parentFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentFolderId");
+                    int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                    int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedTime");
+                    int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                    int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deletedTime");
                     // moveToFirst() is false on an empty result, which yields null rather than an
                     // exception.
                     if (cursor.moveToFirst()) {
@@ -520,7 +519,7 @@ public final class NoteDaoImpl implements NoteDao {
                     return note;
                 } finally {
                     cursor.close();
-                    query.c();
+                    query.release();
                 }
             }
         }, continuation);

@@ -1,21 +1,21 @@
 package app.data.dao;
 
-import roomutil.RoomCoroutines;
-import roomutil.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.notes.model.NoteEntity;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * Room DAO over the note table. Each adapter and shared statement is built once against the same
  * database, so all writes here go through one connection pool and one invalidation tracker.
  */
-public final class NoteDao_Impl implements NoteStore {
+public final class NoteDao_Impl implements TrashedNoteDao {
   public final RoomDatabase __db;
 
   public final NoteDeletionAdapter __deletionAdapterOfNoteEntity;
@@ -50,9 +50,9 @@ public final class NoteDao_Impl implements NoteStore {
 
   @Override
   public Object deleteNote(final NoteEntity note, Continuation<? super Unit> $completion) {
-    // The suspend result comes from RoomCoroutines.execute, so the callable runs off the caller's
+    // The suspend result comes from CoroutinesRoom.execute, so the callable runs off the caller's
     // thread and resumes $completion with Unit.
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The delete runs inside a transaction so observers of the note table see it as one
@@ -74,7 +74,7 @@ public final class NoteDao_Impl implements NoteStore {
 
   @Override
   public Object updateNote(final NoteEntity note, Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -93,7 +93,7 @@ public final class NoteDao_Impl implements NoteStore {
 
   @Override
   public Object deleteAllNotes(Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Acquire happens before the transaction and release happens after it ends, so the shared
@@ -119,7 +119,7 @@ public final class NoteDao_Impl implements NoteStore {
   @Override
   public Object softDeleteNotes(final List<Long> noteIds, final long folderId,
       Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The SQL is rebuilt per call because the IN list needs one placeholder per id. For
@@ -165,28 +165,28 @@ public final class NoteDao_Impl implements NoteStore {
   }
 
   @Override
-  public flow.Flow<List<NoteEntity>> getAllNotes() {
+  public kotlinx.coroutines.flow.Flow<List<NoteEntity>> getAllNotes() {
     // Returns only rows with isDeleted = 1, newest deletion first. The statement is acquired once
     // and reused for every re-query of the flow.
     final String _sql = "SELECT * FROM note where isDeleted = 1 ORDER BY deletedTime Desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-runs the callable whenever the note table is invalidated, for example by any
     // write method above.
-    return RoomCoroutines.createFlow(__db, new String[]{"note"}, new Callable<List<NoteEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"note"}, new Callable<List<NoteEntity>>() {
       @Override
       public List<NoteEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
         try {
           // Columns are looked up by name, so a schema missing any of these eight columns throws
           // here rather than returning partial entities.
-          final int _cursorIndexOfNoteId = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
-          final int _cursorIndexOfNoteContent = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "noteContent");
-          final int _cursorIndexOfIsPinned = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
-          final int _cursorIndexOfParentFolderId = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "parentFolderId");
-          final int _cursorIndexOfCreatedTime = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
-          final int _cursorIndexOfUpdatedTime = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTime");
-          final int _cursorIndexOfIsDeleted = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfDeletedTime = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "deletedTime");
+          final int _cursorIndexOfNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+          final int _cursorIndexOfNoteContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "noteContent");
+          final int _cursorIndexOfIsPinned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
+          final int _cursorIndexOfParentFolderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentFolderId");
+          final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+          final int _cursorIndexOfUpdatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTime");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfDeletedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deletedTime");
           // getCount sizes the list up front; an empty result yields an empty list, never null.
           final List<NoteEntity> _result = new ArrayList<NoteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -245,19 +245,19 @@ public final class NoteDao_Impl implements NoteStore {
     _statement.bindLong(_argIndex, noteId);
     // The signal lets cancelling the coroutine interrupt the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<NoteEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NoteEntity>() {
       @Override
       public NoteEntity call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfNoteId = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
-          final int _cursorIndexOfNoteContent = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "noteContent");
-          final int _cursorIndexOfIsPinned = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
-          final int _cursorIndexOfParentFolderId = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "parentFolderId");
-          final int _cursorIndexOfCreatedTime = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
-          final int _cursorIndexOfUpdatedTime = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTime");
-          final int _cursorIndexOfIsDeleted = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfDeletedTime = cursorutil.CursorUtil.getColumnIndexOrThrow(_cursor, "deletedTime");
+          final int _cursorIndexOfNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+          final int _cursorIndexOfNoteContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "noteContent");
+          final int _cursorIndexOfIsPinned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
+          final int _cursorIndexOfParentFolderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentFolderId");
+          final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+          final int _cursorIndexOfUpdatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTime");
+          final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfDeletedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deletedTime");
           final NoteEntity _result;
           // noteId is expected to be unique, so only the first row is read and any others are
           // ignored.
@@ -305,7 +305,7 @@ public final class NoteDao_Impl implements NoteStore {
 
   @Override
   public Object deleteNotesByIds(final List<Long> noteIds, Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder();
@@ -343,7 +343,7 @@ public final class NoteDao_Impl implements NoteStore {
   @Override
   public Object softDeleteNoteAt(final long noteId, final long deletedTime,
       Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Two values are bound in order into the shared statement's two placeholders.

@@ -1,19 +1,19 @@
 package app.data.dao;
 
-import c1.q_2;
-import c1.u;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * This soft-deletes all notes in one folder. Callers bind deletedTime first and then
  * parentFolderId.
  */
-public final class SoftDeleteFolderNotesQuery extends u {
-    public SoftDeleteFolderNotesQuery(q_2 roomDatabase) {
+public final class SoftDeleteFolderNotesQuery extends SharedSQLiteStatement {
+    public SoftDeleteFolderNotesQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
-    @Override // c1.u
-    public final String b() {
+    @Override
+    public final String createQuery() {
         return "UPDATE note SET isDeleted = 1, deletedTime = ? where parentFolderId = ?";
     }
 }

@@ -3,8 +3,8 @@ package app.util.result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Outcome of an operation: Success holds non-null data, Loading holds nothing, and Failure holds
- * an int message.
+ * Outcome of an operation: Success holds non-null data, Loading holds nothing, and Error holds
+ * an int message (a string resource id).
  */
 public abstract class OperationResult<T> {
 
@@ -18,7 +18,7 @@ public abstract class OperationResult<T> {
         }
 
         public String toString() {
-            StringBuilder b = androidx.activity.result.a_2.b("Success(data=");
+            StringBuilder b = new StringBuilder("Success(data=");
             b.append(this.data);
             b.append(')');
             return b.toString();
@@ -45,26 +45,25 @@ public abstract class OperationResult<T> {
     public static final class Loading<T> extends OperationResult<T> {
     }
 
-    public static final class Failure<T> extends OperationResult<T> {
+    public static final class Error<T> extends OperationResult<T> {
         /**
          * Plain int, compared and hashed by value.
          */
         public final int message;
 
-        public Failure(int i) {
+        public Error(int i) {
             this.message = i;
         }
 
         public String toString() {
-            // toString labels this "Error", not "Failure".
-            StringBuilder b = androidx.activity.result.a_2.b("Error(message=");
+            StringBuilder b = new StringBuilder("Error(message=");
             b.append(this.message);
             b.append(')');
             return b.toString();
         }
 
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof Failure) && this.message == ((Failure) obj).message);
+            return this == obj || ((obj instanceof Error) && this.message == ((Error) obj).message);
         }
 
         public int hashCode() {

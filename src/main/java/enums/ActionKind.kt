@@ -1,0 +1,4 @@
+package enums
+
+/** What the folder picker was opened for. */
+enum class ActionKind { COPY, MOVE }
