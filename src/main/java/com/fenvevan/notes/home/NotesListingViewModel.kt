@@ -1,0 +1,45 @@
+package com.fenvevan.notes.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.OperationResult
+import app.notes.folder.FolderRepository
+import app.notes.folder.SectionWithItems
+import app.notes.model.NoteEntity
+import app.theme.ThemeColorProvider
+import extension.Result
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import util.ValueHolder
+
+/**
+ * The home listing of one folder level: its sections and the one-shot results of the folder and
+ * note operations. The coroutine bodies live in app/home.
+ */
+class NotesListingViewModel(
+    @JvmField val folderRepository: FolderRepository,
+    @JvmField val notesListingDao: ValueHolder,
+    @JvmField val dispatcherProvider: ThemeColorProvider
+) : ViewModel() {
+    @JvmField val dispatchers = dispatcherProvider
+    @JvmField var fetchJob: Job? = null
+    @JvmField val parentBlockListLiveData = MutableLiveData<OperationResult<List<SectionWithItems>>>()
+    @JvmField val homeListState: LiveData<OperationResult<List<SectionWithItems>>> = parentBlockListLiveData
+    @JvmField val resultLiveData = MutableLiveData<Result<OperationResult<Int>>>()
+    @JvmField val messageEvent: LiveData<Result<OperationResult<Int>>> = resultLiveData
+    @JvmField val parentBlockState = ParentBlockState()
+
+    fun setSelected(note: NoteEntity, pinned: Boolean) {
+        viewModelScope.launch(dispatchers.io()) {
+            resultLiveData.postValue(Result(folderRepository.togglePin(note, pinned)))
+        }
+    }
+
+    /** The last "Folders" and "Notes" sections of the fetch, kept until both have arrived. */
+    class ParentBlockState {
+        @JvmField var folderParentBlockItem: SectionWithItems? = null
+        @JvmField var noteParentBlockItem: SectionWithItems? = null
+    }
+}
