@@ -12,12 +12,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import ui.BaseDialogFragment;
 
 /**
  * Base fragment that supplies a lazily built component, wraps the context and injects exactly once
  * on attach.
  */
-public abstract class BaseHiltFragment extends y1.c_2 implements GeneratedComponentManager {
+public abstract class BaseHiltFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
@@ -25,16 +28,16 @@ public abstract class BaseHiltFragment extends y1.c_2 implements GeneratedCompon
     public boolean injected = false;
 
     @Override
-    public final void C(Activity activity) {
-        P = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one, so a different activity is rejected.
-        a5.b0_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FolderSelectionInjector injector = (FolderSelectionInjector) generatedComponent();
             // Cast checks that this base is only used by FolderSelectionDialog; any other subclass
             // fails here.
             FolderSelectionDialog dialog = (FolderSelectionDialog) this;
@@ -43,8 +46,8 @@ public abstract class BaseHiltFragment extends y1.c_2 implements GeneratedCompon
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment so view-level injection
         // resolves against the fragment component.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -67,33 +70,33 @@ public abstract class BaseHiltFragment extends y1.c_2 implements GeneratedCompon
     public final void ensureContextWrapper() {
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (this.contextWrapper == null) {
-            Context baseContext = super.i();
+            Context baseContext = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            // Remembers whether i() should still return the wrapper after the fragment loses its
+            // Remembers whether getContext() should still return the wrapper after the fragment loses its
             // base context.
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void D(Context context) {
+    public final void onAttach(Context context) {
         // The super call must run first so the base context exists before the wrapper is built
         // from it.
-        super.D(context);
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FolderSelectionInjector injector = (FolderSelectionInjector) generatedComponent();
             FolderSelectionDialog dialog = (FolderSelectionDialog) this;
             injector.inject();
         }
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null when detached unless the flag recorded in ensureContextWrapper says to keep
         // returning the wrapper.
-        if (super.i() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         ensureContextWrapper();
@@ -101,8 +104,8 @@ public abstract class BaseHiltFragment extends y1.c_2 implements GeneratedCompon
     }
 
     @Override
-    public final ViewModelProvider.Factory v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be created for this fragment.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.v());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

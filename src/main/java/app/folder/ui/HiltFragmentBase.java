@@ -9,17 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import common.BaseBottomSheetFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 // FolderFragment 에 Hilt 주입과 컨텍스트 래핑을 제공하는 기반 클래스이다.
-public abstract class HiltFragmentBase extends BaseBottomSheetFragment implements c8.b_2 {
+public abstract class HiltFragmentBase extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     // 각각 contextWrapper, component를 관리하기 위함이다.
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
-     * Volatile is needed for the double-checked lazy creation in f() to publish a fully built
+     * Volatile is needed for the double-checked lazy creation in generatedComponent() to publish a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -33,24 +36,24 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
     // 컨텍스트 래퍼를 초기화하는 로직이다.
     public final void ensureContextWrapper() {
         if(contextWrapper == null) {
-            Context base = super.i();
+            Context base = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            // This is computed only once, together with the wrapper, and later decides whether i()
+            // This is computed only once, together with the wrapper, and later decides whether getContext()
             // may return a wrapper when no base context exists.
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     // 프래그먼트가 액티비티에 연결될 때 호출된다.
     @Override
-    public final void C(Activity activity) {
-        P = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A missing wrapper means this is the first attach. Otherwise it must be the same
         // activity, because a retained fragment would carry a stale component.
         boolean isSameContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         // 이미 다른 액티비티에 연결된 적이 있다면, 즉 contextWrapper가 가리키는 액티비티와
         // 인자로 넘어온 액티비티가 일치하지 않는다면 예외로 간주한다.
-        a5.b0_2.b(isSameContext, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, since injected objects may use the fragment
         // context.
@@ -58,21 +61,21 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         // 주입은 한 번만 수행한다.
         if(!injected) {
             injected = true;
-            ((FragmentInjector)f()).inject();
+            ((FragmentInjector)generatedComponent()).inject();
         }
     }
 
     @Override
     // Hilt 컨텍스트 래퍼로 감싼 LayoutInflater 를 반환한다.
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater phoneLayoutInflaterCopy = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater phoneLayoutInflaterCopy = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rewrapped so that views inflated here resolve Hilt view components
         // through this fragment.
         return phoneLayoutInflaterCopy.cloneInContext(new ViewComponentManager.FragmentContextWrapper(phoneLayoutInflaterCopy, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking creates the manager at most once even if several threads call
         // this.
         if(componentManager == null) {
@@ -86,21 +89,21 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
     }
     // 컨텍스트 래퍼를 준비하고 주입한다.
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // Both attach paths inject, and the flag keeps it to exactly once whichever one runs
         // first.
         if(!injected) {
             injected = true;
-            ((FragmentInjector)f()).inject();
+            ((FragmentInjector)generatedComponent()).inject();
         }
     }
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Before attach with no base context, this returns null instead of building a wrapper
         // around null, unless contextReady says otherwise.
-        if(super.i() == null&&! contextReady) {
+        if(super.getContext() == null&&! contextReady) {
             return null;
         }else {
             ensureContextWrapper();
@@ -109,9 +112,9 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
     }
 
     @Override
-    public final ViewModelProvider.Factory v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that Hilt-injected ViewModels can be created for this
         // fragment.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.v());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import common.BaseBottomSheetFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -16,9 +19,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * This follows the same lifecycle as HiltFragmentBase but injects through
- * InjectableFragmentInjector. Changes to either should be mirrored in the other.
+ * FolderFragmentCallback. Changes to either should be mirrored in the other.
  */
-public abstract class HiltInjectableFragment extends BaseBottomSheetFragment implements c8.b_2 {
+public abstract class HiltInjectableFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -27,20 +30,20 @@ public abstract class HiltInjectableFragment extends BaseBottomSheetFragment imp
 
     public final void ensureContextWrapper() {
         if(contextWrapper == null) {
-            Context context = super.i();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // This flag is captured once, at the moment the wrapper is created.
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.i());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
-    public final void C(Activity activity) {
-        P = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Attaching again to a different activity fails here, because a retained fragment would
         // reuse a stale component.
         boolean isSameContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        a5.b0_2.b(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is created before injection so that injected objects receive the wrapped
         // context.
         ensureContextWrapper();
@@ -48,13 +51,13 @@ public abstract class HiltInjectableFragment extends BaseBottomSheetFragment imp
             // This is marked before injecting, so a repeated or re-entrant attach never injects
             // twice.
             injected = true;
-            ((InjectableFragmentInjector)f()).inject();
+            ((FolderFragmentCallback)generatedComponent()).inject();
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater phoneLayoutInflaterCopy = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater phoneLayoutInflaterCopy = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the Hilt fragment context wrapper.
         return phoneLayoutInflaterCopy.cloneInContext(
                 new ViewComponentManager.FragmentContextWrapper(
@@ -63,7 +66,7 @@ public abstract class HiltInjectableFragment extends BaseBottomSheetFragment imp
         );
     }
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensures a single manager is created and fully published
         // across threads.
         if(componentManager == null) {
@@ -77,20 +80,20 @@ public abstract class HiltInjectableFragment extends BaseBottomSheetFragment imp
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
-        // Whichever of C or D runs first performs the single injection.
+        // Whichever onAttach runs first performs the single injection.
         if(!injected) {
             injected = true;
-            ((InjectableFragmentInjector)f()).inject();
+            ((FolderFragmentCallback)generatedComponent()).inject();
         }
     }
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // With no base context and contextReady false, this returns null instead of a wrapper
         // around a null base.
-        if(super.i() == null&&! contextReady) {
+        if(super.getContext() == null&&! contextReady) {
             return null;
         }else {
             ensureContextWrapper();
@@ -98,9 +101,9 @@ public abstract class HiltInjectableFragment extends BaseBottomSheetFragment imp
         }
     }
     @Override
-    public final ViewModelProvider.Factory v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that ViewModels created here can receive Hilt
         // injections.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.v());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import java.util.Objects;
 
-import z5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final ConfirmationDialogFragment fragment;
@@ -18,7 +18,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         boolean handled;
         ConfirmationDialogFragment fragment = this.fragment;
-        f_2.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Returning true for BACK consumes the key, so the dialog is not dismissed by back; the
         // cancel action is only null-checked here, not invoked.
         if (keyCode == KeyEvent.KEYCODE_BACK) {

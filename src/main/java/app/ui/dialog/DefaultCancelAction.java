@@ -1,15 +1,15 @@
 package app.ui.dialog;
 
-import f8.k_2;
+import kotlin.Unit;
 
-import o8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import p8.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placeholder cancel action that does nothing and returns the unit value.
  */
-public final class DefaultCancelAction extends h_2 implements a_2 {
+public final class DefaultCancelAction extends Lambda implements Function0 {
     public static final DefaultCancelAction INSTANCE = new DefaultCancelAction();
 
     public DefaultCancelAction() {
@@ -17,7 +17,7 @@ public final class DefaultCancelAction extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        return k_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

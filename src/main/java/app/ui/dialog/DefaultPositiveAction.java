@@ -1,15 +1,15 @@
 package app.ui.dialog;
 
-import f8.k_2;
+import kotlin.Unit;
 
-import o8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import p8.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placeholder positive action; callers replace it to react to confirmation.
  */
-public final class DefaultPositiveAction extends h_2 implements a_2 {
+public final class DefaultPositiveAction extends Lambda implements Function0 {
     public static final DefaultPositiveAction INSTANCE = new DefaultPositiveAction();
 
     public DefaultPositiveAction() {
@@ -17,7 +17,7 @@ public final class DefaultPositiveAction extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        return k_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

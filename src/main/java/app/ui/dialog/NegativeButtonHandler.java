@@ -1,21 +1,21 @@
 package app.ui.dialog;
 
-import f8.k_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import n1.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import o8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import z5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on negative button clicks but does not call the negative action.
  */
-public final class NegativeButtonHandler extends h_2 implements l_2 {
+public final class NegativeButtonHandler extends Lambda implements Function1 {
     public final ConfirmationDialogFragment fragment;
 
     public NegativeButtonHandler(ConfirmationDialogFragment fragment) {
@@ -24,10 +24,10 @@ public final class NegativeButtonHandler extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object z(Object object) {
-        f_2.i((d_2) object, "it");
+    public final Object invoke(Object object) {
+        Intrinsics.checkNotNullParameter((MaterialDialog) object, "it");
         // Only verifies the action is set; it is not invoked.
         Objects.requireNonNull(this.fragment.negativeAction);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

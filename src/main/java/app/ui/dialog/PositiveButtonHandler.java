@@ -1,19 +1,19 @@
 package app.ui.dialog;
 
-import f8.k_2;
+import kotlin.Unit;
 
-import n1.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import o8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p8.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import z5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the positive action at click time, so a later replacement still takes effect.
  */
-public final class PositiveButtonHandler extends h_2 implements l_2 {
+public final class PositiveButtonHandler extends Lambda implements Function1 {
     public final ConfirmationDialogFragment fragment;
 
     public PositiveButtonHandler(ConfirmationDialogFragment fragment) {
@@ -22,10 +22,10 @@ public final class PositiveButtonHandler extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         // The dialog argument is only checked for null; the fragment's action runs without it.
-        f_2.i((d_2) obj, "it");
-        this.fragment.positiveAction.c();
-        return k_2.a;
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
+        this.fragment.positiveAction.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.inputdialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel handler that closes the dialog.
@@ -21,7 +21,7 @@ public final class CancelClickAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.dialog.dismissInternal(false, false);
+        this.dialog.dismiss();
         // onCancel is only null-checked and never invoked.
         Objects.requireNonNull(this.dialog.onCancel);
         return Unit.INSTANCE;

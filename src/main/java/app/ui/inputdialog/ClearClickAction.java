@@ -4,13 +4,13 @@ import databinding.DialogTextInputBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the field. The text watcher then sees "", which hides the clear icon.

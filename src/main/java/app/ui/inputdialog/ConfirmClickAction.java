@@ -4,16 +4,15 @@ import databinding.DialogTextInputBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import textutil.StringChecks;
-import textutil.Strings;
+import kotlin.text.StringsKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler that trims the input and passes it on only when it differs from the old name.
@@ -35,11 +34,11 @@ public final class ConfirmClickAction extends Lambda implements Function0 {
             throw null;
         }
         TextInputEditText tietText = ((TextInputEditText) binding.tietText);
-        String trim = Strings.trim(String.valueOf(tietText.getText())).toString();
+        String trim = StringsKt.trim((CharSequence) String.valueOf(tietText.getText())).toString();
         // The old-name check runs only when the old name is not blank. With old name "Work", input
         // " Work " trims to "Work" and gets an error, while with an empty old name any input goes
         // through, even an empty one.
-        if (!StringChecks.isBlank(this.dialog.oldName) && Intrinsics.areEqual(trim, this.dialog.oldName)) {
+        if (!StringsKt.isBlank(this.dialog.oldName) && Intrinsics.areEqual(trim, this.dialog.oldName)) {
             InputDialogFragment inputDialogFragment = this.dialog;
             DialogTextInputBinding dialogTextInputBinding = inputDialogFragment.binding;
             if (dialogTextInputBinding != null) {

@@ -1,12 +1,12 @@
 package app.ui.inputdialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text-change callback that keeps the clear icon shown only while the field holds text.

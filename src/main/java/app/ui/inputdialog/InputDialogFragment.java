@@ -1,7 +1,7 @@
 package app.ui.inputdialog;
 
-import app.config.ViewBindings;
-import app.config.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -22,24 +22,24 @@ import extension.KeyboardFocusListener;
 import extension.TextWatcherAdapter;
 import extension.ViewExtensionsKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import base.DialogFragment;
+import ui.BaseDialogFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that asks for one line of text, optionally prefilled with an old name that the result
  * must differ from. The callbacks are public fields that default to no-ops, and caller settings
  * are read from the arguments bundle.
  */
-public final class InputDialogFragment extends DialogFragment {
+public final class InputDialogFragment extends BaseDialogFragment {
     /**
      * Not read anywhere in this class.
      */
@@ -76,7 +76,7 @@ public final class InputDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // Inflated with no parent because the root is handed to the dialog as its content view.
         View inflate = getLayoutInflater().inflate(R.layout.dialog_text_input, null, false);
         // missingId tracks the view being looked up, so the exception at the end names the first
@@ -103,13 +103,11 @@ public final class InputDialogFragment extends DialogFragment {
                                 // The root LinearLayout is passed twice, once as the binding root
                                 // and once as its own field.
                                 this.binding = new DialogTextInputBinding(linearLayout, imageView, linearLayout, linearLayout2, materialTextView, materialTextView2, materialTextView3, textInputEditText);
-                                MaterialDialog materialDialog = new MaterialDialog(requireContext());
+                                MaterialDialog materialDialog = new MaterialDialog(requireContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
                                 DialogTextInputBinding dialogTextInputBinding = this.binding;
                                 if (dialogTextInputBinding != null) {
-                                    // 61 appears to be a default-argument bitmask for the setup
-                                    // helper; it is kept as it is.
-                                    ViewUtils.setupDialog(materialDialog, dialogTextInputBinding.getRoot(), false, false, 61);
-                                    BaseBundle bundle2 = this.arguments;
+                                    DialogCustomViewExtKt.customView(materialDialog, null, dialogTextInputBinding.getRoot(), false, false, false, false);
+                                    BaseBundle bundle2 = getArguments();
                                     // Without arguments every text keeps its "" default. Missing
                                     // keys also fall back to "", so these fields are never null.
                                     if (bundle2 != null) {

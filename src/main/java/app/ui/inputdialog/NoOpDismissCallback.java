@@ -1,10 +1,10 @@
 package app.ui.inputdialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default dismiss callback that does nothing.

@@ -1,12 +1,12 @@
 package app.ui.inputdialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default confirm callback: it accepts the trimmed text and ignores it.

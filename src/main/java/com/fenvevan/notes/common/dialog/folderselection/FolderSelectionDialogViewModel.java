@@ -1,10 +1,10 @@
 package com.fenvevan.notes.common.dialog.folderselection;
 
-import androidx.activity.result.ActivityResultRegistry;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.notes.folder.FolderRepository;
+import app.theme.ThemeColorProvider;
 
 import models.FolderItem;
 
@@ -13,21 +13,25 @@ import java.util.List;
 
 /**
  * Holds the state shown by the folder picker: the folder list, the breadcrumb path and the chosen
- * folder id. All three LiveData start with no value until someone posts one.
+ * folder id. All three LiveData start with no value until the loader posts one.
  */
 public final class FolderSelectionDialogViewModel extends ViewModel
 {
 
     public final FolderRepository repository;
-    public final ActivityResultRegistry resultRegistry;
+    public final ThemeColorProvider dispatchers;
     public final MutableLiveData<List<FolderItem>> folders;
     public final MutableLiveData<ArrayList<String>> folderPath;
     public final MutableLiveData<Long> selectedFolderId;
+    /**
+     * The parent of the folder shown last (-1 at the root and under it); "up one level" goes there.
+     */
+    public volatile long parentFolderId = -1L;
 
-    public FolderSelectionDialogViewModel(FolderRepository repository, ActivityResultRegistry resultRegistry)
+    public FolderSelectionDialogViewModel(FolderRepository repository, ThemeColorProvider dispatchers)
     {
         this.repository = repository;
-        this.resultRegistry = resultRegistry;
+        this.dispatchers = dispatchers;
         folders = new MutableLiveData<>();
         folderPath = new MutableLiveData<>();
         selectedFolderId = new MutableLiveData<>();

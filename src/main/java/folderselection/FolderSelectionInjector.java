@@ -3,6 +3,6 @@ package folderselection;
 /**
  * Implemented by the generated component; inject() fills the fragment's injected fields.
  */
-public interface FragmentInjector {
+public interface FolderSelectionInjector {
     void inject();
 }

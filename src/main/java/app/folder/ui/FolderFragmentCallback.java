@@ -1,0 +1,9 @@
+package app.folder.ui;
+
+/**
+ * Implemented by the fragment component; inject() fills NoteMenuSheet's injected fields, once per
+ * instance (HiltInjectableFragment).
+ */
+public interface FolderFragmentCallback {
+    void inject();
+}

@@ -1,0 +1,37 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenvevan.notes.R;
+
+/** View binding of layout/layout_progress_dialog.xml, in the form the view-binding generator writes. */
+public final class DividerItemBinding implements ViewBinding {
+    private final ProgressBar rootView;
+
+    public DividerItemBinding(ProgressBar rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ProgressBar getRoot() {
+        return rootView;
+    }
+
+    public static DividerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_progress_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DividerItemBinding bind(View rootView) {
+        return new DividerItemBinding((ProgressBar) rootView);
+    }
+}

@@ -1,0 +1,53 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenvevan.notes.R;
+
+/** View binding of layout/bottomsheet_sort.xml, in the form the view-binding generator writes. */
+public final class SortSheetBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final RecyclerView rvSortBy;
+    public final RecyclerView rvSortDirection;
+
+    public SortSheetBinding(LinearLayout rootView, RecyclerView rvSortBy, RecyclerView rvSortDirection) {
+        this.rootView = rootView;
+        this.rvSortBy = rvSortBy;
+        this.rvSortDirection = rvSortDirection;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static SortSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bottomsheet_sort, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SortSheetBinding bind(View rootView) {
+        int id = 0;
+        id = R.id.rv_sort_By;
+        RecyclerView rvSortBy = ViewBindings.findChildViewById(rootView, id);
+        if (rvSortBy == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = R.id.rv_sort_direction;
+        RecyclerView rvSortDirection = ViewBindings.findChildViewById(rootView, id);
+        if (rvSortDirection == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new SortSheetBinding((LinearLayout) rootView, rvSortBy, rvSortDirection);
+    }
+}
