@@ -1,62 +1,62 @@
 package app.editor.toolbar;
 
-import app.config.ViewBindings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the editor's formatting state; the JsonName keys give the JSON field names each flag
  * is read from or written to.
  */
 public final class EditorToolState {
-    @JsonName("bold")
+    @SerializedName("bold")
     public final boolean isBold;
 
-    @JsonName("italic")
+    @SerializedName("italic")
     public final boolean isItalic;
 
-    @JsonName("strikeThrough")
+    @SerializedName("strikeThrough")
     public final boolean isStrikethrough;
 
-    @JsonName("underline")
+    @SerializedName("underline")
     public final boolean isUnderline;
 
-    @JsonName("insertOrderedList")
+    @SerializedName("insertOrderedList")
     public final boolean isOrderedList;
 
-    @JsonName("insertUnorderedList")
+    @SerializedName("insertUnorderedList")
     public final boolean isUnorderedList;
 
-    @JsonName("insertCheckBoxList")
+    @SerializedName("insertCheckBoxList")
     public final boolean isCheckBoxList;
 
-    @JsonName("justifyLeft")
+    @SerializedName("justifyLeft")
     public final boolean isJustifyLeft;
 
-    @JsonName("justifyCenter")
+    @SerializedName("justifyCenter")
     public final boolean isJustifyCenter;
 
-    @JsonName("justifyRight")
+    @SerializedName("justifyRight")
     public final boolean isJustifyRight;
 
-    @JsonName("currentBlock")
+    @SerializedName("currentBlock")
     public final String currentTag;
 
-    @JsonName("table")
+    @SerializedName("table")
     public final boolean isTable;
 
-    @JsonName("table_selected_cell_id")
+    @SerializedName("table_selected_cell_id")
     public final String tableSelectedCellId;
 
-    @JsonName("headingTag")
+    @SerializedName("headingTag")
     public final String headingTag;
 
-    @JsonName("canUndo")
+    @SerializedName("canUndo")
     public final boolean canUndo;
 
-    @JsonName("canRedo")
+    @SerializedName("canRedo")
     public final boolean canRedo;
 
     /**
@@ -105,7 +105,7 @@ public final class EditorToolState {
     }
 
     // All arguments are ignored; every field takes its default value.
-    public EditorToolState(boolean isBold, boolean isItalic, boolean isStrikethrough, boolean isUnderline, boolean isOrderedList, boolean isUnorderedList, boolean isCheckBoxList, boolean isJustifyLeft, boolean isJustifyCenter, boolean isJustifyRight, String currentTag, boolean isTable, String tableSelectedCellId, String headingTag, boolean canUndo, boolean canRedo, int i, ViewBindings viewBindings) {
+    public EditorToolState(boolean isBold, boolean isItalic, boolean isStrikethrough, boolean isUnderline, boolean isOrderedList, boolean isUnorderedList, boolean isCheckBoxList, boolean isJustifyLeft, boolean isJustifyCenter, boolean isJustifyRight, String currentTag, boolean isTable, String tableSelectedCellId, String headingTag, boolean canUndo, boolean canRedo, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this.isBold = false;
         this.isItalic = false;
         this.isStrikethrough = false;
@@ -126,7 +126,7 @@ public final class EditorToolState {
 
     /**
      * Compares all sixteen fields in declaration order; the string fields go through
-     * Equality.areEqual, so equal contents match even when the references differ.
+     * Intrinsics.areEqual, so equal contents match even when the references differ.
      */
     public boolean equals(Object other) {
         if (this == other) {
@@ -166,16 +166,16 @@ public final class EditorToolState {
         if (this.isJustifyRight != editorToolState.isJustifyRight) {
             return false;
         }
-        if (!Equality.areEqual(this.currentTag, editorToolState.currentTag)) {
+        if (!Intrinsics.areEqual(this.currentTag, editorToolState.currentTag)) {
             return false;
         }
         if (this.isTable != editorToolState.isTable) {
             return false;
         }
-        if (!Equality.areEqual(this.tableSelectedCellId, editorToolState.tableSelectedCellId)) {
+        if (!Intrinsics.areEqual(this.tableSelectedCellId, editorToolState.tableSelectedCellId)) {
             return false;
         }
-        if (!Equality.areEqual(this.headingTag, editorToolState.headingTag)) {
+        if (!Intrinsics.areEqual(this.headingTag, editorToolState.headingTag)) {
             return false;
         }
         if (this.canUndo != editorToolState.canUndo) {
