@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemNoteListBinding;
+import databinding.ItemSearchNoteListBinding;
 
 import extension.ClickListenerAdapter;
 import extension.LongClickListenerAdapter;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import model.NoteSearchItem;
 
 public final class NoteViewHolder extends RecyclerView.ViewHolder {
-    public final ItemNoteListBinding binding;
+    public final ItemSearchNoteListBinding binding;
     public final Function1<NoteSearchItem, Unit> onClick;
     public final Function1<NoteSearchItem, Unit> onLongClick;
     /**
@@ -27,7 +27,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
     public NoteSearchItem note;
     public static final Companion Companion;
 
-    public NoteViewHolder(ItemNoteListBinding binding, Function1<? super NoteSearchItem, Unit> onClick, Function1<? super NoteSearchItem, Unit> onLongClick) {
+    public NoteViewHolder(ItemSearchNoteListBinding binding, Function1<? super NoteSearchItem, Unit> onClick, Function1<? super NoteSearchItem, Unit> onLongClick) {
         super(binding.getRoot());
         this.binding = binding;
         this.onClick = (Function1<NoteSearchItem, Unit>) onClick;

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fenvevan.notes.R;
 
-import databinding.ItemNoteListBinding;
+import databinding.ItemSearchNoteListBinding;
 
-import date.DateFormatter;
+import dates.DateFormatters;
 
 import extension.ViewExtensionsKt;
 
@@ -53,7 +53,7 @@ public final class SearchNoteAdapter extends ListAdapter {
         // not the one it was created for.
         noteHolder.note = item;
         ((TextView) noteHolder.binding.tvTitle).setText(item.title);
-        ((TextView) noteHolder.binding.tvNote).setText(HtmlTextUtils.formatter.format(item.content));
+        ((TextView) noteHolder.binding.tvNote).setText(HtmlTextUtils.formatter.format(item.snippetText));
         TextView tvNote = (TextView) noteHolder.binding.tvNote;
         Intrinsics.checkNotNullExpressionValue(tvNote, "binding.tvNote");
         CharSequence text = ((TextView) noteHolder.binding.tvNote).getText();
@@ -69,12 +69,12 @@ public final class SearchNoteAdapter extends ListAdapter {
             ((TextView) noteHolder.binding.tvParentFolder).setText(item.parentFolderName);
             // The dot separator goes before the date only when a folder name is shown beside it.
             // With no folder, the date stands alone.
-            dateText = " " + noteHolder.binding.getRoot().getContext().getString(R.string.dot) + " " + DateFormatter.INSTANCE.format(item.date);
+            dateText = " " + noteHolder.binding.getRoot().getContext().getString(R.string.dot) + " " + DateFormatters.formatter.format(item.updatedTime);
         } else {
             TextView tvParentFolder = (TextView) noteHolder.binding.tvParentFolder;
             Intrinsics.checkNotNullExpressionValue(tvParentFolder, "binding.tvParentFolder");
             ViewExtensionsKt.hideView(tvParentFolder);
-            dateText = DateFormatter.INSTANCE.format(item.date);
+            dateText = DateFormatters.formatter.format(item.updatedTime);
         }
 
         ((TextView) noteHolder.binding.tvDate).setText(dateText);
@@ -106,9 +106,9 @@ public final class SearchNoteAdapter extends ListAdapter {
                         id = R.id.tv_title;
                         TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (tvTitle != null) {
-                            // The search layout is bound with ItemNoteListBinding, so it must
+                            // The search layout is bound with ItemSearchNoteListBinding, so it must
                             // contain all five child ids checked above.
-                            ItemNoteListBinding binding = new ItemNoteListBinding((LinearLayout) view, llNoteItemList, tvDate, tvNote, tvParentFolder, tvTitle);
+                            ItemSearchNoteListBinding binding = new ItemSearchNoteListBinding((LinearLayout) view, llNoteItemList, tvDate, tvNote, tvParentFolder, tvTitle);
                             return new NoteViewHolder(binding, onNoteClicked, onMoreOptionClicked);
                         }
                     }
@@ -132,7 +132,7 @@ public final class SearchNoteAdapter extends ListAdapter {
             NoteSearchItem oldNote = (NoteSearchItem) oldItem;
             NoteSearchItem newNote = (NoteSearchItem) newItem;
             boolean same = false;
-            if (oldNote.id == newNote.id) {
+            if (oldNote.noteId == newNote.noteId) {
                 same = true;
             }
 

@@ -1,12 +1,16 @@
 package app.recentlydeleted.actions;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
 /**
  * Hooked into the activity at construction so the callback below runs once the context is
  * available, before any injected field is read.
  */
-public final class ActivityInjector implements a.b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     public final HiltBaseActivity activity;
 
@@ -16,13 +20,13 @@ public final class ActivityInjector implements a.b_2 {
 
     // Runs the generated injection only once, when the context becomes available.
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // The flag makes repeated context callbacks harmless; injection only ever happens on the
         // first one.
         if (!activity.injected) {
             activity.injected = true;
 
-            ActionCallback callback = (ActionCallback) (activity.f());
+            RecentlyDeletedActionCallback callback = (RecentlyDeletedActionCallback) (activity.generatedComponent());
             RecentlyDeletedActivity activityForInjection = (RecentlyDeletedActivity) activity;
             callback.onAction();
         }

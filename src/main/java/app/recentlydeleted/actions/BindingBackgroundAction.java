@@ -1,16 +1,21 @@
 package app.recentlydeleted.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.fenvevan.notes.R;
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
-import databinding.ItemNoteListBinding;
+import databinding.ActivityRecentlyDeletedBinding;
 import databinding.ToolbarBinding;
 
 /**
  * Switches the toolbar background to a bottom-bordered rectangle when the boolean is true and a
  * plain surface otherwise.
  */
-public final class BindingBackgroundAction extends p8.h_2 implements o8.l_2 {
+public final class BindingBackgroundAction extends Lambda implements Function1 {
 
     public final RecentlyDeletedActivity activity;
 
@@ -20,7 +25,7 @@ public final class BindingBackgroundAction extends p8.h_2 implements o8.l_2 {
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         boolean selected = ((Boolean) obj).booleanValue();
         RecentlyDeletedActivity activity2 = activity;
         // In selection mode the background is left unchanged, so this toggle can't overwrite it.
@@ -28,14 +33,14 @@ public final class BindingBackgroundAction extends p8.h_2 implements o8.l_2 {
             int rectSurfaceBackground = selected
                     ? R.drawable.background_rect_surface_bottom_border_tertiary_1dp
                     : R.drawable.background_rect_surface;
-            ItemNoteListBinding binding = activity2.binding;
+            ActivityRecentlyDeletedBinding binding = activity2.binding;
             if (binding != null) {
                 ((ToolbarBinding) binding.ilToolbar).root.setBackgroundResource(rectSurfaceBackground);
             } else {
-                z5.f_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return f8.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.recentlydeleted.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.deletednotes.DeletedNotesAdapter;
 
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
@@ -7,7 +12,7 @@ import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 /**
  * Passing -1 as the note id selects no real note, which clears the current selection.
  */
-public final class ClearSelectionAction extends p8.h_2 implements o8.a_2 {
+public final class ClearSelectionAction extends Lambda implements Function0 {
 
     public final RecentlyDeletedActivity activity;
 
@@ -17,13 +22,13 @@ public final class ClearSelectionAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         DeletedNotesAdapter adapter = activity.noteListAdapter;
         if (adapter == null) {
-            z5.f_2.o("deletedNoteListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("deletedNoteListAdapter");
             throw null;
         }
         adapter.selectSingleNote(-1L);
-        return f8.k_2.a;
+        return Unit.INSTANCE;
     }
 }

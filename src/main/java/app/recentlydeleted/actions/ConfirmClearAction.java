@@ -1,5 +1,12 @@
 package app.recentlydeleted.actions;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.config.HtmlTextUtils;
 
 import com.fenvevan.notes.R;
@@ -8,7 +15,7 @@ import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 /**
  * Asks for confirmation before the trash is emptied, because the deletion can't be undone.
  */
-public final class ConfirmClearAction extends p8.h_2 implements o8.a_2 {
+public final class ConfirmClearAction extends Lambda implements Function0 {
 
     public final RecentlyDeletedActivity activity;
 
@@ -18,17 +25,17 @@ public final class ConfirmClearAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
-        androidx.fragment.app.o_2 activity2 = activity;
-        androidx.fragment.app.x_2 fragmentManager = activity2.A();
-        z5.f_2.h(fragmentManager, "supportFragmentManager");
+    public final Object invoke() {
+        FragmentActivity activity2 = activity;
+        FragmentManager fragmentManager = activity2.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         String string = activity.getString(R.string.clear_recently_deleted);
-        z5.f_2.h(string, "getString(R.string.clear_recently_deleted)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.clear_recently_deleted)");
         String string2 = activity.getString(R.string.deleted_items_and_its_contents_will_be_gone_forever);
-        z5.f_2.h(string2, "getString(R.string.delet\u2026nts_will_be_gone_forever)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delet\u2026nts_will_be_gone_forever)");
         // EmptyTrashAction runs only if the user confirms; the trailing 48 is passed to the dialog
         // helper unchanged.
         HtmlTextUtils.showConfirmDialog(activity2, fragmentManager, string, string2, new EmptyTrashAction(activity), 48);
-        return f8.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.recentlydeleted.actions
 
-import app.notes.result.OperationResult
+import app.util.result.OperationResult
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DeleteAllNotesCollector(
     private val viewModel: RecentlyDeletedViewModel
-) : FlowCollector<OperationResult> {
+) : FlowCollector<OperationResult<Int>> {
     /**
      * Collects the result of the [DeleteAllNotesPermanently] operation.
      */
-    override suspend fun emit(value: OperationResult) {
+    override suspend fun emit(value: OperationResult<Int>) {
         // Writes the result into selectedCount, so observers of that value learn the outcome. Each
         // emitted result replaces the previous one.
-        viewModel.selectedCount.value = value
+        viewModel.selectedCount.postValue(value)
     }
 }

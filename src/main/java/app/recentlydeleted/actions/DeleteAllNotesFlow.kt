@@ -1,6 +1,6 @@
 package app.recentlydeleted.actions
 
-import app.notes.repository.DeleteAllNotesPermanentlySuspend
+import app.notes.folder.DeleteAllNotesPermanently as DeleteAllNotesPermanentlySuspend
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
 import kotlinx.coroutines.flow.flow
 
@@ -22,8 +22,8 @@ class DeleteAllNotesFlow(
     suspend operator fun invoke() {
         // The flow is cold: nothing is deleted until collect runs, and collect suspends until the
         // block finishes.
-        flow(
-            DeleteAllNotesPermanentlySuspend(viewModel.repository)
-        ).collect(DeleteAllNotesCollector(viewModel))
+        flow {
+            DeleteAllNotesPermanentlySuspend(viewModel.repository)(this)
+        }.collect(DeleteAllNotesCollector(viewModel))
     }
 }

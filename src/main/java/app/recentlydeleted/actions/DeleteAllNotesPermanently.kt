@@ -1,8 +1,7 @@
 package app.recentlydeleted.actions
 
-import androidx.lifecycle.viewModelScope
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes all notes permanently.
@@ -13,20 +12,18 @@ import kotlinx.coroutines.launch
  */
 class DeleteAllNotesPermanently(
     private val viewModel: RecentlyDeletedViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Invokes the delete all notes flow.
      *
      * @see DeleteAllNotesFlow
      * @see RecentlyDeletedViewModel
      */
-    operator fun invoke() {
-        // Runs on the notes source's IO context inside the view model scope, so the delete stops
-        // if the view model is cleared. Callers return at once, before it finishes.
-        viewModel.viewModelScope.launch(viewModel.notesSource.ioContext) {
-            // A new flow object is built for each call, so repeated calls never share collector
-            // state.
-            DeleteAllNotesFlow(viewModel).invoke()
-        }
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Runs in the coroutine its caller launched in the view model scope on the notes source's
+        // IO context, so the delete stops if the view model is cleared.
+        // A new flow object is built for each call, so repeated calls never share collector
+        // state.
+        DeleteAllNotesFlow(viewModel).invoke()
     }
 }

@@ -1,6 +1,6 @@
 package app.recentlydeleted.actions
 
-import app.notes.result.OperationResult
+import app.util.result.OperationResult
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DeleteNoteCollector(
     private val viewModel: RecentlyDeletedViewModel
-) : FlowCollector<OperationResult> {
+) : FlowCollector<OperationResult<Int>> {
     /**
      * Collects the result of the [DeleteNotePermanently] operation.
      */
-    override suspend fun emit(value: OperationResult) {
+    override suspend fun emit(value: OperationResult<Int>) {
         // The result goes into selectedCount, which the other delete and recover collectors also
         // write. Whichever finishes last wins.
-        viewModel.selectedCount.value = value
+        viewModel.selectedCount.postValue(value)
     }
 }

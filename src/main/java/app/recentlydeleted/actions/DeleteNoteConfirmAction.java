@@ -1,5 +1,12 @@
 package app.recentlydeleted.actions;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.config.HtmlTextUtils;
 
 import com.fenvevan.notes.R;
@@ -11,7 +18,7 @@ import app.notes.model.NoteEntity;
 /**
  * Closes the note menu sheet, then asks before permanently deleting the note.
  */
-public final class DeleteNoteConfirmAction extends p8.h_2 implements o8.a_2 {
+public final class DeleteNoteConfirmAction extends Lambda implements Function0 {
     public final NoteMenuSheet sheet;
     public final RecentlyDeletedActivity activity;
     public final NoteEntity note;
@@ -24,17 +31,17 @@ public final class DeleteNoteConfirmAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The sheet is closed first so the confirm dialog is not shown over it.
-        sheet.g0();
-        androidx.fragment.app.o_2 activity = this.activity;
-        androidx.fragment.app.x_2 fragmentManager = activity.A();
-        z5.f_2.h(fragmentManager, "supportFragmentManager");
+        sheet.dismiss();
+        FragmentActivity activity = this.activity;
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         String string = this.activity.getString(R.string.deleted_items_and_its_contents_will_be_gone_forever);
-        z5.f_2.h(string, "getString(R.string.delet\u2026nts_will_be_gone_forever)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delet\u2026nts_will_be_gone_forever)");
         // A null title leaves only the warning message; the trailing 52 is passed to the dialog
         // helper unchanged.
         HtmlTextUtils.showConfirmDialog(activity, fragmentManager, null, string, new DeleteNoteAction(this.activity, note), 52);
-        return f8.k_2.a;
+        return Unit.INSTANCE;
     }
 }

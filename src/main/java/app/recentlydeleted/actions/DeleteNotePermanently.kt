@@ -1,8 +1,9 @@
 package app.recentlydeleted.actions
 
 import app.notes.model.NoteEntity
-import app.notes.repository.DeleteNotePermanentlySuspend
+import app.notes.folder.DeleteNotePermanently as DeleteNotePermanentlySuspend
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -14,18 +15,16 @@ import kotlinx.coroutines.flow.flow
 class DeleteNotePermanently(
     private val viewModel: RecentlyDeletedViewModel,
     private val note: NoteEntity
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Invokes the delete note flow.
      *
      * @see RecentlyDeletedViewModel
      * @see NoteEntity
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Deletion of this note starts only when collect runs. The call suspends until every
         // result has been passed to the collector.
-        flow(
-            DeleteNotePermanentlySuspend(viewModel.repository, note)
-        ).collect(DeleteNoteCollector(viewModel))
+        flow { DeleteNotePermanentlySuspend(viewModel.repository, note)(this) }.collect(DeleteNoteCollector(viewModel))
     }
 }

@@ -1,6 +1,6 @@
 package app.recentlydeleted.actions
 
-import app.notes.result.OperationResult
+import app.util.result.OperationResult
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DeleteNotesByIdsCollector(
     private val viewModel: RecentlyDeletedViewModel
-) : FlowCollector<OperationResult> {
+) : FlowCollector<OperationResult<Int>> {
     /**
      * Collects the result of the [DeleteNotePermanentlyByIds] operation.
      */
-    override suspend fun emit(value: OperationResult) {
+    override suspend fun emit(value: OperationResult<Int>) {
         // Stores the result in selectedCount. Results from every emission overwrite each other, so
         // only the latest stays visible.
-        viewModel.selectedCount.value = value
+        viewModel.selectedCount.postValue(value)
     }
 }

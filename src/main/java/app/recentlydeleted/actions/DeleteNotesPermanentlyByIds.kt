@@ -2,6 +2,7 @@ package app.recentlydeleted.actions
 
 import app.notes.folder.DeleteNotePermanentlyByIds
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -13,16 +14,14 @@ import kotlinx.coroutines.flow.flow
 class DeleteNotesPermanentlyByIds(
     private val viewModel: RecentlyDeletedViewModel,
     private val noteIds: List<Long>
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Invokes the delete notes by ids flow.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The ids are passed to the block unchanged. Any handling of an empty or duplicate list is
         // left to that block.
-        flow(
-            DeleteNotePermanentlyByIds(viewModel.repository, noteIds)
-        ).collect(DeleteNotesByIdsCollector(viewModel))
+        flow { DeleteNotePermanentlyByIds(viewModel.repository, noteIds)(this) }.collect(DeleteNotesByIdsCollector(viewModel))
     }
 
 }

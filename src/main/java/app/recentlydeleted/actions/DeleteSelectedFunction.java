@@ -24,13 +24,13 @@ public final class DeleteSelectedFunction extends FunctionReferenceImpl implemen
   public Object invoke() {
     RecentlyDeletedActivity recentlyDeletedActivity = (RecentlyDeletedActivity) this.receiver;
 
-    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
+    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
     FragmentManager pageList = recentlyDeletedActivity.getSupportFragmentManager();
     String string = recentlyDeletedActivity.getString(R.string.deleted_items_and_its_contents_will_be_gone_forever);
 
     // The title is null; 52 is a default-arguments mask. Removal runs only through the confirm
     // action.
-    HtmlTextUtils.showConfirmation(recentlyDeletedActivity, pageList, null, string, new RestoreSelectedAction(recentlyDeletedActivity), 52);
+    HtmlTextUtils.showConfirmation(recentlyDeletedActivity, pageList, null, string, new DeleteSelectedAction(recentlyDeletedActivity), 52);
     return Unit.INSTANCE;
   }
 }

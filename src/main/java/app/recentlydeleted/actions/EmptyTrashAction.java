@@ -1,7 +1,12 @@
 package app.recentlydeleted.actions;
 
-import app.config.j0_2;
-import app.config.m0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel;
@@ -10,7 +15,7 @@ import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel;
  * Permanently deletes every note in the trash; runs only after ConfirmClearAction's dialog is
  * accepted.
  */
-public final class EmptyTrashAction extends p8.h_2 implements o8.a_2 {
+public final class EmptyTrashAction extends Lambda implements Function0 {
 
     public final RecentlyDeletedActivity activity;
 
@@ -20,13 +25,13 @@ public final class EmptyTrashAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         RecentlyDeletedActivity activity2 = activity;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
+        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
         RecentlyDeletedViewModel viewModel = activity2.getViewModel();
         // Launched in the view model's scope on the notes source dispatcher, so the work is
         // cancelled with the view model, not the activity.
-        m0_2.z(j0_2.c(viewModel), viewModel.notesSource.getDispatcher(), new DeleteAllNotesPermanently(viewModel, null), 2);
-        return f8.k_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, new DeleteAllNotesPermanently(viewModel));
+        return Unit.INSTANCE;
     }
 }

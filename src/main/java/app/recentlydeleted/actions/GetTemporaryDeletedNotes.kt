@@ -2,6 +2,7 @@ package app.recentlydeleted.actions
 
 import app.notes.folder.TemporaryDeletedNoteListSuspend
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.channelFlow
 
 /**
@@ -13,17 +14,15 @@ import kotlinx.coroutines.flow.channelFlow
  */
 class GetTemporaryDeletedNotes(
     private val viewModel: RecentlyDeletedViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Gets deleted notes.
      *
      * @see RecentlyDeletedViewModel
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // channelFlow lets the block send values from other coroutines. Collection still suspends
         // until the block and its children complete.
-        channelFlow(
-            TemporaryDeletedNoteListSuspend(viewModel.repository)
-        ).collect(GetTemporaryDeletedNotesCollector(viewModel))
+        channelFlow { TemporaryDeletedNoteListSuspend(viewModel.repository)(this) }.collect(GetTemporaryDeletedNotesCollector(viewModel))
     }
 }

@@ -1,6 +1,7 @@
 package app.recentlydeleted.actions
 
-import app.notes.result.OperationResult
+import app.notes.model.NoteEntity
+import app.util.result.OperationResult
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,14 +10,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class GetTemporaryDeletedNotesCollector(
     private val viewModel: RecentlyDeletedViewModel
-) : FlowCollector<OperationResult> {
+) : FlowCollector<OperationResult<List<NoteEntity>>> {
 
     /**
      * Collects the result of the [GetTemporaryDeletedNotes] operation.
      */
-    override suspend fun emit(value: OperationResult) {
+    override suspend fun emit(value: OperationResult<List<NoteEntity>>) {
         // Unlike the delete and recover collectors, this one writes to deletedNotes, which holds
         // the list result.
-        viewModel.deletedNotes.value = value
+        viewModel.deletedNotes.postValue(value)
     }
 }

@@ -1,43 +1,47 @@
 package app.recentlydeleted.actions;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the recently deleted screen that owns the component manager and wires injection through
  * ActivityInjector.
  */
 public abstract class HiltBaseActivity extends BaseActivity
-        implements c8.b_2 {
+        implements GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
         // check stops two threads each building a manager.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public HiltBaseActivity() {
         // Registered in the constructor so injection is queued before any lifecycle callback can
         // fire.
-        x(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override
-    public final i0_2.b_2 v() {
-        return z7.a_2.a(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

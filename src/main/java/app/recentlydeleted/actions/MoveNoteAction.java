@@ -1,17 +1,21 @@
 package app.recentlydeleted.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
 import app.notes.model.NoteEntity;
 
-import folderpicker.FolderPickerDialog;
+import folderselection.FolderSelectionDialog;
 
 import java.util.Objects;
 
 /**
  * Opens a folder picker for one note; choosing a folder is handled by NoteItemIdAction.
  */
-public final class MoveNoteAction extends p8.h_2 implements o8.a_2 {
+public final class MoveNoteAction extends Lambda implements Function0 {
     public final RecentlyDeletedActivity activity;
     public final NoteEntity noteItem;
 
@@ -22,18 +26,17 @@ public final class MoveNoteAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         RecentlyDeletedActivity activity = this.activity;
         NoteEntity noteItem = this.noteItem;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
+        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
         Objects.requireNonNull(activity);
-        FolderPickerDialog.Companion dialogCompanion = FolderPickerDialog.companion;
         // -1 passes no current folder to the picker; the mode string and -1 go to newInstance
         // unchanged.
-        FolderPickerDialog folderDialog = FolderPickerDialog.Companion.newInstance(-1L, "COPY");
+        FolderSelectionDialog folderDialog = FolderSelectionDialog.Companion.newInstance(-1L, "COPY");
         // The callback must be set before the dialog is shown so no selection is lost.
-        folderDialog.onFolderSelected = new NoteItemIdAction(activity, noteItem);
-        folderDialog.f0(activity.A(), "folder_dialog");
-        return f8.k_2.a;
+        folderDialog.selectionListener = new NoteItemIdAction(activity, noteItem);
+        folderDialog.show(activity.getSupportFragmentManager(), "folder_dialog");
+        return Unit.INSTANCE;
     }
 }

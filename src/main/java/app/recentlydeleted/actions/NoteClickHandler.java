@@ -1,5 +1,10 @@
 package app.recentlydeleted.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
@@ -10,23 +15,23 @@ import java.util.Objects;
 /**
  * Method reference wrapper that opens the tapped note in the editor.
  */
-public final class NoteClickHandler extends p8.g_2 implements o8.l_2 {
+public final class NoteClickHandler extends FunctionReferenceImpl implements Function1 {
     public NoteClickHandler(Object obj) {
-        super(1, obj, RecentlyDeletedActivity.class, "onNoteClicked", "onNoteClicked(Lcom/fenvevan/notes/common/entity/NoteEntity;)V");
+        super(1, obj, RecentlyDeletedActivity.class, "onNoteClicked", "onNoteClicked(Lcom/fenvevan/notes/common/entity/NoteEntity;)V", 0);
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         NoteEntity noteEntity = (NoteEntity) obj;
-        z5.f_2.i(noteEntity, "p0");
-        RecentlyDeletedActivity activity = (RecentlyDeletedActivity) this.o;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
+        Intrinsics.checkNotNullParameter(noteEntity, "p0");
+        RecentlyDeletedActivity activity = (RecentlyDeletedActivity) this.receiver;
+        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
         Objects.requireNonNull(activity);
         NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
         long j = noteEntity.parentFolderId;
         // The note's parent folder id is passed so the editor opens it in its own folder; 8 is
         // passed to the launcher unchanged.
-        NoteEditorActivity.Launcher.startWithDefaults(activity, j, noteEntity, 8);
-        return f8.k_2.a;
+        NoteEditorActivity.Launcher.start$default(activity, j, noteEntity, 8);
+        return Unit.INSTANCE;
     }
 }

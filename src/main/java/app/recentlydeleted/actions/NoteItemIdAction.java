@@ -1,7 +1,9 @@
 package app.recentlydeleted.actions;
 
-import config.CoroutineLaunchers;
-import config.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.notes.model.NoteEntity;
 
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
@@ -31,17 +33,12 @@ public final class NoteItemIdAction extends Lambda implements Function1 {
     // The id arrives boxed; Number covers Long or Integer callers alike.
     long id = ((Number) item_id).longValue();
     RecentlyDeletedActivity activity = this.activity;
-    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
+    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
     RecentlyDeletedViewModel vm = activity.getViewModel();
     NoteEntity noteItem = this.noteItem;
     // Runs in the view model's scope on the notes source dispatcher; flag 2 leaves the start mode
     // at its default.
-    CoroutineLaunchers.launch(
-        ViewModelScopes.scopeOf(vm),
-        vm.notesSource.getDispatcher(),
-        new RecoverAndUpdateNoteLocation(vm, noteItem, id, null),
-        2
-    );
+    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.notesSource.io(), CoroutineStart.DEFAULT, new RecoverAndMoveNote(vm, noteItem, id));
     return Unit.INSTANCE;
   }
 }

@@ -3,6 +3,7 @@ package app.recentlydeleted.actions
 import app.notes.model.NoteEntity
 import app.notes.folder.RecoverAndMoveNoteSuspend
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -17,17 +18,15 @@ class RecoverAndMoveNote(
     private val viewModel: RecentlyDeletedViewModel,
     private val note: NoteEntity,
     private val folderId: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Recovers a note from the trash and moves it to a selected folder.
      *
      * @see RecentlyDeletedViewModel
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The note, the target folderId and the repository are handed to the block in that order.
         // Recovery and the move both happen inside that block.
-        flow(
-            RecoverAndMoveNoteSuspend(note, folderId, viewModel.repository)
-        ).collect(RecoverAndMoveNoteCollector(viewModel))
+        flow { RecoverAndMoveNoteSuspend(note, folderId, viewModel.repository)(this) }.collect(RecoverAndMoveNoteCollector(viewModel))
     }
 }

@@ -1,6 +1,6 @@
 package app.recentlydeleted.actions
 
-import app.notes.result.OperationResult
+import app.util.result.OperationResult
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RecoverAndMoveNoteCollector(
     private val viewModel: RecentlyDeletedViewModel
-) : FlowCollector<OperationResult> {
+) : FlowCollector<OperationResult<Int>> {
     /**
      * Collects the result of the [RecoverAndMoveNote] operation.
      */
-    override suspend fun emit(value: OperationResult) {
+    override suspend fun emit(value: OperationResult<Int>) {
         // The recover-and-move result lands in selectedCount, the same value the delete and
         // recover actions use. Observers cannot tell which action produced it.
-        viewModel.selectedCount.value = value
+        viewModel.selectedCount.postValue(value)
     }
 }

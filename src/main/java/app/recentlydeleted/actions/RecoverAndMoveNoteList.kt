@@ -2,6 +2,7 @@ package app.recentlydeleted.actions
 
 import app.notes.folder.RecoverAndMoveNoteListSuspend
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -15,17 +16,15 @@ class RecoverAndMoveNoteList(
     private val viewModel: RecentlyDeletedViewModel,
     private val noteIds: List<Long>,
     private val folderId: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Recovers notes from the trash and moves them to a selected folder.
      *
      * @see RecentlyDeletedViewModel
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The repository comes first here, unlike RecoverAndMoveNoteSuspend, which takes the note
         // first. Keep this argument order when editing either call.
-        flow(
-            RecoverAndMoveNoteListSuspend(viewModel.repository, noteIds, folderId)
-        ).collect(RecoverAndMoveNoteListCollector(viewModel))
+        flow { RecoverAndMoveNoteListSuspend(viewModel.repository, noteIds, folderId)(this) }.collect(RecoverAndMoveNoteListCollector(viewModel))
     }
 }

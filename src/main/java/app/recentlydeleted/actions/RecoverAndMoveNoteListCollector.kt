@@ -1,6 +1,6 @@
 package app.recentlydeleted.actions
 
-import app.notes.result.OperationResult
+import app.util.result.OperationResult
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RecoverAndMoveNoteListCollector(
     private val viewModel: RecentlyDeletedViewModel
-) : FlowCollector<OperationResult> {
-    override suspend fun emit(value: OperationResult) {
+) : FlowCollector<OperationResult<Int>> {
+    override suspend fun emit(value: OperationResult<Int>) {
         // Overwrites selectedCount with each result the block emits.
-        viewModel.selectedCount.value = value
+        viewModel.selectedCount.postValue(value)
     }
 }

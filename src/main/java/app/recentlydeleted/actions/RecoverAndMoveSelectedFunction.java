@@ -21,13 +21,13 @@ public final class RecoverAndMoveSelectedFunction extends FunctionReferenceImpl 
   public Object invoke() {
     RecentlyDeletedActivity recentlyDeletedActivity = (RecentlyDeletedActivity) this.receiver;
 
-    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
+    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
 
     // -1L passes no source folder; the dialog runs in "COPY" mode.
-    FolderSelectionDialog folderSelectionDialog = FolderSelectionDialog.companion.newInstance(-1L, "COPY");
+    FolderSelectionDialog folderSelectionDialog = FolderSelectionDialog.Companion.newInstance(-1L, "COPY");
 
     // Listener is set before show so a pick can never be missed.
-    folderSelectionDialog.listener = new MoveSelectedAction(recentlyDeletedActivity);
+    folderSelectionDialog.selectionListener = new MoveSelectedAction(recentlyDeletedActivity);
     folderSelectionDialog.show(recentlyDeletedActivity.getSupportFragmentManager(), "folder_dialog");
 
     return Unit.INSTANCE;

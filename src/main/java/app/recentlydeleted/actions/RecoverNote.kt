@@ -3,6 +3,7 @@ package app.recentlydeleted.actions
 import app.notes.model.NoteEntity
 import app.notes.folder.RecoverNoteSuspend
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -14,18 +15,16 @@ import kotlinx.coroutines.flow.flow
 class RecoverNote(
     private val viewModel: RecentlyDeletedViewModel,
     private val note: NoteEntity
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Invokes the recover note flow.
      *
      * @see RecentlyDeletedViewModel
      * @see NoteEntity
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Recovery runs only during collect. The note is passed before the repository, the reverse
         // of the delete calls.
-        flow(
-            RecoverNoteSuspend(note, viewModel.repository)
-        ).collect(RecoverNoteCollector(viewModel))
+        flow { RecoverNoteSuspend(note, viewModel.repository)(this) }.collect(RecoverNoteCollector(viewModel))
     }
 }

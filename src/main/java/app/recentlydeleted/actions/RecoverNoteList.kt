@@ -1,8 +1,8 @@
 package app.recentlydeleted.actions
 
-import app.notes.folder.RecoverNoteListContinuation
+import app.notes.folder.recoverNoteList
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Recovers a list of notes from the trash.
@@ -12,14 +12,12 @@ import kotlinx.coroutines.flow.flow
 class RecoverNoteList(
     private val viewModel: RecentlyDeletedViewModel,
     private val noteIds: List<Long>
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Recovers the notes with the given ids, suspending until every result has been collected.
      */
-    suspend operator fun invoke() {
-        // The ids go before the repository. An empty list is passed through as it is.
-        flow(
-            RecoverNoteListContinuation(noteIds, viewModel.repository)
-        ).collect(RecoverNoteListCollector(viewModel))
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The repository goes before the ids. An empty list is passed through as it is.
+        recoverNoteList(viewModel.repository, noteIds).collect(RecoverNoteListCollector(viewModel))
     }
 }

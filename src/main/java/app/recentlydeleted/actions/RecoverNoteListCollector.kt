@@ -1,6 +1,6 @@
 package app.recentlydeleted.actions
 
-import app.notes.result.OperationResult
+import app.util.result.OperationResult
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RecoverNoteListCollector(
     private val viewModel: RecentlyDeletedViewModel
-) : FlowCollector<OperationResult> {
-    override suspend fun emit(value: OperationResult) {
+) : FlowCollector<OperationResult<Int>> {
+    override suspend fun emit(value: OperationResult<Int>) {
         // Writes each result into selectedCount, replacing the one before.
-        viewModel.selectedCount.value = value
+        viewModel.selectedCount.postValue(value)
     }
 }

@@ -1,7 +1,9 @@
 package app.recentlydeleted.actions;
 
-import config.CoroutineLaunchers;
-import config.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel;
@@ -23,17 +25,12 @@ public final class RecoverSelectedFunction extends FunctionReferenceImpl impleme
   public Object invoke() {
     RecentlyDeletedActivity recentlyDeletedActivity = (RecentlyDeletedActivity) this.receiver;
 
-    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
+    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
     RecentlyDeletedViewModel vm = recentlyDeletedActivity.getViewModel();
 
     // Hands the activity's current selectedItems to RecoverNoteList inside the view model scope,
     // on the notes source dispatcher.
-    CoroutineLaunchers.launch(
-        ViewModelScopes.scopeOf(vm),
-        vm.notesSource.getDispatcher(),
-        new RecoverNoteList(vm, recentlyDeletedActivity.selectedItems, null),
-        2
-    );
+    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.notesSource.io(), CoroutineStart.DEFAULT, new RecoverNoteList(vm, recentlyDeletedActivity.selectedItems));
     return Unit.INSTANCE;
   }
 }

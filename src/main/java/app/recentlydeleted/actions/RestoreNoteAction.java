@@ -1,7 +1,13 @@
 package app.recentlydeleted.actions;
 
-import app.config.j0_2;
-import app.config.m0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel;
@@ -13,7 +19,7 @@ import java.util.Objects;
 /**
  * Recovers the single note the bottom sheet was opened for, from its recover item.
  */
-public final class RestoreNoteAction extends p8.h_2 implements o8.a_2 {
+public final class RestoreNoteAction extends Lambda implements Function0 {
     public final RecentlyDeletedActivity activity;
     public final NoteEntity noteItem;
 
@@ -24,17 +30,17 @@ public final class RestoreNoteAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         RecentlyDeletedActivity activity = this.activity;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
+        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
         RecentlyDeletedViewModel viewModel = activity.getViewModel();
         NoteEntity noteEntity = this.noteItem;
         Objects.requireNonNull(viewModel);
         // The note captured at construction is checked for null here, when the action runs.
-        z5.f_2.i(noteEntity, "noteItem");
+        Intrinsics.checkNotNullParameter(noteEntity, "noteItem");
         // Launched in the view model's scope, so the recovery outlives this action and the sheet
         // that started it.
-        m0_2.z(j0_2.c(viewModel), viewModel.notesSource.getDispatcher(), new RecoverNote(viewModel, noteEntity, null), 2);
-        return f8.k_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, new RecoverNote(viewModel, noteEntity));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.recentlydeleted.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.deletednotes.DeletedNotesAdapter;
 
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
@@ -9,7 +14,7 @@ import app.notes.model.NoteEntity;
 /**
  * Starts selection mode from the note menu with this note as the only one selected.
  */
-public final class SelectNoteAction extends p8.h_2 implements o8.a_2 {
+public final class SelectNoteAction extends Lambda implements Function0 {
     public final RecentlyDeletedActivity activity;
     public final NoteEntity noteItem;
 
@@ -20,14 +25,14 @@ public final class SelectNoteAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         DeletedNotesAdapter adapter = activity.noteListAdapter;
         if (adapter == null) {
-            z5.f_2.o("deletedNoteListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("deletedNoteListAdapter");
             throw null;
         }
         // Any earlier selection is replaced, not extended, by this single note.
         adapter.selectSingleNote(noteItem.noteId);
-        return f8.k_2.a;
+        return Unit.INSTANCE;
     }
 }

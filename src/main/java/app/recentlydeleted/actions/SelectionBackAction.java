@@ -1,10 +1,15 @@
 package app.recentlydeleted.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.deletednotes.DeletedNotesAdapter;
 
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
-public final class SelectionBackAction extends p8.h_2 implements o8.a_2 {
+public final class SelectionBackAction extends Lambda implements Function0 {
 
     public final RecentlyDeletedActivity activity;
 
@@ -18,19 +23,19 @@ public final class SelectionBackAction extends p8.h_2 implements o8.a_2 {
      * the screen.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         if (activity.selectionMode) {
             DeletedNotesAdapter adapter = activity.noteListAdapter;
             if (adapter == null) {
                 // A missing adapter means it was used before setup; this reports the field name
                 // and never returns, so the throw is unreachable.
-                z5.f_2.o("deletedNoteListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("deletedNoteListAdapter");
                 throw null;
             }
             adapter.clearSelection();
         } else {
             activity.finish();
         }
-        return f8.k_2.a;
+        return Unit.INSTANCE;
     }
 }

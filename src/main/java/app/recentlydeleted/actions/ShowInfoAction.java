@@ -1,5 +1,9 @@
 package app.recentlydeleted.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
 import extension.SearchHelper;
@@ -7,7 +11,7 @@ import extension.SearchHelper;
 /**
  * Opens the search helper for this screen.
  */
-public final class ShowInfoAction extends p8.h_2 implements o8.a_2 {
+public final class ShowInfoAction extends Lambda implements Function0 {
 
     public final RecentlyDeletedActivity activity;
 
@@ -17,8 +21,8 @@ public final class ShowInfoAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
-        SearchHelper.open(activity);
-        return f8.k_2.a;
+    public final Object invoke() {
+        SearchHelper.close(activity);
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,25 @@
 package app.recentlydeleted.actions;
 
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.deletednotes.DeletedNotesAdapter;
 
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
 import extension.ViewExtensionsKt;
 
-import loader.LoaderDialog;
+import app.progress.ProgressDialogFragment;
 
-import result.OperationResult;
+import app.util.result.OperationResult;
 
 /**
  * Shows a loader while a bulk operation runs, then a toast and dismissal when it finishes.
  */
-public final class UiEventHandler extends p8.h_2 implements o8.l_2 {
+public final class UiEventHandler extends Lambda implements Function1 {
     public final RecentlyDeletedActivity activity;
 
     public UiEventHandler(RecentlyDeletedActivity activity) {
@@ -22,33 +28,33 @@ public final class UiEventHandler extends p8.h_2 implements o8.l_2 {
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invoke(Object obj) {
         OperationResult operationResult = (OperationResult) obj;
         if (operationResult instanceof OperationResult.Loading) {
-            LoaderDialog loaderDialog = this.activity.selectionTracker;
-            androidx.fragment.app.x_2 fragmentManager = this.activity.A();
-            z5.f_2.h(fragmentManager, "supportFragmentManager");
+            ProgressDialogFragment loaderDialog = this.activity.loaderDialog;
+            FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             // The tag lets the loader be found again under the same name in the fragment manager.
-            loaderDialog.f0(fragmentManager, "dialog_loader");
+            loaderDialog.show(fragmentManager, "dialog_loader");
         } else if (operationResult instanceof OperationResult.Success) {
             // On success the payload is a string resource id for the toast, not the notes
             // themselves.
             ViewExtensionsKt.showToast(this.activity, ((Number) ((OperationResult.Success) operationResult).data).intValue());
             DeletedNotesAdapter adapter = this.activity.noteListAdapter;
             if (adapter == null) {
-                z5.f_2.o("deletedNoteListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("deletedNoteListAdapter");
                 throw null;
             }
             // Selection is cleared only on success, so after an error the same notes stay selected
             // for a retry.
             adapter.clearSelection();
-            this.activity.selectionTracker.h0();
+            this.activity.loaderDialog.dismissIfShown();
         } else if (operationResult instanceof OperationResult.Error) {
-            ViewExtensionsKt.showToast(this.activity, ((OperationResult.Error) operationResult).messageRes);
+            ViewExtensionsKt.showToast(this.activity, ((OperationResult.Error) operationResult).message);
             // The loader is dismissed on both outcomes; leaving it out here would keep it on
             // screen after a failure.
-            this.activity.selectionTracker.h0();
+            this.activity.loaderDialog.dismissIfShown();
         }
-        return f8.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.fenvevan.notes.search.SearchActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.EmptyStateBinding;
+import databinding.ActivitySearchBinding;
 import extension.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ClearSearchClickHandler extends Lambda implements Function0 {
     public final SearchActivity activity;
-    public final EmptyStateBinding binding;
+    public final ActivitySearchBinding binding;
 
-    public ClearSearchClickHandler(EmptyStateBinding binding, SearchActivity activity) {
+    public ClearSearchClickHandler(ActivitySearchBinding binding, SearchActivity activity) {
         super(0);
         this.binding = binding;
         this.activity = activity;

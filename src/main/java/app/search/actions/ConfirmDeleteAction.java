@@ -29,7 +29,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
     public Object invoke() {
         // Dismisses the menu sheet before the dialog opens, so the two are not shown on top of
         // each other.
-        bottomSheet.g0();
+        bottomSheet.dismiss();
 
         FragmentActivity activityInstance = activity;
         FragmentManager fm = activityInstance.getSupportFragmentManager();

@@ -6,6 +6,9 @@ import com.fenvevan.notes.search.SearchViewModel;
 import java.util.Objects;
 
 import app.notes.model.NoteEntity;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +35,8 @@ public final class DeleteNoteAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(item, "note");
         // Launches the delete on the IO dispatcher in the view model's scope, so it is cancelled
         // with the view model. The trailing 2 marks the start argument as defaulted.
-        a5.m0_2.z(a5.j0_2.c(model), model.dispatcherProvider.io(), new DeleteNoteTask(model, item, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.dispatcherProvider.io(), CoroutineStart.DEFAULT,
+                new DeleteNoteTask(model, item));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import com.fenvevan.notes.search.SearchViewModel;
 import java.util.Objects;
 
 import app.notes.model.NoteEntity;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,8 +46,8 @@ public final class NoteActionHandler extends Lambda implements Function1 {
 
                 // Copies the note into the chosen folder on the IO dispatcher, in the view model's
                 // scope.
-                a5.m0_2.z(a5.j0_2.c(model), model.dispatcherProvider.io(),
-                        new CopyNoteTask(model, item, folderId, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.dispatcherProvider.io(), CoroutineStart.DEFAULT,
+                new CopyNoteTask(model, item, folderId));
 
                 break;
             }
@@ -60,8 +63,8 @@ public final class NoteActionHandler extends Lambda implements Function1 {
 
                 // Moves the note to the chosen folder. This runs in the background, the same way
                 // as copy.
-                a5.m0_2.z(a5.j0_2.c(model), model.dispatcherProvider.io(),
-                        new MoveNoteTask(model, item, folderId, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.dispatcherProvider.io(), CoroutineStart.DEFAULT,
+                new MoveNoteTask(model, item, folderId));
 
                 break;
             }

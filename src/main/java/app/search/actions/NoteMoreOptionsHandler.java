@@ -1,39 +1,40 @@
 package app.search.actions;
 
 import com.fenvevan.notes.R;
-import com.fenvevan.notes.common.model.NoteSearchItem;
+import model.NoteSearchItem;
 import com.fenvevan.notes.search.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.config.MenuItemFactory;
+import app.config.BottomSheetItems;
 import app.folder.ui.NoteMenuSheet;
 import app.notes.model.NoteEntity;
 import bottomsheet.BottomSheetItem;
-import bottomsheet.BottomSheetSection;
+import bottomsheet.BottomSheetEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import p8.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NoteMoreOptionsHandler extends g_2 implements Function1 {
+public final class NoteMoreOptionsHandler extends FunctionReferenceImpl implements Function1 {
 
     public NoteMoreOptionsHandler(Object obj) {
-        super(1, obj, SearchActivity.class, "onNoteMoreOptionClicked", "onNoteMoreOptionClicked(Lcom/fenvevan/notes/common/model/NoteSearchItem;)V");
+        super(1, obj, SearchActivity.class, "onNoteMoreOptionClicked", "onNoteMoreOptionClicked(Lcom/fenvevan/notes/common/model/NoteSearchItem;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         NoteSearchItem noteSearchItem = (NoteSearchItem) obj;
         Intrinsics.checkNotNullParameter(noteSearchItem, "p0");
-        SearchActivity searchActivity = (SearchActivity) this.o;
+        SearchActivity searchActivity = (SearchActivity) this.receiver;
         SearchActivity.Companion companion = SearchActivity.Companion;
         Objects.requireNonNull(searchActivity);
         NoteEntity note = noteSearchItem.toNoteEntity();
-        NoteMenuSheet bottomSheet = NoteMenuSheet.Companion.newInstance(note);
+        NoteMenuSheet bottomSheet = NoteMenuSheet.FACTORY.newInstance(note);
         BottomSheetItem[] items = new BottomSheetItem[5];
         String pinTitle;
         int pinIcon;
@@ -52,16 +53,16 @@ public final class NoteMoreOptionsHandler extends g_2 implements Function1 {
             pinAction = new PinNoteAction(searchActivity, note);
         }
         // The factory gets the sheet, presumably so the sheet can close when an entry is chosen.
-        items[0] = MenuItemFactory.create(pinTitle, pinIcon, bottomSheet, pinAction);
+        items[0] = BottomSheetItems.create(pinTitle, pinIcon, bottomSheet, pinAction);
         String moveTitle = searchActivity.getString(R.string.move_to);
         Intrinsics.checkNotNullExpressionValue(moveTitle, "getString(R.string.move_to)");
-        items[1] = MenuItemFactory.create(moveTitle, R.drawable.ic_move_outline_24dp, bottomSheet, new MoveNoteAction(searchActivity, note));
+        items[1] = BottomSheetItems.create(moveTitle, R.drawable.ic_move_outline_24dp, bottomSheet, new MoveNoteAction(searchActivity, note));
         String copyTitle = searchActivity.getString(R.string.copy_to);
         Intrinsics.checkNotNullExpressionValue(copyTitle, "getString(R.string.copy_to)");
-        items[2] = MenuItemFactory.create(copyTitle, R.drawable.ic_copy_outline_24dp, bottomSheet, new CopyNoteAction(searchActivity, note));
+        items[2] = BottomSheetItems.create(copyTitle, R.drawable.ic_copy_outline_24dp, bottomSheet, new CopyNoteAction(searchActivity, note));
         String shareTitle = searchActivity.getString(R.string.share);
         Intrinsics.checkNotNullExpressionValue(shareTitle, "getString(R.string.share)");
-        items[3] = MenuItemFactory.create(shareTitle, R.drawable.ic_share_24dp, bottomSheet, new ShareNoteAction(note, searchActivity));
+        items[3] = BottomSheetItems.create(shareTitle, R.drawable.ic_share_24dp, bottomSheet, new ShareNoteAction(note, searchActivity));
         String deleteTitle = searchActivity.getString(R.string.delete);
         Intrinsics.checkNotNullExpressionValue(deleteTitle, "getString(R.string.delete)");
         // Delete goes through a confirmation and has no direct action, unlike the other entries.
@@ -69,11 +70,11 @@ public final class NoteMoreOptionsHandler extends g_2 implements Function1 {
         // Delete is drawn in the error color for both text and icon.
         items[4] = new BottomSheetItem(deleteTitle, R.drawable.ic_delete_24dp,
                 R.color.colorTextError, R.color.colorTextError, confirmDelete);
-        List itemList = t.d_2.l(items);
+        List itemList = CollectionsKt.listOf(items);
         // All five entries go into one section, replacing any sections the sheet had.
-        bottomSheet.sections = (ArrayList) g8.f_2.J(t.d_2.k(new BottomSheetSection.ItemGroup(itemList)));
+        bottomSheet.menuItems = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) CollectionsKt.listOf(new BottomSheetEntry.Group(itemList)));
         // The tag identifies the note menu dialog in the fragment manager.
-        bottomSheet.f0(searchActivity.getSupportFragmentManager(), "bottom_sheet_note_menu_dialog");
+        bottomSheet.show(searchActivity.getSupportFragmentManager(), "bottom_sheet_note_menu_dialog");
         return Unit.INSTANCE;
     }
 }

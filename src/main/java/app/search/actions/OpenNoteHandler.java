@@ -3,7 +3,7 @@ package app.search.actions;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fenvevan.notes.common.model.NoteSearchItem;
+import model.NoteSearchItem;
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 import com.fenvevan.notes.search.SearchActivity;
 
@@ -13,20 +13,20 @@ import app.notes.model.NoteEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import p8.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OpenNoteHandler extends g_2 implements Function1 {
+public final class OpenNoteHandler extends FunctionReferenceImpl implements Function1 {
 
     public OpenNoteHandler(Object obj) {
         // A bound method reference, so this.o is the activity it was created with.
-        super(1, obj, SearchActivity.class, "onNoteClicked", "onNoteClicked(Lcom/fenvevan/notes/common/model/NoteSearchItem;)V");
+        super(1, obj, SearchActivity.class, "onNoteClicked", "onNoteClicked(Lcom/fenvevan/notes/common/model/NoteSearchItem;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         NoteSearchItem noteSearchItem = (NoteSearchItem) obj;
         Intrinsics.checkNotNullParameter(noteSearchItem, "p0");
-        Context context = (SearchActivity) this.o;
+        Context context = (SearchActivity) this.receiver;
         SearchActivity.Companion companion = SearchActivity.Companion;
         Objects.requireNonNull(context);
         long folderId = noteSearchItem.parentFolderId;

@@ -1,6 +1,10 @@
 package app.search.actions;
 
-public final class SearchActivityInjector implements a.b_2 {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class SearchActivityInjector implements OnContextAvailableListener {
     public final GeneratedComponentActivity activity;
 
     public SearchActivityInjector(GeneratedComponentActivity activity) {
@@ -11,10 +15,10 @@ public final class SearchActivityInjector implements a.b_2 {
      * Injects only once, because the flag is set before the injection runs.
      */
     @Override
-    public void a() {
+    public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((SearchActivityGeneratedInjector) activity.f()).injectSearchActivity();
+            ((SearchAction) activity.generatedComponent()).injectMembers();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.search.actions;
 
 import com.fenvevan.notes.search.SearchActivity;
 
-import event.OperationResult;
+import app.util.result.OperationResult;
 import extension.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,10 +29,10 @@ public final class SearchEventHandler extends Lambda implements Function1 {
             SearchActivity searchActivity = activity;
             // The cast fails if a Success carries anything other than a Number.
             ViewExtensionsKt.showToast(searchActivity, ((Number) res.data).intValue());
-        } else if (result instanceof OperationResult.Failure) {
-            OperationResult.Failure res = (OperationResult.Failure) result;
+        } else if (result instanceof OperationResult.Error) {
+            OperationResult.Error res = (OperationResult.Error) result;
             SearchActivity searchActivity = activity;
-            ViewExtensionsKt.showToast(searchActivity, res.messageRes);
+            ViewExtensionsKt.showToast(searchActivity, res.message);
         }
 
         return Unit.INSTANCE;

@@ -5,12 +5,14 @@ import com.fenvevan.notes.search.SearchViewModel;
 
 import java.util.Objects;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import x8.b1;
-import x8.j1_2;
+import kotlinx.coroutines.Job;
 
 public final class SearchQueryHandler extends Lambda implements Function1 {
     public final SearchActivity activity;
@@ -35,12 +37,12 @@ public final class SearchQueryHandler extends Lambda implements Function1 {
         Objects.requireNonNull(model);
         // Cancels the previous search so that a stale result cannot overwrite a newer query. Only
         // the latest job is kept.
-        b1 previousJob = model.searchJob;
+        Job previousJob = model.searchJob;
         if (previousJob != null) {
-            previousJob.a(null);
+            previousJob.cancel(null);
         }
-        model.searchJob = (j1_2) a5.m0_2.z(a5.j0_2.c(model), model.dispatcherProvider.io(),
-                new SearchNotesTask(model, searchQuery, null), 2);
+        model.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.dispatcherProvider.io(), CoroutineStart.DEFAULT,
+                new SearchNotesTask(model, searchQuery));
 
         return Unit.INSTANCE;
     }

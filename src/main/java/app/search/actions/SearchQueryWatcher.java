@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.EmptyStateBinding;
+import databinding.ActivitySearchBinding;
 import extension.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SearchQueryWatcher extends Lambda implements Function1 {
-    public final EmptyStateBinding binding;
+    public final ActivitySearchBinding binding;
     public final Function1<String, Unit> onQuery;
 
-    public SearchQueryWatcher(EmptyStateBinding binding, Function1<? super String, Unit> onQuery) {
+    public SearchQueryWatcher(ActivitySearchBinding binding, Function1<? super String, Unit> onQuery) {
         super(1);
         this.binding = binding;
         this.onQuery = (Function1<String, Unit>) onQuery;

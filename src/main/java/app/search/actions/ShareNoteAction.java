@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.ShareTextBuilder;
+import app.richtext.ShareTextBuilder;
 
 public final class ShareNoteAction extends Lambda implements Function0 {
     public final SearchActivity activity;
@@ -27,7 +27,7 @@ public final class ShareNoteAction extends Lambda implements Function0 {
     public Object invoke() {
         // Builds the shared text only from noteContent. The title and snippet fields are not used.
         String shareContent = new ShareTextBuilder(note.noteContent)
-                .build(true);
+                .toText(true);
 
         Context context = activity;
         String shareTitle = context.getString(R.string.share_via);

@@ -1,5 +1,12 @@
 package app.ui.deletednotes;
 
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,53 +17,48 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemDeletedNoteBinding;
 import app.notes.model.NoteEntity;
 import extension.ClickListenerAdapter;
-import app.utils.LongClickListenerAdapter;
+import extension.LongClickListenerAdapter;
 import extension.ViewExtensionsKt;
 
 import com.fenvevan.notes.R;
 
-import f8.k_2;
 
 import java.util.List;
 
-import o8.a_2;
-import o8.l_2;
 
-import p8.h_2;
 
-import z5.f_2;
 
 /**
  * Holds the bound note and the selection mode from the last bind; both listeners are set once here
  * and read those fields on each click.
  */
-public final class DeletedNoteViewHolder extends RecyclerView.a0_2 {
+public final class DeletedNoteViewHolder extends RecyclerView.ViewHolder {
 
     public static final Companion COMPANION = new Companion();
     public final ItemDeletedNoteBinding binding;
     public final List<Long> selectedIds;
-    public final l_2<NoteEntity, k_2> onNoteClicked;
-    public final l_2<NoteEntity, k_2> onLongNoteClicked;
-    public final a_2<k_2> onSelectionChange;
+    public final Function1<NoteEntity, Unit> onNoteClicked;
+    public final Function1<NoteEntity, Unit> onLongNoteClicked;
+    public final Function0<Unit> onSelectionChange;
     public NoteEntity note;
     public boolean selected;
 
-    public DeletedNoteViewHolder(ItemDeletedNoteBinding binding, List<Long> selectedIds, l_2<? super NoteEntity, k_2> onNoteClicked, l_2<? super NoteEntity, k_2> onLongNoteClicked, a_2<k_2> onSelectionChange) {
+    public DeletedNoteViewHolder(ItemDeletedNoteBinding binding, List<Long> selectedIds, Function1<? super NoteEntity, Unit> onNoteClicked, Function1<? super NoteEntity, Unit> onLongNoteClicked, Function0<Unit> onSelectionChange) {
         super(binding.getRoot());
         this.binding = binding;
         this.selectedIds = selectedIds;
-        this.onNoteClicked = (l_2<NoteEntity, k_2>) onNoteClicked;
-        this.onLongNoteClicked = (l_2<NoteEntity, k_2>) onLongNoteClicked;
+        this.onNoteClicked = (Function1<NoteEntity, Unit>) onNoteClicked;
+        this.onLongNoteClicked = (Function1<NoteEntity, Unit>) onLongNoteClicked;
         this.onSelectionChange = onSelectionChange;
         LinearLayout linearLayout = (LinearLayout) binding.llNoteItemList;
-        f_2.h(linearLayout, "binding.llNoteItemList");
-        final class ClickAction extends h_2 implements a_2 {
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llNoteItemList");
+        final class ClickAction extends Lambda implements Function0 {
             ClickAction() {
                 super(0);
             }
 
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 // The note is null until the first bind, so a click before that does nothing.
                 NoteEntity noteEntity = DeletedNoteViewHolder.this.note;
                 if (noteEntity != null) {
@@ -65,23 +67,23 @@ public final class DeletedNoteViewHolder extends RecyclerView.a0_2 {
                     if (deletedNoteViewHolder.selected) {
                         DeletedNoteViewHolder.toggleSelection(deletedNoteViewHolder, noteEntity);
                     } else {
-                        deletedNoteViewHolder.onNoteClicked.z(noteEntity);
+                        deletedNoteViewHolder.onNoteClicked.invoke(noteEntity);
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         linearLayout.setOnClickListener(new ClickListenerAdapter(new ClickAction()));
         LinearLayout linearLayout2 = (LinearLayout) binding.llNoteItemList;
-        f_2.h(linearLayout2, "binding.llNoteItemList");
-        final class LongClickAction extends h_2 implements a_2 {
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llNoteItemList");
+        final class LongClickAction extends Lambda implements Function0 {
             LongClickAction() {
                 super(0);
             }
 
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 NoteEntity noteEntity = DeletedNoteViewHolder.this.note;
                 if (noteEntity != null) {
                     DeletedNoteViewHolder deletedNoteViewHolder = DeletedNoteViewHolder.this;
@@ -90,10 +92,10 @@ public final class DeletedNoteViewHolder extends RecyclerView.a0_2 {
                     if (deletedNoteViewHolder.selected) {
                         DeletedNoteViewHolder.toggleSelection(deletedNoteViewHolder, noteEntity);
                     } else {
-                        deletedNoteViewHolder.onLongNoteClicked.z(noteEntity);
+                        deletedNoteViewHolder.onLongNoteClicked.invoke(noteEntity);
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -125,14 +127,14 @@ public final class DeletedNoteViewHolder extends RecyclerView.a0_2 {
             dividerMargin = 16;
         }
         View view = (View) this.binding.vDivider;
-        f_2.h(view, "binding.vDivider");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.vDivider");
         ViewExtensionsKt.setMargins(view, dividerMargin, 0, dividerMargin, 0);
         LinearLayout linearLayout = (LinearLayout) this.binding.llRoot;
         Context context = this.binding.getRoot().getContext();
-        linearLayout.setBackgroundColor(y.a_2.b(context, backgroundColor));
+        linearLayout.setBackgroundColor(ContextCompat.getColor(context, backgroundColor));
         View view2 = (View) this.binding.vDivider;
         Context context2 = this.binding.getRoot().getContext();
-        view2.setBackgroundColor(y.a_2.b(context2, dividerColor));
+        view2.setBackgroundColor(ContextCompat.getColor(context2, dividerColor));
         ImageView imageView = (ImageView) this.binding.ivSelect;
         if (this.selectedIds.contains(Long.valueOf(noteEntity.noteId))) {
             selectIcon = R.drawable.ic_selected_24dp;
@@ -149,14 +151,14 @@ public final class DeletedNoteViewHolder extends RecyclerView.a0_2 {
     public static final void toggleSelection(DeletedNoteViewHolder holder, NoteEntity noteEntity) {
         List<Long> list = holder.selectedIds;
         Long l = noteEntity.noteId;
-        f_2.i(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.contains(l)) {
             list.remove(l);
         } else {
             list.add(l);
         }
         // Listeners are notified before the row repaints, so they already see the updated list.
-        holder.onSelectionChange.c();
+        holder.onSelectionChange.invoke();
         holder.bindSelectionState(noteEntity);
     }
 

@@ -1,16 +1,17 @@
 package com.fenvevan.notes.recentlydeleted;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 
-import o8.a_2;
 
-import p8.h_2;
 
 /**
  * Supplies the activity's default creation extras, which are passed along with the factory when
  * the view model is created.
  */
-public final class CreationExtrasProvider extends h_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public CreationExtrasProvider(ComponentActivity componentActivity) {
@@ -19,7 +20,7 @@ public final class CreationExtrasProvider extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return this.$activity.getDefaultViewModelCreationExtras();
     }
 }

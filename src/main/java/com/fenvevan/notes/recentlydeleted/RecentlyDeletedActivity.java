@@ -1,13 +1,10 @@
 package com.fenvevan.notes.recentlydeleted;
 
-import app.config.j0_2;
-import app.config.m0_2;
-
 import app.recentlydeleted.actions.BindingBackgroundAction;
 import app.recentlydeleted.actions.ClearSelectionAction;
 import app.recentlydeleted.actions.ConfirmClearAction;
 import app.recentlydeleted.actions.GetTemporaryDeletedNotes;
-import actions.Hilt_RecentlyDeletedActivity;
+import app.recentlydeleted.actions.HiltBaseActivity;
 import app.recentlydeleted.actions.MoreOptionsMenuAction;
 import app.recentlydeleted.actions.NoteClickHandler;
 import app.recentlydeleted.actions.NoteListStateHandler;
@@ -24,17 +21,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.breadcrumb.HeaderDecoration;
 
 import com.fenvevan.notes.R;
 
 import databinding.EmptyStateBinding;
-import databinding.ItemNoteListBinding;
+import databinding.ActivityRecentlyDeletedBinding;
 import databinding.ToolbarBinding;
 
 import app.ui.deletednotes.DeletedNotesAdapter;
@@ -44,27 +44,29 @@ import extension.SearchHelper;
 import extension.SwipeHelper;
 import extension.ViewExtensionsKt;
 
-import folderselection.EventObserver;
 import folderselection.ObserverAdapter;
 
 import java.util.ArrayList;
 
-import p8.r_2;
+import app.progress.ProgressDialogFragment;
 
-import selection.SelectionTracker;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen listing deleted notes. It switches its toolbar between a normal mode and a selection mode
  * and shows a progress bar, the list or an empty state.
  */
-public final class RecentlyDeletedActivity extends Hilt_RecentlyDeletedActivity {
+public final class RecentlyDeletedActivity extends HiltBaseActivity {
 
-    public static final Companion companion = new Companion();
-    public ItemNoteListBinding binding;
+    public static final Companion Companion = new Companion();
+    public ActivityRecentlyDeletedBinding binding;
     public DeletedNotesAdapter noteListAdapter;
 
     public final ViewModelLazy viewModel$delegate;
-    public final SelectionTracker selectionTracker;
+    public final ProgressDialogFragment loaderDialog;
     public final ArrayList selectedItems;
     public boolean selectionMode;
 
@@ -73,14 +75,12 @@ public final class RecentlyDeletedActivity extends Hilt_RecentlyDeletedActivity 
      * onCreate has attached the activity to its store.
      */
     public RecentlyDeletedActivity() {
-        SelectionTracker.Factory factory = SelectionTracker.DEFAULT_FACTORY;
-        SelectionTracker tracker = new SelectionTracker();
-        this.selectionTracker = tracker;
+        this.loaderDialog = new ProgressDialogFragment();
         this.selectedItems = new ArrayList();
         final ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
 
         this.viewModel$delegate =
-                new ViewModelLazy<>(r_2.a(RecentlyDeletedViewModel.class),
+                new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RecentlyDeletedViewModel.class),
                         new ViewModelStoreProvider(this),
                         factoryProducer,
                         new CreationExtrasProvider(this)
@@ -93,15 +93,15 @@ public final class RecentlyDeletedActivity extends Hilt_RecentlyDeletedActivity 
      */
     public final void updateToolbarState(boolean selectionMode, int selectedCount) {
 
-        ToolbarBinding toolbar = (ToolbarBinding) binding.toolbar;
+        ToolbarBinding toolbar = (ToolbarBinding) binding.ilToolbar;
         if (selectionMode) {
 
-            int bgColor = y.a_2.b(this, R.color.colorPrimaryVariant);
+            int bgColor = ContextCompat.getColor(this, R.color.colorPrimaryVariant);
             getWindow().setStatusBarColor(bgColor);
             // Clears the normal-mode drawable first so the plain selection colour is not drawn
             // under a leftover background.
-            toolbar.rootView.setBackgroundResource(0);
-            toolbar.rootView.setBackgroundColor(bgColor);
+            toolbar.root.setBackgroundResource(0);
+            toolbar.root.setBackgroundColor(bgColor);
 
             toolbar.ivBackButton.setImageResource(R.drawable.ic_close_24dp);
             toolbar.tvTitle.setText(selectedCount + " " + getString(R.string.selected));
@@ -115,9 +115,9 @@ public final class RecentlyDeletedActivity extends Hilt_RecentlyDeletedActivity 
 
         } else {
 
-            int bgColor = y.a_2.b(this, R.color.colorSurface);
+            int bgColor = ContextCompat.getColor(this, R.color.colorSurface);
             getWindow().setStatusBarColor(bgColor);
-            toolbar.rootView.setBackgroundResource(R.drawable.background_rect_surface);
+            toolbar.root.setBackgroundResource(R.drawable.background_rect_surface);
 
 
             toolbar.ivBackButton.setImageResource(R.drawable.ic_back_24dp);
@@ -145,7 +145,7 @@ public final class RecentlyDeletedActivity extends Hilt_RecentlyDeletedActivity 
             // hidden.
             toolbar.ivOption1.setImageResource(R.drawable.ic_multiselect_circle_24dp);
             toolbar.ivOption2.setImageResource(R.drawable.ic_delete_24dp);
-            toolbar.ivOption2.setColorFilter(y.a_2.b(this, R.color.colorError));
+            toolbar.ivOption2.setColorFilter(ContextCompat.getColor(this, R.color.colorError));
 
         }
     }
@@ -158,21 +158,21 @@ public final class RecentlyDeletedActivity extends Hilt_RecentlyDeletedActivity 
 
         // Bind the layout's child views by id; the id that was last looked up is reported if one is missing
         int missingId = R.id.il_empty_state;
-        View emptyStateView = m0_2.r(rootView, R.id.il_empty_state);
+        View emptyStateView = ViewBindings.findChildViewById(rootView, R.id.il_empty_state);
         if (emptyStateView != null) {
             EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
             missingId = R.id.il_toolbar;
-            View toolbarView = m0_2.r(rootView, R.id.il_toolbar);
+            View toolbarView = ViewBindings.findChildViewById(rootView, R.id.il_toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 LinearLayout layout = (LinearLayout) rootView;
                 missingId = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) m0_2.r(rootView, R.id.progress_bar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                 if (progressBar != null) {
                     missingId = R.id.rv_note_list;
-                    RecyclerView rvNoteList = (RecyclerView) m0_2.r(rootView, R.id.rv_note_list);
+                    RecyclerView rvNoteList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_note_list);
                     if (rvNoteList != null) {
-                        ItemNoteListBinding inflate = new ItemNoteListBinding(layout, emptyState, toolbarBinding, layout, progressBar, rvNoteList);
+                        ActivityRecentlyDeletedBinding inflate = new ActivityRecentlyDeletedBinding(layout, emptyState, toolbarBinding, layout, progressBar, rvNoteList);
                         this.binding = inflate;
                         setContentView(inflate.getRoot());
                         // Must run after binding is set, since updateToolbarState reads
@@ -183,7 +183,7 @@ public final class RecentlyDeletedActivity extends Hilt_RecentlyDeletedActivity 
                         // RecyclerView setup
                         RecyclerView recyclerView = (RecyclerView) this.binding.rvNoteList;
                         // Orientation 1 is vertical.
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                         recyclerView.setLayoutManager(linearLayoutManager);
 
                         NoteClickHandler noteClickHandler = new NoteClickHandler(this);
@@ -203,7 +203,7 @@ public final class RecentlyDeletedActivity extends Hilt_RecentlyDeletedActivity 
 
                         SwipeHelper.attachSwipe((RecyclerView) this.binding.rvNoteList, 40f, new BindingBackgroundAction(this));
 
-                        ToolbarBinding toolbar = (ToolbarBinding) this.binding.toolbar;
+                        ToolbarBinding toolbar = (ToolbarBinding) this.binding.ilToolbar;
                         ImageView ivBackButton = toolbar.ivBackButton;
                         ivBackButton.setOnClickListener(new ClickListenerAdapter(new ShowInfoAction(this)));
                         ImageView ivOption1 = toolbar.ivOption1;
@@ -219,7 +219,7 @@ public final class RecentlyDeletedActivity extends Hilt_RecentlyDeletedActivity 
                         deletedNotes.observe(this,
                                 new ObserverAdapter(new NoteListStateHandler(this), 3));
                         LiveData liveDataUiEvent = getViewModel().selectedCount;
-                        liveDataUiEvent.observe(this, new EventObserver(
+                        liveDataUiEvent.observe(this, new ObserverAdapter(
                                 new UiEventHandler(this), 4));
                         SearchHelper.attach(this, new SelectionBackAction(this));
 
@@ -227,7 +227,7 @@ public final class RecentlyDeletedActivity extends Hilt_RecentlyDeletedActivity 
                         // Starts loading the deleted notes in the view model's scope on
                         // notesSource's dispatcher; the result arrives through the observers
                         // above.
-                        m0_2.z(j0_2.c(viewModel), viewModel.notesSource.v(), new GetTemporaryDeletedNotes(viewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, new GetTemporaryDeletedNotes(viewModel));
                         return;
                     }
                 }
@@ -258,7 +258,7 @@ public final class RecentlyDeletedActivity extends Hilt_RecentlyDeletedActivity 
         ViewExtensionsKt.setViewVisible(progressBar, showProgress);
         RecyclerView rvNoteList = (RecyclerView) activity.binding.rvNoteList;
         ViewExtensionsKt.setViewVisible(rvNoteList, showList);
-        EmptyStateBinding ilEmptyState = (EmptyStateBinding) activity.binding.emptyState;
+        EmptyStateBinding ilEmptyState = (EmptyStateBinding) activity.binding.ilEmptyState;
         LinearLayout root = ilEmptyState.getRoot();
         ViewExtensionsKt.setViewVisible(root, showEmpty);
     }

@@ -1,14 +1,14 @@
 package com.fenvevan.notes.recentlydeleted;
 
-import androidx.activity.result.d_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import folder.RecentlyDeletedNoteRepository;
+import app.notes.folder.RecentlyDeletedNoteRepository;
+import app.theme.DispatcherProvider;
 import app.notes.model.NoteEntity;
-import result.OperationResult;
+import app.util.result.OperationResult;
 
 /**
  * Holds the deleted-notes list and the selected count for the screen. Both start empty, so
@@ -18,7 +18,7 @@ public final class RecentlyDeletedViewModel extends ViewModel {
 
     public final RecentlyDeletedNoteRepository repository;
 
-    public final d_2 notesSource;
+    public final DispatcherProvider notesSource;
 
 
     public final MutableLiveData<OperationResult<List<NoteEntity>>> deletedNotes;
@@ -28,7 +28,7 @@ public final class RecentlyDeletedViewModel extends ViewModel {
      * Both arguments are kept as given; notesSource is used by the activity when it starts the
      * initial load.
      */
-    public RecentlyDeletedViewModel(RecentlyDeletedNoteRepository recentlyDeletedNoteRepository, d_2 source) {
+    public RecentlyDeletedViewModel(RecentlyDeletedNoteRepository recentlyDeletedNoteRepository, DispatcherProvider source) {
         this.repository = recentlyDeletedNoteRepository;
         this.notesSource = source;
         this.deletedNotes = new MutableLiveData<>();

@@ -1,17 +1,18 @@
 package com.fenvevan.notes.recentlydeleted;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import o8.a_2;
 
-import p8.h_2;
 
 /**
  * Supplies the activity's view model store, which keeps the view model alive across configuration
  * changes of the same activity.
  */
-public final class ViewModelStoreProvider extends h_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -20,7 +21,7 @@ public final class ViewModelStoreProvider extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ViewModelStore store = this.$activity.getViewModelStore();
         return store;
     }

@@ -1,0 +1,8 @@
+package app.search.actions;
+
+/**
+ * Injection entry point of the search screen; the activity component implements it.
+ */
+public interface SearchAction {
+    void injectMembers();
+}

@@ -1,0 +1,35 @@
+package databinding;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of activity_recently_deleted: the toolbar, the progress bar, the note list and the
+ * empty state.
+ */
+public final class ActivityRecentlyDeletedBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final EmptyStateBinding ilEmptyState;
+    public final ToolbarBinding ilToolbar;
+    public final LinearLayout llRecentlyDeleted;
+    public final ProgressBar progressBar;
+    public final RecyclerView rvNoteList;
+
+    public ActivityRecentlyDeletedBinding(LinearLayout rootView, EmptyStateBinding ilEmptyState, ToolbarBinding ilToolbar,
+                                          LinearLayout llRecentlyDeleted, ProgressBar progressBar, RecyclerView rvNoteList) {
+        this.rootView = rootView;
+        this.ilEmptyState = ilEmptyState;
+        this.ilToolbar = ilToolbar;
+        this.llRecentlyDeleted = llRecentlyDeleted;
+        this.progressBar = progressBar;
+        this.rvNoteList = rvNoteList;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}
