@@ -26,7 +26,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity.injected) {
             activity.injected = true;
 
-            RecentlyDeletedActionCallback callback = (RecentlyDeletedActionCallback) (activity.generatedComponent());
+            ActionCallback callback = (ActionCallback) (activity.generatedComponent());
             RecentlyDeletedActivity activityForInjection = (RecentlyDeletedActivity) activity;
             callback.onAction();
         }

@@ -22,8 +22,8 @@ class DeleteAllNotesFlow(
     suspend operator fun invoke() {
         // The flow is cold: nothing is deleted until collect runs, and collect suspends until the
         // block finishes.
-        flow {
-            DeleteAllNotesPermanentlySuspend(viewModel.repository)(this)
-        }.collect(DeleteAllNotesCollector(viewModel))
+        flow(
+            DeleteAllNotesPermanentlySuspend(viewModel.repository)
+        ).collect(DeleteAllNotesCollector(viewModel))
     }
 }

@@ -25,6 +25,8 @@ class DeleteNotePermanently(
     override suspend fun invoke(scope: CoroutineScope) {
         // Deletion of this note starts only when collect runs. The call suspends until every
         // result has been passed to the collector.
-        flow { DeleteNotePermanentlySuspend(viewModel.repository, note)(this) }.collect(DeleteNoteCollector(viewModel))
+        flow(
+            DeleteNotePermanentlySuspend(viewModel.repository, note)
+        ).collect(DeleteNoteCollector(viewModel))
     }
 }

@@ -21,7 +21,9 @@ class DeleteNotesPermanentlyByIds(
     override suspend fun invoke(scope: CoroutineScope) {
         // The ids are passed to the block unchanged. Any handling of an empty or duplicate list is
         // left to that block.
-        flow { DeleteNotePermanentlyByIds(viewModel.repository, noteIds)(this) }.collect(DeleteNotesByIdsCollector(viewModel))
+        flow(
+            DeleteNotePermanentlyByIds(viewModel.repository, noteIds)
+        ).collect(DeleteNotesByIdsCollector(viewModel))
     }
 
 }

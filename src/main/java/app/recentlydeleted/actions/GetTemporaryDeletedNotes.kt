@@ -23,6 +23,8 @@ class GetTemporaryDeletedNotes(
     override suspend fun invoke(scope: CoroutineScope) {
         // channelFlow lets the block send values from other coroutines. Collection still suspends
         // until the block and its children complete.
-        channelFlow { TemporaryDeletedNoteListSuspend(viewModel.repository)(this) }.collect(GetTemporaryDeletedNotesCollector(viewModel))
+        channelFlow(
+            TemporaryDeletedNoteListSuspend(viewModel.repository)
+        ).collect(GetTemporaryDeletedNotesCollector(viewModel))
     }
 }

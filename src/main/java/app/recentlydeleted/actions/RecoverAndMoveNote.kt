@@ -27,6 +27,8 @@ class RecoverAndMoveNote(
     override suspend fun invoke(scope: CoroutineScope) {
         // The note, the target folderId and the repository are handed to the block in that order.
         // Recovery and the move both happen inside that block.
-        flow { RecoverAndMoveNoteSuspend(note, folderId, viewModel.repository)(this) }.collect(RecoverAndMoveNoteCollector(viewModel))
+        flow(
+            RecoverAndMoveNoteSuspend(note, folderId, viewModel.repository)
+        ).collect(RecoverAndMoveNoteCollector(viewModel))
     }
 }

@@ -25,6 +25,8 @@ class RecoverAndMoveNoteList(
     override suspend fun invoke(scope: CoroutineScope) {
         // The repository comes first here, unlike RecoverAndMoveNoteSuspend, which takes the note
         // first. Keep this argument order when editing either call.
-        flow { RecoverAndMoveNoteListSuspend(viewModel.repository, noteIds, folderId)(this) }.collect(RecoverAndMoveNoteListCollector(viewModel))
+        flow(
+            RecoverAndMoveNoteListSuspend(viewModel.repository, noteIds, folderId)
+        ).collect(RecoverAndMoveNoteListCollector(viewModel))
     }
 }

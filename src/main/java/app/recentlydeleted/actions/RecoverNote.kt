@@ -25,6 +25,8 @@ class RecoverNote(
     override suspend fun invoke(scope: CoroutineScope) {
         // Recovery runs only during collect. The note is passed before the repository, the reverse
         // of the delete calls.
-        flow { RecoverNoteSuspend(note, viewModel.repository)(this) }.collect(RecoverNoteCollector(viewModel))
+        flow(
+            RecoverNoteSuspend(note, viewModel.repository)
+        ).collect(RecoverNoteCollector(viewModel))
     }
 }

@@ -1,13 +1,9 @@
 package app.search.actions
 
-import app.notes.folder.FetchNotesByQueryLambda
-import app.notes.folder.SearchNotesFlow
 import app.notes.model.NoteEntity
-import model.NoteSearchItem
 import com.fenvevan.notes.search.SearchViewModel
 import extension.DebounceCoroutine
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.flow
 
 /** Pause after the last keystroke before a result list is shown; a newer query cancels it. */
 const val SEARCH_DEBOUNCE_MILLIS = 300L
@@ -18,9 +14,7 @@ const val SEARCH_DEBOUNCE_MILLIS = 300L
  */
 class SearchNotesTask(private val viewModel: SearchViewModel, private val query: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val notes = if (query.isBlank()) flow { FetchNotesByQueryLambda(this) }
-        else SearchNotesFlow(viewModel.folderRepository.noteDao.searchNotes(query), query)
-        notes.collect { list -> DebounceCoroutine(SEARCH_DEBOUNCE_MILLIS, { viewModel.searchResults.postValue(list) }, list) }
+        viewModel.folderRepository.searchNotes(query).collect { list -> DebounceCoroutine(SEARCH_DEBOUNCE_MILLIS, { viewModel.searchResults.postValue(list) }, list) }
     }
 }
 

@@ -3,7 +3,7 @@ package app.recentlydeleted.actions;
 /**
  * Single no-argument hook for a user action.
  */
-public interface RecentlyDeletedActionCallback {
+public interface ActionCallback {
 
   void onAction();
 }
