@@ -1,7 +1,8 @@
 package app.folder.ui;
 
 /**
- * Injector of NoteMenuSheet, served by the fragment component.
+ * Implemented by the fragment component; inject() fills NoteMenuSheet's injected fields, once per
+ * instance (HiltInjectableFragment).
  */
 public interface FolderFragmentCallback {
     void inject();
