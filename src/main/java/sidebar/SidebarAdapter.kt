@@ -53,9 +53,7 @@ class SidebarAdapter(
             }
 
             else -> {
-               // This inflate call passes parent without attachToRoot=false, unlike the menu row
-               // above.
-               DividerViewHolder(ItemSidebarDividerBinding.inflate(LayoutInflater.from(parent.context), parent))
+               DividerViewHolder(ItemSidebarDividerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
         }
     }

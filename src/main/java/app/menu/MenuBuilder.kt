@@ -39,8 +39,8 @@ class MenuBuilder(context: Context, anchor: View) {
         // Icon padding is applied only when the menu is the appcompat MenuBuilder. Otherwise icons
         // stay as added.
         if (popupMenu is androidx.appcompat.view.menu.MenuBuilder) {
-            popupMenu.s = true
-            val menuItems = popupMenu.m()
+            popupMenu.setOptionalIconsVisible(true)
+            val menuItems = popupMenu.visibleItems
 
             menuItems.forEach { menuItem ->
                 val padding = TypedValue.applyDimension(
@@ -63,7 +63,7 @@ class MenuBuilder(context: Context, anchor: View) {
                 }
             }
         }
-        popup.b.e()
+        popup.show()
         return popup
     }
 

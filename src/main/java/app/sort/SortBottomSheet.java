@@ -12,8 +12,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import base.BaseBottomSheetDialog;
+import common.BaseBottomSheetFragment;
 
 import com.fenvevan.notes.R;
 
@@ -24,9 +25,11 @@ import databinding.SortSheetBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import prefs.RateAppPrefs;
+import app.prefs.RateAppPrefs;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,7 +38,7 @@ import java.util.Objects;
  * Bottom sheet that lets the user pick a sort field and a sort direction, storing both in
  * RateAppPrefs and notifying onSortChangedListener after each change.
  */
-public final class SortBottomSheet extends BaseBottomSheetDialog {
+public final class SortBottomSheet extends BaseBottomSheetFragment {
 
    public static final int INITIAL_SORT_INDEX = 0;
 
@@ -50,17 +53,17 @@ public final class SortBottomSheet extends BaseBottomSheetDialog {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container,
            Bundle savedInstanceState) {
-      z5.f_2.i(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View inflate = inflater.inflate(R.layout.bottomsheet_sort, container, false);
       int i = R.id.rv_sort_By;
-      RecyclerView rv_sort_By = (RecyclerView) a5.m0_2.r(inflate, R.id.rv_sort_By);
+      RecyclerView rv_sort_By = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_sort_By);
       if (rv_sort_By != null) {
          i = R.id.rv_sort_direction;
-         RecyclerView rv_sort_direction = (RecyclerView) a5.m0_2.r(inflate, R.id.rv_sort_direction);
+         RecyclerView rv_sort_direction = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_sort_direction);
          if (rv_sort_direction != null) {
-            binding = new SortSheetBinding((LinearLayout) inflate, rv_sort_By, rv_sort_direction, 0);
-            LinearLayout root = (LinearLayout) binding.root;
-            z5.f_2.h(root, "binding.root");
+            binding = new SortSheetBinding((LinearLayout) inflate, rv_sort_By, rv_sort_direction);
+            LinearLayout root = binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
          }
       }
@@ -70,51 +73,49 @@ public final class SortBottomSheet extends BaseBottomSheetDialog {
    }
 
    @Override
-   public void P(View view) {
-      z5.f_2.i(view, "view");
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       SortSheetBinding currentBinding = binding;
       if (currentBinding == null) {
-         z5.f_2.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       RecyclerView rvSortBy = (RecyclerView) currentBinding.rvSortBy;
-      requireContext();
-      // The argument 1 selects a vertical list.
-      rvSortBy.setLayoutManager(new LinearLayoutManager(1));
+      // A vertical list.
+      rvSortBy.setLayoutManager(new LinearLayoutManager(requireContext()));
       currentBinding = binding;
       if (currentBinding == null) {
-         z5.f_2.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       RecyclerView rvSortDirection = (RecyclerView) currentBinding.rvSortDirection;
-      requireContext();
-      rvSortDirection.setLayoutManager(new LinearLayoutManager(1));
+      rvSortDirection.setLayoutManager(new LinearLayoutManager(requireContext()));
       currentBinding = binding;
       if (currentBinding == null) {
-         z5.f_2.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       RecyclerView rvSortBy2 = (RecyclerView) currentBinding.rvSortBy;
       // This order is the order the sort fields appear in the sheet.
       SortBy[] elements = { SortBy.DATE_EDITED, SortBy.DATE_CREATED, SortBy.TITLE };
-      List<SortBy> sortOrderList = t.d_2.l(elements);
+      List<SortBy> sortOrderList = CollectionsKt.listOf(elements);
       SortByCallback sortByCallback = new SortByCallback(this);
       rvSortBy2.setAdapter(new SortByAdapter( sortOrderList, sortByCallback));
       currentBinding = binding;
       if (currentBinding == null) {
-         z5.f_2.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       RecyclerView rvSortDirection2 = (RecyclerView) currentBinding.rvSortDirection;
       // Directions are chosen from the stored sort field, so the second list matches the current
       // selection when the sheet opens.
       List<SortDirection> directionsFor = getDirectionsFor(RateAppPrefs.getSortBy());
-      SortDirectionClickHandler sortDirectionClickHandler = new SortDirectionClickHandler(this);
+      SortDirectionCallback sortDirectionClickHandler = new SortDirectionCallback(this);
       rvSortDirection2.setAdapter(new SortDirectionAdapter( directionsFor, sortDirectionClickHandler));
    }
 
    @Override
-   public String getScreenName() {
+   public String getFragmentTag() {
       return SortBottomSheet.class.getSimpleName();
    }
 
@@ -122,15 +123,15 @@ public final class SortBottomSheet extends BaseBottomSheetDialog {
     * TITLE offers ASC/DESC; every other field offers NEW_TO_OLD/OLD_TO_NEW.
     */
    public final List<SortDirection> getDirectionsFor(SortBy sortBy) {
-      return (sortBy == SortBy.TITLE) ? t.d_2.l(
+      return (sortBy == SortBy.TITLE) ? CollectionsKt.listOf(
                new SortDirection[]{SortDirection.ASC, SortDirection.DESC})
-            : t.d_2.l(
+            : CollectionsKt.listOf(
                new SortDirection[]{SortDirection.NEW_TO_OLD, SortDirection.OLD_TO_NEW});
    }
 
    @Override
    public void onDismiss(DialogInterface dialog) {
-      z5.f_2.i(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       // Throws if onDismissListener was set to null; the listener itself is not invoked here.
       Objects.requireNonNull(onDismissListener);
       super.onDismiss(dialog);
@@ -143,8 +144,8 @@ public final class SortBottomSheet extends BaseBottomSheetDialog {
       sortBottomSheet.getClass();
       RateAppPrefs prefs = RateAppPrefs.INSTANCE;
       SortBy sortBy = RateAppPrefs.getSortBy();
-      z5.f_2.i(sortBy, "sortBy");
-      z5.f_2.i(sortDirection, "sortDirection");
+      Intrinsics.checkNotNullParameter(sortBy, "sortBy");
+      Intrinsics.checkNotNullParameter(sortDirection, "sortDirection");
       RateAppPrefs.putString("sort_by", sortBy.name());
       RateAppPrefs.putString("sort_direction", sortDirection.name());
       sortBottomSheet.onSortChangedListener.invoke();

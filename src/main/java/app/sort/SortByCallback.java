@@ -11,24 +11,26 @@ import databinding.SortSheetBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import prefs.RateAppPrefs;
+import app.prefs.RateAppPrefs;
 
 /**
  * Handles a tapped sort field: stores it, remaps the direction, notifies, and rebuilds the
  * direction list.
  */
-public final class SortByCallback extends p8.g_2 implements Function1 {
+public final class SortByCallback extends FunctionReferenceImpl implements Function1 {
    public SortByCallback(Object obj) {
       super(1, obj, SortBottomSheet.class, "onSortBySelect",
-         "onSortBySelect(Lcom/fenvevan/notes/common/util/constant/AppConstants$SortBy;)V");
+         "onSortBySelect(Lcom/fenvevan/notes/common/util/constant/AppConstants$SortBy;)V", 0);
    }
 
    @Override // kotlin.jvm.functions.Function1
    public final Object invoke(Object obj) {
       SortBy p0 = (SortBy) obj;
-      z5.f_2.i(p0, "p0");
-      SortBottomSheet sortBottomSheet = (SortBottomSheet) this.o;
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      SortBottomSheet sortBottomSheet = (SortBottomSheet) this.receiver;
       int i = SortBottomSheet.INITIAL_SORT_INDEX;
       sortBottomSheet.getClass();
       RateAppPrefs rateAppPrefs = RateAppPrefs.INSTANCE;
@@ -62,7 +64,7 @@ public final class SortByCallback extends p8.g_2 implements Function1 {
          ((RecyclerView) binding.rvSortDirection).setAdapter(new SortDirectionAdapter(sortBottomSheet.getDirectionsFor(p0), new SortDirectionCallback(sortBottomSheet)));
          return Unit.INSTANCE;
       }
-      z5.f_2.o("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
    }
 }

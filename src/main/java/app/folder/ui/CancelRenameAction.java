@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.FolderItem;
+import app.folder.model.FolderItem;
 
 /**
  * This runs when the rename-cancel icon is tapped and throws if folderItem was never set.
@@ -39,7 +39,7 @@ public final class CancelRenameAction extends Lambda implements Function0 {
         FolderItem folderItem = folderFragment2.folderItem;
         if (folderItem != null) {
             // The stored folder name is restored, discarding anything typed since editing began.
-            editText.setText(folderItem.name);
+            editText.setText(folderItem.folderName);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("folderItem");

@@ -2,6 +2,7 @@ package app.folder.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.menu.BottomSheetMenuAdapter;
 
 import bottomsheet.BottomSheetItem;
-import bottomsheet.BottomSheetMenuEntry;
+import bottomsheet.BottomSheetEntry;
 
 import com.fenvevan.notes.R;
 
@@ -33,21 +34,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.FolderItem;
+import app.folder.model.FolderItem;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
  * This bottom sheet shows a folder's menu and lets its name be edited in place. The binding is set
- * in F, and folderItem must be set before P runs.
+ * in onCreateView, and folderItem must be set before onViewCreated runs.
  */
 public final class FolderFragment extends HiltFragmentBase {
     public static final int NO_FLAGS = 0;
 
     public FolderBinding binding;
     /**
-     * Filled by the caller before the view is built; P copies it into the adapter once, so later
+     * Filled by the caller before the view is built; onViewCreated copies it into the adapter once, so later
      * changes are not shown.
      */
     public ArrayList menuItems = new ArrayList();
@@ -68,14 +69,14 @@ public final class FolderFragment extends HiltFragmentBase {
         super.onDismiss(dialogInterface);
     }
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Parcelable parcelable;
         Intrinsics.checkNotNullParameter(view, "view");
         // A "folder" argument, when present and of the right type, overrides any folderItem
         // assigned earlier; otherwise the earlier value is kept.
-        Bundle bundle = s;
+        Bundle bundle = getArguments();
         if(bundle != null) {
-            if(a5.j0_2.h()) {
+            if(Build.VERSION.SDK_INT >= 33) {
                 parcelable = bundle.getParcelable("folder", FolderItem.class);
             }else {
                 Parcelable parcelable2 = bundle.getParcelable("folder");
@@ -95,29 +96,28 @@ public final class FolderFragment extends HiltFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        U();
-        folderBinding.rvMenu.setLayoutManager(new LinearLayoutManager(1));
-        Context context = U();
+        folderBinding.rvMenu.setLayoutManager(new LinearLayoutManager(requireContext()));
+        Context context = requireContext();
         BottomSheetMenuAdapter menuAdapter = new BottomSheetMenuAdapter(context);
         bottomSheetMenuAdapter = menuAdapter;
         folderBinding.rvMenu.setAdapter(menuAdapter);
         ArrayList folderFragmentMenuItems = new ArrayList();
         // Dividers are kept as they are, and groups are rebuilt without untitled items. Every
         // other entry type is dropped.
-        for(BottomSheetMenuEntry type: (ArrayList<BottomSheetMenuEntry>) menuItems) {
-            if(! (type instanceof BottomSheetMenuEntry.Divider)) {
-                if(! (type instanceof BottomSheetMenuEntry.Group)) {
+        for(BottomSheetEntry type: (ArrayList<BottomSheetEntry>) menuItems) {
+            if(! (type instanceof BottomSheetEntry.Divider)) {
+                if(! (type instanceof BottomSheetEntry.Group)) {
                     continue;
                 }
                 // 제목이 비어 있는 항목은 제외한다.
                 ArrayList visibleItems = new ArrayList();
-                for(Object item: ((BottomSheetMenuEntry.Group) type).items) {
+                for(Object item: ((BottomSheetEntry.Group) type).items) {
                     if(((BottomSheetItem) item).title.length() > 0) {
                         visibleItems.add(item);
                     }
                 }
                 // A group whose items are all untitled is still added, as an empty group.
-                type = new BottomSheetMenuEntry.Group(visibleItems);
+                type = new BottomSheetEntry.Group(visibleItems);
             }
             folderFragmentMenuItems.add(type);
         }
@@ -126,7 +126,7 @@ public final class FolderFragment extends HiltFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetMenuAdapter");
             throw null;
         }
-        // addAll appends, so calling P twice on the same adapter would duplicate the entries.
+        // addAll appends, so calling onViewCreated twice on the same adapter would duplicate the entries.
         menuAdapterItems.items.addAll(folderFragmentMenuItems);
         menuAdapterItems.notifyDataSetChanged();
         ImageView ivRename = folderBinding.ivRename;
@@ -150,31 +150,31 @@ public final class FolderFragment extends HiltFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("folderItem");
             throw null;
         }
-        etFolderName2.setText(folderItem.name);
+        etFolderName2.setText(folderItem.folderName);
         FolderItem folderItem2 = this.folderItem;
         if(folderItem2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("folderItem");
             throw null;
         }
-        int folderCount = folderItem2.folderCount;
+        int folderCount = folderItem2.totalFolder;
         String folderText;
         // For example, 2 folders and 3 notes give "2 folder • 3 notes", 2 and 0 give "2 folder",
         // and 0 and 3 give "3 notes". The words are fixed and are not pluralised or localised.
-        if(folderCount > 0 && folderItem2.noteCount > 0) {
+        if(folderCount > 0 && folderItem2.totalNotes > 0) {
             StringBuilder sb = new StringBuilder();
-            sb.append(folderItem2.folderCount);
+            sb.append(folderItem2.totalFolder);
             sb.append(" folder \u2022 ");
-            sb.append(folderItem2.noteCount);
+            sb.append(folderItem2.totalNotes);
             sb.append(" notes");
             folderText = sb.toString();
         }else if(folderCount > 0) {
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(folderItem2.folderCount);
+            sb2.append(folderItem2.totalFolder);
             sb2.append(" folder");
             folderText =  sb2.toString();
-        }else if(folderItem2.noteCount > 0) {
+        }else if(folderItem2.totalNotes > 0) {
             StringBuilder sb3 = new StringBuilder();
-            sb3.append(folderItem2.noteCount);
+            sb3.append(folderItem2.totalNotes);
             sb3.append(" notes");
             folderText = sb3.toString();
         }else {
@@ -198,10 +198,10 @@ public final class FolderFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle data) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle data) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is stored here, and every other method depends on it being set before use.
-        FolderBinding folderBinding = FolderBinding.inflate(layoutInflater, viewGroup);
+        FolderBinding folderBinding = FolderBinding.inflate(layoutInflater, viewGroup, false);
         binding = folderBinding;
         LinearLayout linearLayout = folderBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");

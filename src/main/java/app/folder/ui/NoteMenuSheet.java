@@ -1,18 +1,18 @@
 package app.folder.ui;
 
 import app.ui.menu.BottomSheetMenuAdapter;
-import config.BuildVersions;
 import app.config.HtmlTextUtils;
 import databinding.NoteEditBinding;
 import dates.DateFormatters;
 import extension.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import menu.BottomSheetItem;
-import menu.MenuItem;
+import bottomsheet.BottomSheetEntry;
+import bottomsheet.BottomSheetItem;
 import app.notes.model.NoteEntity;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -40,7 +40,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
      * Shared factory. Build the sheet through it so the note reaches onViewCreated through the
      * arguments.
      */
-    public static final Factory FACTORY = new Factory();
+    public static final Factory Companion = new Factory();
     /**
      * Defaults to a no-op, so onDismiss can always call it without a null check.
      */
@@ -63,7 +63,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
             NoteMenuSheet dialog = new NoteMenuSheet();
             Bundle args = new Bundle();
             args.putParcelable("note_entity", noteItem);
-            dialog.Y(args);
+            dialog.setArguments(args);
             return dialog;
         }
     }
@@ -71,7 +71,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        NoteEditBinding inflate = NoteEditBinding.inflate(inflater, container);
+        NoteEditBinding inflate = NoteEditBinding.inflate(inflater, container, false);
         this.binding = inflate;
         LinearLayout root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -79,15 +79,15 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // If the arguments or the note are missing, noteItem keeps its earlier value. If it was
         // never set, the first read below throws.
-        Bundle args = this.s;
+        Bundle args = getArguments();
         if (args != null) {
             Parcelable parcelable;
             // the typed getParcelable overload is only available on newer SDKs
-            if (BuildVersions.isAtLeastTiramisu()) {
+            if (Build.VERSION.SDK_INT >= 33) {
                 parcelable = args.getParcelable("note_entity", NoteEntity.class);
             } else {
                 Parcelable legacyParcelable = args.getParcelable("note_entity");
@@ -105,9 +105,8 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) noteEditBinding.rvMenu;
-        U();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        Context context = U();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        Context context = requireContext();
         BottomSheetMenuAdapter bottomSheetMenuAdapter = new BottomSheetMenuAdapter(context);
         this.menuAdapter = bottomSheetMenuAdapter;
         NoteEditBinding noteEditBinding2 = this.binding;
@@ -124,9 +123,9 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
         while (true) {
             if (!it.hasNext()) break;
             Object type = it.next();
-            if (!(type instanceof MenuItem.MenuDivider)) {
-                if (!(type instanceof MenuItem.MenuSection)) continue;
-                Iterable rows = ((MenuItem.MenuSection) type).items;
+            if (!(type instanceof BottomSheetEntry.Divider)) {
+                if (!(type instanceof BottomSheetEntry.Group)) continue;
+                Iterable rows = ((BottomSheetEntry.Group) type).items;
                 // keep only rows that have a title
                 ArrayList visibleRows = new ArrayList();
                 for (Object row : rows) {
@@ -135,7 +134,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
                         visibleRows.add(row);
                     }
                 }
-                type = new MenuItem.MenuSection(visibleRows);
+                type = new BottomSheetEntry.Group(visibleRows);
             }
             sections.add(type);
         }
@@ -144,7 +143,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
             // Appends to the new adapter made above, so rows are not doubled when the view is
             // recreated.
             adapter2.items.addAll(sections);
-            adapter2.refresh();
+            adapter2.notifyDataSetChanged();
             NoteEntity note = this.noteItem;
             if (note == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("noteItem");
@@ -191,7 +190,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
     }
 
     @Override
-    public final String getSheetTag() {
+    public final String getFragmentTag() {
         // The tag is the simple class name, so every instance shares it.
         return NoteMenuSheet.class.getSimpleName();
     }

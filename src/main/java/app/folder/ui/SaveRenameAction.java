@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v8.g_2;
-import v8.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * This runs when the rename-done icon is tapped and saves the edited name only when it passes the
@@ -35,14 +34,14 @@ public final class SaveRenameAction extends Lambda implements Function0 {
             throw null;
         }
         EditText editText = folderBinding.etFolderName;
-        // Only the text after j_2.d0 is checked, written back and reported.
-        String obj = j_2.d0(editText.getText().toString()).toString();
-        // When g_2.P accepts the text, nothing is saved and focus stays, so the user can correct
+        // Only the trimmed text is checked, written back and reported.
+        String obj = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
+        // When the text is blank, nothing is saved and focus stays, so the user can correct
         // it.
-        if (g_2.P(obj)) {
+        if (StringsKt.isBlank(obj)) {
             FolderBinding folderBinding2 = folderFragment.binding;
             if (folderBinding2 != null) {
-                folderBinding2.etFolderName.setError(folderFragment.t(R.string.cannot_be_blank));
+                folderBinding2.etFolderName.setError(folderFragment.getString(R.string.cannot_be_blank));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

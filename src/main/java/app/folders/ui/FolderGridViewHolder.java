@@ -2,19 +2,19 @@ package app.folders.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FolderGridItemBinding;
+import databinding.ItemFolderGridBinding;
 
 import extension.ClickListenerAdapter;
 import extension.LongClickListenerAdapter;
 
-import foldermodel.FolderItem;
+import app.folder.model.FolderItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Holds views for a grid folder item and forwards clicks on it.
@@ -25,7 +25,7 @@ public final class FolderGridViewHolder extends RecyclerView.ViewHolder {
      */
     public static final Companion Companion = new Companion();
 
-    public final FolderGridItemBinding binding;
+    public final ItemFolderGridBinding binding;
 
     public final Function1<FolderItem, Unit> onItemClick;
 
@@ -37,7 +37,7 @@ public final class FolderGridViewHolder extends RecyclerView.ViewHolder {
     public FolderItem folder;
 
     public FolderGridViewHolder(
-            FolderGridItemBinding binding,
+            ItemFolderGridBinding binding,
             Function1<? super FolderItem, Unit> onItemClick,
             Function1<? super FolderItem, Unit> onItemLongClick
     ) {
@@ -89,6 +89,15 @@ public final class FolderGridViewHolder extends RecyclerView.ViewHolder {
             }
             return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * Shows the folder's name and its counts; the holder's clicks report this folder from now on.
+     */
+    public final void bindFolderGridItem(FolderItem item, int lastIndex) {
+        this.folder = item;
+        binding.tvFolderName.setText(item.folderName);
+        binding.tvFolderCount.setText(item.totalFolder + " folder \u2022 " + item.totalNotes + " notes");
     }
 
     public static final class Companion {

@@ -2,19 +2,19 @@ package app.folders.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FolderListItemBinding;
+import databinding.ItemFolderListBinding;
 
 import extension.ClickListenerAdapter;
 import extension.LongClickListenerAdapter;
 
-import foldermodel.FolderItem;
+import app.folder.model.FolderItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Holds views for a list folder item and forwards clicks on it.
@@ -25,7 +25,7 @@ public final class FolderListViewHolder extends RecyclerView.ViewHolder {
      */
     public static final Companion Companion = new Companion();
 
-    public final FolderListItemBinding binding;
+    public final ItemFolderListBinding binding;
 
     public final Function1<FolderItem, Unit> onItemClick;
 
@@ -37,12 +37,12 @@ public final class FolderListViewHolder extends RecyclerView.ViewHolder {
     public FolderItem folder;
 
     public FolderListViewHolder(
-            FolderListItemBinding binding,
+            ItemFolderListBinding binding,
             Function1<? super FolderItem, Unit> onItemClick,
             Function1<? super FolderItem, Unit> onItemLongClick
     ) {
         // The binding's rootView becomes itemView, so RecyclerView recycles that whole layout.
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
         this.onItemClick = (Function1<FolderItem, Unit>) onItemClick;
         this.onItemLongClick = (Function1<FolderItem, Unit>) onItemLongClick;
@@ -88,6 +88,15 @@ public final class FolderListViewHolder extends RecyclerView.ViewHolder {
             }
             return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * Shows the folder's name and its counts; the holder's clicks report this folder from now on.
+     */
+    public final void bindFolderListItem(FolderItem item, int lastIndex) {
+        this.folder = item;
+        binding.tvFolderName.setText(item.folderName);
+        binding.tvFolderCount.setText(item.totalFolder + " folder \u2022 " + item.totalNotes + " notes");
     }
 
     public static final class Companion {

@@ -5,17 +5,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemFolderGridBinding
-import app.databinding.ItemFolderListBinding
-import app.databinding.ItemNoteGridBinding
-import app.databinding.ItemNoteListBinding
+import app.folder.model.FolderItem
 import app.folders.ui.FolderGridViewHolder
 import app.folders.ui.FolderListViewHolder
 import app.notes.model.NoteEntity
-import app.notes.section.FolderItem
 import app.notes.ui.NoteGridViewHolder
 import app.notes.ui.NoteListViewHolder
 import app.ui.model.ViewMode
+import databinding.ItemFolderGridBinding
+import databinding.ItemFolderListBinding
+import databinding.ItemNoteGridBinding
+import databinding.ItemNoteListBinding
 
 /**
  * Shows a mixed list of FolderItem and NoteEntity entries, picking a list or grid holder from
@@ -35,14 +35,14 @@ class FolderNoteAdapter(
             // never pair up even if their ids coincide.
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
                 return if (oldItem is FolderItem && newItem is FolderItem) {
-                    oldItem.id == newItem.id
+                    oldItem.folderId == newItem.folderId
                 } else if (oldItem is NoteEntity && newItem is NoteEntity) {
                     oldItem.noteId == newItem.noteId
                 } else false
             }
 
             // Always false, so every matched item is rebound on each submitList; a changed
-            // viewMode only reaches holders that get created afterwards.
+            // viewMode reaches every row through its view type.
             override fun areContentsTheSame(
                 oldItem: Any, newItem: Any
             ): Boolean = false
@@ -54,22 +54,21 @@ class FolderNoteAdapter(
 
     /**
      * Anything that is not a FolderItem is treated as a note, so only FolderItem and NoteEntity
-     * may be submitted or the cast in onBindViewHolder fails.
+     * may be submitted or the cast in onBindViewHolder fails. The view mode is part of the type,
+     * so holders of the other layout are never rebound after a list/grid switch.
      */
     override fun getItemViewType(position: Int): Int {
         return if (getItem(position) is FolderItem) {
             ITEM_TYPE_FOLDER
         } else {
             ITEM_TYPE_NOTE
-        }
+        } + 2 * viewMode.ordinal
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
-        // viewMode is read here only, so changing it leaves already created holders in their old
-        // layout until RecyclerView makes new ones.
-        return if (viewType == ITEM_TYPE_FOLDER) {
+        return if (viewType % 2 == ITEM_TYPE_FOLDER) {
             when (viewMode) {
                 ViewMode.LIST -> FolderListViewHolder(
                     ItemFolderListBinding.inflate(

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemParentBlockBinding
 import app.notes.model.NoteEntity
-import app.notes.section.FolderItem
-import app.notes.section.SectionWithItems
+import app.folder.model.FolderItem
+import app.notes.folder.SectionWithItems
 import app.ui.model.ViewMode
+import databinding.ItemParentBlockBinding
 import extension.ClickListenerAdapter
 import extension.hideViews
 import extension.setMargins
@@ -139,8 +139,8 @@ class ParentBlockAdapter(
            }
            val childAdapter = sectionAdapters[sectionHolder.bindingAdapterPosition]
            rvChildItems.adapter = childAdapter
-           // Set before submitList, but because FolderNoteAdapter uses viewMode only when it
-           // creates holders, holders it already made keep their old layout.
+           // Set before submitList; FolderNoteAdapter's view types carry the mode, so rows of the
+           // old layout are replaced.
            childAdapter.viewMode = viewMode
            childAdapter.submitList(sectionItem.items)
         }

@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.ViewBindings;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.BreadcrumbItemBinding;
 
@@ -18,17 +20,10 @@ import com.fenvevan.notes.R;
 import extension.ClickListenerAdapter;
 import extension.ViewExtensionsKt;
 
-import core.Unit;
-
-import widget.TextAppearance;
-
-import functions.Function0;
-
-import lambdas.Lambda;
-
-import compat.ContextColors;
-
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +67,7 @@ public final class BreadcrumbAdapter extends RecyclerView.Adapter {
 		Intrinsics.checkNotNullExpressionValue(separatorView, "binding.ivBreadCrumbSeparator");
 		boolean visible;
 		// The first segment shows no separator; every later one shows one in front of its title.
-		if (holder.e() != 0) {
+		if (holder.getAbsoluteAdapterPosition() != 0) {
 			visible = true;
 		} else {
 			visible = false;
@@ -83,16 +78,16 @@ public final class BreadcrumbAdapter extends RecyclerView.Adapter {
 		int colorRes;
 		// Only the last segment is emphasised, and only when there is more than one. A
 		// single-segment path, such as the root alone, keeps the secondary style.
-		if (this.pathSegments.size() > 1 && holder.e() == this.pathSegments.size() - 1) {
-			TextAppearance.set(holder.binding.tvBreadCrumbTitle, R.style.BaseTextStyleMedium);
+		if (this.pathSegments.size() > 1 && holder.getAbsoluteAdapterPosition() == this.pathSegments.size() - 1) {
+			TextViewCompat.setTextAppearance(holder.binding.tvBreadCrumbTitle, R.style.BaseTextStyleMedium);
 			colorRes = R.color.colorTextPrimary;
 		} else {
-			TextAppearance.set(holder.binding.tvBreadCrumbTitle, R.style.DetailSecondaryStyle);
+			TextViewCompat.setTextAppearance(holder.binding.tvBreadCrumbTitle, R.style.DetailSecondaryStyle);
 			colorRes = R.color.colorTextSecondary;
 		}
 
 		TextView titleView = holder.binding.tvBreadCrumbTitle;
-		titleView.setTextColor(ContextColors.getColor(titleView.getContext(), colorRes));
+		titleView.setTextColor(ContextCompat.getColor(titleView.getContext(), colorRes));
 	}
 
 	@Override
@@ -107,7 +102,7 @@ public final class BreadcrumbAdapter extends RecyclerView.Adapter {
 			viewType = R.id.tv_bread_crumb_title;
 			TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_bread_crumb_title);
 			if (titleView != null) {
-				return new BreadcrumbAdapter.BreadcrumbViewHolder(new BreadcrumbItemBinding((LinearLayout)view, separatorView, titleView, 0));
+				return new BreadcrumbAdapter.BreadcrumbViewHolder(new BreadcrumbItemBinding((LinearLayout)view, separatorView, titleView));
 			}
 		}
 
@@ -125,7 +120,7 @@ public final class BreadcrumbAdapter extends RecyclerView.Adapter {
 			final class ItemClickHandler extends Lambda implements Function0 {
 				@Override
 				public final Object invoke() {
-					Number position = BreadcrumbViewHolder.this.e();
+					Number position = BreadcrumbViewHolder.this.getAbsoluteAdapterPosition();
 					boolean notLast;
 					// A click on the last segment, the current location, does nothing. For
 					// example, with three segments, only positions 0 and 1 trigger the callback.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reserves space above the first item and draws the header view there.
 public final class HeaderDecoration extends RecyclerView.ItemDecoration {
@@ -25,12 +25,12 @@ public final class HeaderDecoration extends RecyclerView.ItemDecoration {
 		Intrinsics.checkNotNullParameter(view, "view");
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		Intrinsics.checkNotNullParameter(state, "state");
-		((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+		((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
 		// Clears the offsets first so that a recycled row never keeps the header gap.
 		outRect.set(0, 0, 0, 0);
-		RecyclerView.ViewHolder viewHolder = RecyclerView.K(view);
-		if ((viewHolder != null ? viewHolder.e() : -1) == 0) {
+		RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
+		if ((viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1) == 0) {
 			// Measured with AT_MOST against the parent's size, so the header is never taller than
 			// the list itself.
 			this.headerView.measure(View.MeasureSpec.makeMeasureSpec(parent.getMeasuredWidth(), Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(parent.getMeasuredHeight(), Integer.MIN_VALUE));
@@ -42,7 +42,7 @@ public final class HeaderDecoration extends RecyclerView.ItemDecoration {
 	}
 
 	@Override
-	public void e(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+	public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 		Intrinsics.checkNotNullParameter(canvas, "canvas");
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		Intrinsics.checkNotNullParameter(state, "state");
@@ -52,8 +52,8 @@ public final class HeaderDecoration extends RecyclerView.ItemDecoration {
 
 		for (int i = 0, childCount = parent.getChildCount(); i < childCount; ++i) {
 			View child = parent.getChildAt(i);
-			RecyclerView.ViewHolder viewHolder = RecyclerView.K(child);
-			if ((viewHolder != null ? viewHolder.e() : -1) == 0) {
+			RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(child);
+			if ((viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1) == 0) {
 				canvas.save();
 				// Draws the header just above the first item's top, so it scrolls along with the
 				// item. For example, a child at top 200 and a header 80 high put the header at

@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.ViewBindings;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
-import model.BottomSheetItem;
+import bottomsheet.BottomSheetItem;
 
 import databinding.MenuItemBinding;
 
@@ -20,15 +21,13 @@ import com.fenvevan.notes.R;
 
 import extension.ClickListenerAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import compat.ContextColors;
-
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -64,7 +63,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          if (nameView != null) {
             // Both children must exist; otherwise the code falls through and throws naming the
             // first one missing.
-            return new MenuAdapter.MenuViewHolder(new MenuItemBinding((LinearLayout)view, iconView, nameView, 1));
+            return new MenuAdapter.MenuViewHolder(new MenuItemBinding((LinearLayout)view, iconView, nameView));
          }
       }
 
@@ -79,16 +78,14 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       Intrinsics.checkNotNullParameter(item, "menu");
       ImageView iconView = holder.binding.ivMenu;
       Context context = holder.binding.getRoot().getContext();
-      // Ensures ContextColors is initialized.
-      Object lock = ContextColors.LOCK;
       // Icon, tint and title colour are all resource IDs from the item, resolved against the row's
       // context on every bind.
-      iconView.setImageDrawable(ContextColors.Drawables.get(context, item.iconRes));
-      holder.binding.ivMenu.setColorFilter(ContextColors.getColor(holder.itemView.getContext(), item.iconTint));
+      iconView.setImageDrawable(ContextCompat.getDrawable(context, item.iconRes));
+      holder.binding.ivMenu.setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), item.iconTint));
       holder.binding.tvMenuName.setText(item.title);
       TextView nameView = holder.binding.tvMenuName;
       Context itemContext = holder.itemView.getContext();
-      nameView.setTextColor(ContextColors.getColor(itemContext, item.titleColor));
+      nameView.setTextColor(ContextCompat.getColor(itemContext, item.titleColor));
    }
 
    public final class MenuViewHolder extends RecyclerView.ViewHolder {
@@ -117,7 +114,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
          @Override
          public final Object invoke() {
-            ((BottomSheetItem)this.adapter.items.get(this.holder.e())).onClick.invoke();
+            ((BottomSheetItem)this.adapter.items.get(this.holder.getAbsoluteAdapterPosition())).onClick.invoke();
             return Unit.INSTANCE;
          }
       }
