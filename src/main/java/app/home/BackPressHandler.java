@@ -10,7 +10,7 @@ import com.fenvevan.notes.R;
 import com.fenvevan.notes.home.HomeActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import databinding.FolderListBinding;
+import app.databinding.HomeBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,38 +36,36 @@ public final class BackPressHandler extends Lambda implements Function0 {
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
       List list = this.activity.getSupportFragmentManager().getFragments();
-      z5.f_2.h(list, "supportFragmentManager.fragments");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "supportFragmentManager.fragments");
       // The top fragment is cast to FolderListFragment; a different fragment type there throws
       // ClassCastException.
       FolderListFragment folderListFragment = (FolderListFragment) (list.isEmpty() ? null : list.get(list.size() - 1));
       boolean isHandled = false;
       if (folderListFragment != null) {
-         FolderListBinding drawerBinding = folderListFragment.binding;
+         HomeBinding drawerBinding = folderListFragment.binding;
          if (drawerBinding == null) {
-            z5.f_2.o("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         DrawerLayout drawerLayout = (DrawerLayout) drawerBinding.drawerLayout;
+         DrawerLayout drawerLayout = (DrawerLayout) drawerBinding.drawerView;
          // 8388611 is Gravity.START, the drawer on the leading edge.
-         View drawerView = drawerLayout.e(8388611);
-         if (drawerView != null ? drawerLayout.m(drawerView) : false) {
-            FolderListBinding closingBinding = folderListFragment.binding;
+         if (drawerLayout.isDrawerOpen(8388611)) {
+            HomeBinding closingBinding = folderListFragment.binding;
             if (closingBinding == null) {
-               z5.f_2.o("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((DrawerLayout) closingBinding.drawerLayout).b();
+            ((DrawerLayout) closingBinding.drawerView).closeDrawers();
             isHandled = true;
          }
          if (isHandled) {
             return Unit.INSTANCE;
          }
       }
-      ArrayList<androidx.fragment.app.a_2> backStack = this.activity.getSupportFragmentManager().d;
-      if ((backStack == null ? 0 : backStack.size()) > 0) {
+      if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
          FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
          // Pops the top back-stack entry.
-         fragmentManager.u(fragmentManager.new n_2(-1, 0), false);
+         fragmentManager.popBackStack();
       } else {
          long currentTime = System.currentTimeMillis();
          HomeActivity homeActivity = this.activity;
@@ -76,16 +74,16 @@ public final class BackPressHandler extends Lambda implements Function0 {
          // ms show the snackbar twice.
          if (currentTime - homeActivity.lastBackPressTime > 3000) {
             homeActivity.lastBackPressTime = System.currentTimeMillis();
-            androidx.appcompat.widget.l_2 homeBinding = this.activity.binding;
+            databinding.ActivityHomeBinding homeBinding = this.activity.binding;
             if (homeBinding == null) {
-               z5.f_2.o("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            FragmentContainerView root = (FragmentContainerView) homeBinding.a;
-            z5.f_2.h(root, "binding.root");
+            FragmentContainerView root = (FragmentContainerView) homeBinding.getRoot();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             FinishHomeActivityAction exitAction = new FinishHomeActivityAction(this.activity);
             Snackbar make = Snackbar.make(root, R.string.press_back_again_to_exit, -1);
-            z5.f_2.h(make, "make(this, resId, Snackbar.LENGTH_SHORT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(make, "make(this, resId, Snackbar.LENGTH_SHORT)");
             make.setAction(R.string.exit, new FunctionClickListener(exitAction));
             make.show();
          } else {

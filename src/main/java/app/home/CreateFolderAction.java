@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.inputdialog.InputDialogFragment;
 
-import databinding.InputDialogBinding;
+import databinding.DialogTextInputBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,29 +31,29 @@ public final class CreateFolderAction extends Lambda implements Function1 {
    @Override // kotlin.jvm.functions.Function1
    public final Object invoke(Object obj) {
       String folderName = (String) obj;
-      z5.f_2.i(folderName, "folderName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderName, "folderName");
       // A blank name shows an error on the field and keeps the dialog open.
-      if (!(!v8.g_2.P(folderName))) {
+      if (!(!kotlin.text.StringsKt.isBlank(folderName))) {
          String errorMessage = this.host.getString(R.string.folder_name_cannot_be_blank);
-         z5.f_2.h(errorMessage, "getString(R.string.folder_name_cannot_be_blank)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.folder_name_cannot_be_blank)");
          InputDialogFragment inputDialogFragment = this.dialog;
          inputDialogFragment.getClass();
-         InputDialogBinding inputBinding = inputDialogFragment.binding;
+         DialogTextInputBinding inputBinding = inputDialogFragment.binding;
          if (inputBinding != null) {
-            ((TextInputEditText) inputBinding.inputField).setError(errorMessage);
+            ((TextInputEditText) inputBinding.tietText).setError(errorMessage);
             return Unit.INSTANCE;
          }
-         z5.f_2.o("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // The dialog is dismissed before the create coroutine is launched.
-      this.dialog.dismissInternal(false, false);
+      this.dialog.dismiss();
       FolderListFragment folderListFragment = this.host;
       FolderListFragment.Companion companion = FolderListFragment.Companion;
       NotesListingViewModel viewModel = folderListFragment.getViewModel();
       long parentFolderId = this.folderId;
       viewModel.getClass();
-      a5.m0_2.z(a5.j0_2.c(viewModel), viewModel.dispatchers.launchContext(), new CreateFolderCoroutine(viewModel, folderName, parentFolderId, null), 2);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.main(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateFolderCoroutine(viewModel, folderName, parentFolderId));
       return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,16 @@ package app.home
 
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun NotesListingViewModel.createFolderCoroutine(folderName: String, parentId: Long) {
     // Only the single result of the insert reaches resultLiveData.
     val result = folderRepository.insertFolder(folderName, parentId)
     resultLiveData.value = Result(result)
+}
+
+/** The coroutine that the home actions launch for [createFolderCoroutine]. */
+class CreateFolderCoroutine(private val model: NotesListingViewModel, private val folderName: String, private val parentId: Long) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.createFolderCoroutine(folderName, parentId)
 }

@@ -4,8 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.config.FragmentViewModels;
-
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +23,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         CreationExtras creationExtras;
-        ViewModelStoreOwner viewModelStoreOwner = FragmentViewModels.getOwner(this.ownerLazy);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         if (hasDefaultViewModelProviderFactory == null) {
             creationExtras = null;

@@ -1,12 +1,19 @@
 package app.home
 
-import app.notes.folder.FolderItem
+import app.folder.model.FolderItem
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun NotesListingViewModel.deleteFolderItemCoroutine(folderItem: FolderItem) {
     // Every emission of the delete flow is posted in turn, not only the last one.
     folderRepository.deleteFolderItem(folderItem).collect { result ->
-        resultLiveData.value = Result(result)
+        resultLiveData.postValue(Result(result))
     }
+}
+
+/** The coroutine that the home actions launch for [deleteFolderItemCoroutine]. */
+class DeleteFolderItemCoroutine(private val model: NotesListingViewModel, private val folderItem: FolderItem) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.deleteFolderItemCoroutine(folderItem)
 }

@@ -3,9 +3,16 @@ package app.home
 import app.notes.model.NoteEntity
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun NotesListingViewModel.deleteNoteCoroutine(noteItem: NoteEntity) {
     // One result per call, posted after the delete returns.
     val result = folderRepository.deleteNote(noteItem)
-    resultLiveData.value = Result(result)
+    resultLiveData.postValue(Result(result))
+}
+
+/** The coroutine that the home actions launch for [deleteNoteCoroutine]. */
+class DeleteNoteCoroutine(private val model: NotesListingViewModel, private val noteItem: NoteEntity) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.deleteNoteCoroutine(noteItem)
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import app.databinding.HomeBinding;
-import app.databinding.NavDrawerBinding;
+import app.databinding.SidebarBinding;
 import com.google.android.material.navigation.NavigationView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,9 +24,9 @@ public final class DrawerToggleAction extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
+            DrawerLayout drawerLayout = (DrawerLayout) binding.drawerView;
             NavigationView navigationView =
-                    (NavigationView) ((NavDrawerBinding) binding.navDrawer).navigationView;
+                    (NavigationView) ((SidebarBinding) binding.ilSidebar).navigationView;
             drawerLayout.openDrawer(navigationView);
         } else {
             // Back dispatch can fail if the fragment is detached; the error is only printed so a

@@ -1,10 +1,11 @@
 package app.home
 
-import app.common.OperationResult
+import app.util.result.OperationResult
 import app.notes.folder.SectionWithItems
 import com.fenvevan.notes.R
 import com.fenvevan.notes.home.NotesListingViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun NotesListingViewModel.fetchParentBlockListCoroutine(blockId: Long) {
     folderRepository.parentBlockItems(blockId).collect(
@@ -21,7 +22,7 @@ private class FetchParentBlockListCollector<T>(
     override suspend fun emit(result: OperationResult<T>) {
         when (result) {
             is OperationResult.Loading -> {
-                model.parentBlockListLiveData.value = OperationResult.Loading()
+                model.parentBlockListLiveData.postValue(OperationResult.Loading())
             }
             is OperationResult.Success -> {
                 // The cast throws if a success carries anything other than a SectionWithItems.
@@ -29,7 +30,7 @@ private class FetchParentBlockListCollector<T>(
                 model.parentBlockState.apply {
                     // Sections are matched by their literal folder name; any other name is stored
                     // nowhere and publishes nothing.
-                    when (parentBlockItem.folder.name) {
+                    when (parentBlockItem.header.title) {
                         "Folders" -> {
                             folderParentBlockItem = parentBlockItem
                         }
@@ -42,7 +43,7 @@ private class FetchParentBlockListCollector<T>(
                     if (folderParentBlockItem != null && noteParentBlockItem != null) {
                         val sectionItems = mutableListOf<SectionWithItems>()
                         //set folder hasChildren flag
-                        folderParentBlockItem!!.folder.hasChildren =
+                        folderParentBlockItem!!.header.showHeader =
                             noteParentBlockItem!!.items.isNotEmpty()
                         // Empty sections are left out of the list, so the list holds zero, one or
                         // two sections, folders first.
@@ -50,30 +51,36 @@ private class FetchParentBlockListCollector<T>(
                             sectionItems.add(folderParentBlockItem as SectionWithItems)
                         }
                         //set note hasChildren flag
-                        noteParentBlockItem!!.folder.hasChildren =
+                        noteParentBlockItem!!.header.showHeader =
                             folderParentBlockItem!!.items.isNotEmpty()
                         if (noteParentBlockItem!!.items.isNotEmpty()) {
                             sectionItems.add(noteParentBlockItem as SectionWithItems)
                         }
                         if (sectionItems.isNotEmpty()) {
-                            model.parentBlockListLiveData.value = OperationResult.Success(
+                            model.parentBlockListLiveData.postValue(OperationResult.Success(
                                 sectionItems
-                            )
+                            ))
                         } else {
                             // When both sections are empty the screen gets an error with the
                             // no-notes message instead of an empty list.
-                            model.parentBlockListLiveData.value =
-                                OperationResult.Error(R.string.no_notes_found)
+                            model.parentBlockListLiveData.postValue(
+                                OperationResult.Error(R.string.no_notes_found))
                         }
                     }
                 }
             }
             is OperationResult.Error -> {
                 // Errors from the repository pass straight through with their message.
-                model.parentBlockListLiveData.value = OperationResult.Error(
+                model.parentBlockListLiveData.postValue(OperationResult.Error(
                     result.message
-                )
+                ))
             }
         }
     }
+}
+
+/** The coroutine that the home actions launch for [fetchParentBlockListCoroutine]. */
+class FetchFoldersCoroutine(private val model: NotesListingViewModel, private val blockId: Long) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.fetchParentBlockListCoroutine(blockId)
 }

@@ -23,7 +23,7 @@ public final class FinishHomeActivityAction extends Lambda implements Function1 
    @Override // kotlin.jvm.functions.Function1
    public final Object invoke(Object obj) {
       View it = (View) obj;
-      z5.f_2.i(it, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       this.activity.finish();
       return Unit.INSTANCE;
    }

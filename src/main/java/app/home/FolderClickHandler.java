@@ -1,7 +1,7 @@
 package app.home;
 
 import app.folder.model.FolderItem;
-import app.main.HomeActivity;
+import com.fenvevan.notes.home.HomeActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -31,39 +31,37 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.config.DialogButtonBinder;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import app.config.DrawerMenuItems;
-import app.config.FragmentViewModels;
-import app.config.Lazies;
-import app.config.ViewBindings;
-import app.config.ViewUtils;
-import app.data.RateAppPrefs;
-import app.databinding.EmptyStateBinding;
-import app.databinding.FragmentFolderListBinding;
+import app.prefs.RateAppPrefs;
+import databinding.EmptyStateBinding;
+import app.databinding.HomeBinding;
 import app.databinding.SidebarBinding;
 import app.databinding.TextFabBinding;
-import app.databinding.ToolbarBinding;
-import app.dialog.FolderDialogMode;
-import app.dialog.FolderSelectionDialog;
-import app.dialog.FunctionObserver;
+import databinding.ToolbarBinding;
+import enums.ActionKind;
+import folderselection.FolderSelectionDialog;
 import app.folder.model.FolderItem;
 import app.notes.model.NoteEntity;
-import app.rating.RatingDialog;
+import app.feedback.RatingDialog;
 import sidebar.SidebarAdapter;
-import app.sidebar.SidebarItem;
-import app.sort.ViewMode;
-import app.sort.ViewModeParser;
-import app.state.NotesListState;
+import model.SidebarItem;
+import app.ui.model.ViewMode;
+import app.progress.ProgressDialogFragment;
 import extension.ClickListenerAdapter;
-import app.ui.LiveDataObserver;
-import app.ui.RecyclerViewExtensions;
+import extension.EventObserver;
+import extension.SwipeHelper;
 import extension.ViewExtensionsKt;
 import app.ui.adapter.ParentBlockAdapter;
-import app.util.Lists;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -75,13 +73,13 @@ public final class FolderListFragment extends HiltBaseFragment {
     public static final Companion Companion = new Companion();
     public int level;
     public FolderItem parentFolder;
-    public FragmentFolderListBinding binding;
+    public HomeBinding binding;
     /**
      * Read once at construction from the stored "view_type" preference, defaulting to "LIST";
      * setupRecyclerView pushes it into an adapter that already exists.
      */
-    public int viewMode = ViewModeParser.parse(RateAppPrefs.getPref("view_type", "LIST"));
-    public final NotesListState listState = new NotesListState();
+    public ViewMode viewMode = ViewMode.valueOf(RateAppPrefs.getString("view_type", "LIST"));
+    public final ProgressDialogFragment listState = new ProgressDialogFragment();
 
     /**
      * Returns the TAG for the fragment class.
@@ -106,15 +104,18 @@ public final class FolderListFragment extends HiltBaseFragment {
      */
     public FolderListFragment() {
         FragmentOwnerSupplier ownerProducer = new FragmentOwnerSupplier(this);
-        Lazy ownerLazy = Lazies.lazy(new StoreOwnerSupplier(ownerProducer));
-        viewModelLazy = (ViewModelLazy) FragmentViewModels.createViewModelLazy(this,
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerProducer));
+        viewModelLazy = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(NotesListingViewModel.class), new ViewModelStoreSupplier(ownerLazy),
-                new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+                new ViewModelFactorySupplier(this, ownerLazy), new CreationExtrasSupplier(ownerLazy));
     }
 
+    /** Re-syncs the view mode on back-stack changes while this fragment is started. */
+    public final ViewTypeChangeListener stateListener = new ViewTypeChangeListener(this);
+
     /**
-     * When a FolderListFragment is last in the activity's fragment list, a back-stack listener is
-     * registered on it. A listener is added on every start, so repeated starts add more than one.
+     * When a FolderListFragment is last in the activity's fragment list, its back-stack listener
+     * is registered on it until it stops.
      */
     @Override
     public final void onStart() {
@@ -125,8 +126,7 @@ public final class FolderListFragment extends HiltBaseFragment {
             if (frOnTop instanceof FolderListFragment) {
                 FolderListFragment topFragment = (FolderListFragment) frOnTop;
                 FragmentManager supportFragmentManager = topFragment.requireActivity().getSupportFragmentManager();
-                StateListener stateListener = new StateListener(topFragment);
-                supportFragmentManager.addOnBackStackChangedListener(stateListener);
+                supportFragmentManager.addOnBackStackChangedListener(topFragment.stateListener);
             }
         }
         // The listener is registered before super.onStart(), so it is in place before the start
@@ -135,18 +135,24 @@ public final class FolderListFragment extends HiltBaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onStop() {
+        requireActivity().getSupportFragmentManager().removeOnBackStackChangedListener(this.stateListener);
+        super.onStop();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Without arguments, level keeps its field value and parentFolder stays unset.
         // loadFolderContents then throws on the unset parentFolder.
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.level = bundle.getInt("level");
             Parcelable parcelable;
             // From Tiramisu the typed getParcelable overload is used. Older releases use the
             // untyped call with an instanceof check, so a value of another type becomes null
             // rather than failing the cast.
-            if (ViewUtils.isAtLeastTiramisu()) {
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
                 parcelable = bundle.getParcelable("parent_folder", FolderItem.class);
             } else {
                 Parcelable storedParcelable = bundle.getParcelable("parent_folder");
@@ -160,10 +166,10 @@ public final class FolderListFragment extends HiltBaseFragment {
                     : folderItem;
         }
         // Only deeper levels use the folder name as the title; the root shows the app name.
-        setupToolbar(this.level, this.level > 0 ? this.parentFolder.name : getString(R.string.app_name));
+        setupToolbar(this.level, this.level > 0 ? this.parentFolder.folderName : getString(R.string.app_name));
         ImageView d = ((ToolbarBinding) this.binding.ilToolbarLayout).ivOption1;
         Intrinsics.checkNotNullExpressionValue(d, "binding.ilToolbarLayout.ivOption1");
-        ViewExtensionsKt.show(d);
+        ViewExtensionsKt.showView(d);
         View d2 = ((ToolbarBinding) this.binding.ilToolbarLayout).ivOption1;
         Intrinsics.checkNotNullExpressionValue(d2, "binding.ilToolbarLayout.ivOption1");
         d2.setOnClickListener(new ClickListenerAdapter(new OpenSearchAction(this)));
@@ -173,14 +179,14 @@ public final class FolderListFragment extends HiltBaseFragment {
         ((TextView) emptyStateBinding.tvEmptyState).setText(getString(R.string.text_no_notes_detail));
         TextView textView = (TextView) emptyStateBinding.tvEmptyState;
         Intrinsics.checkNotNullExpressionValue(textView, "tvEmptyState");
-        ViewExtensionsKt.show(textView);
+        ViewExtensionsKt.showView(textView);
         ToolbarBinding ilToolbarLayout = (ToolbarBinding) this.binding.ilToolbarLayout;
         View ivBackButton = ilToolbarLayout.ivBackButton;
         Intrinsics.checkNotNullExpressionValue(ivBackButton, "ivBackButton");
         ivBackButton.setOnClickListener(new ClickListenerAdapter(new DrawerToggleAction(this)));
         View ivOption2 = ilToolbarLayout.ivOption2;
         Intrinsics.checkNotNullExpressionValue(ivOption2, "ivOption2");
-        ivOption2.setOnClickListener(new ClickListenerAdapter(new CreateFolderAction(this)));
+        ivOption2.setOnClickListener(new ClickListenerAdapter(new CreateFolderAction2(this)));
         View ivMoreOptions = ilToolbarLayout.ivMoreOptions;
         Intrinsics.checkNotNullExpressionValue(ivMoreOptions, "ivMoreOptions");
         ivMoreOptions.setOnClickListener(new ClickListenerAdapter(new MoreOptionsAction(this)));
@@ -189,8 +195,8 @@ public final class FolderListFragment extends HiltBaseFragment {
         ilTextFab.setOnClickListener(new ClickListenerAdapter(new NewNoteAction(this)));
         // Both observers use the view lifecycle, so they stop when the view is destroyed even
         // though the fragment lives on.
-        this.getViewModel().homeListState.observe(this.getViewLifecycleOwner(), new FunctionObserver(new HomeListStateObserver(this), 2));
-        this.getViewModel().messageEvent.observe(this.getViewLifecycleOwner(), new LiveDataObserver<>(new MessageResultHandler(this)));
+        this.getViewModel().homeListState.observe(this.getViewLifecycleOwner(), new HomeListStateObserver(this)::invoke);
+        this.getViewModel().messageEvent.observe(this.getViewLifecycleOwner(), new EventObserver<>(new MessageResultHandler(this)));
         // Runs on every view creation, and any fetch still in flight is cancelled first.
         this.loadFolderContents();
         // The rating prompt is considered only at the root level and only with an active
@@ -209,7 +215,7 @@ public final class FolderListFragment extends HiltBaseFragment {
                 connected = false;
             }
             if (connected) {
-                if (!RateAppPrefs.hasRated()) {
+                if (!RateAppPrefs.isAppRated()) {
                     long launchCount = RateAppPrefs.getLaunchCount();
                     DialogFragment ratingDialog;
                     // Shown right away once at least 3 launches are counted and the first-launch
@@ -268,7 +274,7 @@ public final class FolderListFragment extends HiltBaseFragment {
                             missingFabId = R.id.tv_bread_crumb_title;
                             TextView tvBreadCrumbTitle = (TextView) ViewBindings.findChildViewById(textFabView, R.id.tv_bread_crumb_title);
                             if (tvBreadCrumbTitle != null) {
-                                TextFabBinding textFabBinding = new TextFabBinding((LinearLayout) textFabView, ivAddNotes, tvBreadCrumbTitle, 1);
+                                TextFabBinding textFabBinding = new TextFabBinding((LinearLayout) textFabView, ivAddNotes, tvBreadCrumbTitle);
                                 View toolbarView = ViewBindings.findChildViewById(view, R.id.il_toolbar_layout);
                                 if (toolbarView != null) {
                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
@@ -280,7 +286,7 @@ public final class FolderListFragment extends HiltBaseFragment {
                                             RecyclerView rvNoteFolderList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                     R.id.rv_note_folder_list);
                                             if (rvNoteFolderList != null) {
-                                                this.binding = new FragmentFolderListBinding(root, root, emptyStateBinding,
+                                                this.binding = new HomeBinding(root, root, emptyStateBinding,
                                                         sidebarBinding, textFabBinding, toolbarBinding, progressBar, rvBreadcrumb,
                                                         rvNoteFolderList);
                                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -326,12 +332,12 @@ public final class FolderListFragment extends HiltBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("parentFolder");
             throw null;
         }
-        long l = folderItem.id;
+        long l = folderItem.folderId;
         Job fetchJob = viewModel.fetchJob;
         if (fetchJob != null) {
             fetchJob.cancel(null);
         }
-        viewModel.fetchJob = ViewBindings.launch(ViewUtils.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), new FetchFoldersCoroutine(viewModel, l, null), 2);
+        viewModel.fetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new FetchFoldersCoroutine(viewModel, l));
     }
 
     /**
@@ -341,23 +347,23 @@ public final class FolderListFragment extends HiltBaseFragment {
     @SuppressLint({"NotifyDataSetChanged"})
     public final void setupRecyclerView() {
 
-        ((RecyclerView) this.binding.rvNoteFolderList).setPadding(0, 0, 0, DialogButtonBinder.dpToPx(64));
+        ((RecyclerView) this.binding.rvNoteFolderList).setPadding(0, 0, 0, ViewExtensionsKt.dpToPx(64));
         RecyclerView layoutTarget = (RecyclerView) this.binding.rvNoteFolderList;
         requireContext();
-        layoutTarget.setLayoutManager(new LinearLayoutManager(1));
+        layoutTarget.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView rvNoteFolderList = (RecyclerView) this.binding.rvNoteFolderList;
         Intrinsics.checkNotNullExpressionValue(rvNoteFolderList, "binding.rvNoteFolderList");
         // The 15.0f value is passed to the scroll listener helper along with the surface
         // background handler.
-        RecyclerViewExtensions.addScrollListener(rvNoteFolderList, 15.0f, new SurfaceBackgroundHandler(this));
+        SwipeHelper.attachSwipe(rvNoteFolderList, 15.0f, new SurfaceBackgroundHandler(this));
         if (this.homeListAdapter == null) {
-            int n = this.viewMode;
+            ViewMode n = this.viewMode;
             FolderClickHandler folderClickHandler = new FolderClickHandler(this);
             FolderMoreOptionsHandler folderMoreOptionsHandler = new FolderMoreOptionsHandler(this);
             this.homeListAdapter = new ParentBlockAdapter(n, folderClickHandler, folderMoreOptionsHandler, new NoteClickHandler(this), new NoteMoreOptionsHandler(this));
         } else {
-            int n = this.viewMode;
-            ViewMode.checkNotNull(n, "viewMode");
+            ViewMode n = this.viewMode;
+            Intrinsics.checkNotNullParameter(n, "viewMode");
             ParentBlockAdapter parentBlockAdapter = this.homeListAdapter;
             parentBlockAdapter.viewMode = n;
             parentBlockAdapter.notifyDataSetChanged();
@@ -387,7 +393,7 @@ public final class FolderListFragment extends HiltBaseFragment {
         ImageView ivBackButton = ilToolbarLayout.ivBackButton;
         if (level > 0) {
             ivBackButton.setImageResource(R.drawable.ic_back_24dp);
-            FragmentFolderListBinding dstBinding1 = this.binding;
+            HomeBinding dstBinding1 = this.binding;
             if (dstBinding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -397,7 +403,7 @@ public final class FolderListFragment extends HiltBaseFragment {
             ivBackButton.setImageResource(R.drawable.ic_menu_24dp);
             RecyclerView recyclerView = (RecyclerView) ((SidebarBinding) this.binding.ilSidebar).rvMenu;
             requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             RecyclerView rvMenu = (RecyclerView) ((SidebarBinding) this.binding.ilSidebar).rvMenu;
             // Sidebar order is fixed: home (marked selected), recently deleted, divider, about,
             // rate, share. The trailing ints are passed through to DrawerMenuItems.create
@@ -413,7 +419,7 @@ public final class FolderListFragment extends HiltBaseFragment {
             drawerLayout = (DrawerLayout) this.binding.drawerView;
             Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.drawerView");
             arrayOfMenuItem[1] = DrawerMenuItems.create(string, R.drawable.ic_delete_24dp, drawerLayout, false, new OpenRecentlyDeletedAction(this), 56);
-            arrayOfMenuItem[2] = SidebarItem.Divider.INSTANCE;
+            arrayOfMenuItem[2] = SidebarItem.SidebarDivider.INSTANCE;
             string = getString(R.string.about_us);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.about_us)");
             drawerLayout = (DrawerLayout) this.binding.drawerView;
@@ -429,12 +435,12 @@ public final class FolderListFragment extends HiltBaseFragment {
             drawerLayout = (DrawerLayout) this.binding.drawerView;
             Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.drawerView");
             arrayOfMenuItem[5] = DrawerMenuItems.create(string, R.drawable.ic_share_24dp, drawerLayout, false, new ShareAppAction(this), 56);
-            List menuItemList = Lists.listOf(arrayOfMenuItem);
+            List menuItemList = CollectionsKt.listOf(arrayOfMenuItem);
             rvMenu.setAdapter(new SidebarAdapter(menuItemList));
         }
         ImageView ivOption2 = ilToolbarLayout.ivOption2;
         Intrinsics.checkNotNullExpressionValue(ivOption2, "ivOption2");
-        ViewExtensionsKt.setVisible(ivOption2, level < 5);
+        ViewExtensionsKt.setViewVisible(ivOption2, level < 5);
         ilToolbarLayout.tvTitle.setText(title);
     }
 
@@ -445,13 +451,13 @@ public final class FolderListFragment extends HiltBaseFragment {
     public static final void updateVisibility(FolderListFragment fragment, boolean showProgress, boolean showList, boolean showEmpty) {
         ProgressBar progressBar = (ProgressBar) fragment.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-        ViewExtensionsKt.setVisible(progressBar, showProgress);
+        ViewExtensionsKt.setViewVisible(progressBar, showProgress);
         RecyclerView recyclerView = (RecyclerView) fragment.binding.rvNoteFolderList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvNoteFolderList");
-        ViewExtensionsKt.setVisible(recyclerView, showList);
+        ViewExtensionsKt.setViewVisible(recyclerView, showList);
         LinearLayout linearLayout = ((EmptyStateBinding) fragment.binding.ilEmptyState).getRoot();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ilEmptyState.root");
-        ViewExtensionsKt.setVisible(linearLayout, showEmpty);
+        ViewExtensionsKt.setViewVisible(linearLayout, showEmpty);
     }
 
     public final NotesListingViewModel getViewModel() {
@@ -465,7 +471,7 @@ public final class FolderListFragment extends HiltBaseFragment {
     public static final void showFolderDialog(FolderListFragment folderListFragment, FolderItem folderItem, int itemType) {
         Objects.requireNonNull(folderListFragment);
         long fId = folderItem.parentFolderId;
-        String dialogMode = FolderDialogMode.fromPosition(itemType);
+        String dialogMode = ActionKind.values()[itemType - 1].name();
         FolderSelectionDialog dialogFragment = new FolderSelectionDialog();
         Bundle bundle = new Bundle();
         bundle.putLong("folder_id", fId);
@@ -482,8 +488,8 @@ public final class FolderListFragment extends HiltBaseFragment {
      */
     public static final void showNoteDialog(FolderListFragment folderListFragment, NoteEntity noteEntity, int itemType) {
         Objects.requireNonNull(folderListFragment);
-        long fId = noteEntity.folderId;
-        String dialogMode = FolderDialogMode.fromPosition(itemType);
+        long fId = noteEntity.parentFolderId;
+        String dialogMode = ActionKind.values()[itemType - 1].name();
         FolderSelectionDialog dialogFragment = new FolderSelectionDialog();
         Bundle bundle = new Bundle();
         bundle.putLong("folder_id", fId);

@@ -11,10 +11,9 @@ import java.util.Objects;
 import app.folder.ui.FolderFragment;
 import app.bottomsheet.model.BottomSheetEntry;
 import app.bottomsheet.model.BottomSheetItem;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.config.BottomSheetItems;
 import app.folder.model.FolderItem;
-import app.util.Lists;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,8 +21,8 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the folder bottom sheet. The second entry is labelled "copy to" but is wired to
- * FolderRenameAction, and dismissing the sheet runs RenameFolderAction.
+ * Builds the folder bottom sheet: move to, copy to (FolderRenameAction opens the picker to copy)
+ * and delete; a rename in the sheet runs RenameFolderAction.
  */
 public final class FolderMoreOptionsHandler extends FunctionReference implements Function1 {
     public FolderMoreOptionsHandler(Object obj) {
@@ -44,18 +43,18 @@ public final class FolderMoreOptionsHandler extends FunctionReference implements
         BottomSheetItem[] arrayOfMenuItem = new BottomSheetItem[3];
         String string = folderListFragment.getString(R.string.move_to);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.move_to)");
-        arrayOfMenuItem[0] = BottomSheetItems.create(string, R.drawable.ic_move_outline_24dp, folderFragment, new FolderMoveDialogAction(folderListFragment, folderItem));
+        arrayOfMenuItem[0] = BottomSheetItems.create(string, R.drawable.ic_move_outline_24dp, folderFragment, new FolderDeleteAction(folderListFragment, folderItem));
         string = folderListFragment.getString(R.string.copy_to);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.copy_to)");
         arrayOfMenuItem[1] = BottomSheetItems.create(string, R.drawable.ic_copy_outline_24dp, folderFragment, new FolderRenameAction(folderListFragment, folderItem));
         string = folderListFragment.getString(R.string.delete);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete)");
-        FolderDeleteAction folderDeleteAction = new FolderDeleteAction(folderFragment, folderListFragment, folderItem);
+        FolderMoveDialogAction folderDeleteAction = new FolderMoveDialogAction(folderFragment, folderListFragment, folderItem);
         // Delete is styled with the error colour for both text and icon.
         arrayOfMenuItem[2] = new BottomSheetItem(string, R.drawable.ic_delete_24dp, R.color.colorTextError, R.color.colorTextError, folderDeleteAction);
-        List menuItemList = Lists.listOf(arrayOfMenuItem);
-        folderFragment.menuItems = (ArrayList) CollectionUtils.toMutableList(Lists.singletonList(new BottomSheetEntry.MenuItemList(menuItemList)));
-        folderFragment.onDismiss = new RenameFolderAction(folderFragment, folderListFragment, folderItem);
+        List menuItemList = CollectionsKt.listOf(arrayOfMenuItem);
+        folderFragment.menuItems = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.listOf(new BottomSheetEntry.MenuItemList(menuItemList)));
+        folderFragment.nameChangeListener = new RenameFolderAction(folderFragment, folderListFragment, folderItem);
         // Shown on the activity's fragment manager, so the sheet is independent of this fragment's
         // child manager.
         folderFragment.show(folderListFragment.requireActivity().getSupportFragmentManager(), "bottom_sheet_notes_menu_dialog");

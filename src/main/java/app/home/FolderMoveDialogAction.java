@@ -22,7 +22,7 @@ public final class FolderMoveDialogAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The sheet is dismissed first so the confirmation is not shown over it.
-        this.presenter.dismissSheet();
+        this.presenter.dismiss();
         Context context = this.fragment.requireContext();
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");

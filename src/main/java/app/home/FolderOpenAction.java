@@ -1,7 +1,8 @@
 package app.home;
 
-import app.config.CoroutineUtils;
-import app.config.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.folder.model.FolderItem;
 import com.fenvevan.notes.home.NotesListingViewModel;
 import java.util.Objects;
@@ -27,10 +28,9 @@ public final class FolderOpenAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(folderItem, "folderItem");
         // Runs in the view model scope, so it is cancelled with the view model, not with this
         // fragment.
-        CoroutineUtils.launch(ViewUtils.viewModelScope(viewModel),
-                viewModel.dispatchers.io(),
-                new DeleteFolderItemCoroutine(viewModel, folderItem, null),
-                2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                viewModel.dispatchers.io(), CoroutineStart.DEFAULT,
+                new DeleteFolderItemCoroutine(viewModel, folderItem));
         return Unit.INSTANCE;
     }
 

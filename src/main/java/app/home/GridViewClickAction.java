@@ -5,21 +5,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 
 import app.prefs.RateAppPrefs;
+import app.ui.model.ViewMode;
 
 public final class GridViewClickAction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         FolderListFragment fragment = (FolderListFragment) this.receiver;
-        fragment.viewMode = 2;
+        fragment.viewMode = ViewMode.GRID;
 
         RateAppPrefs prefs = RateAppPrefs.INSTANCE;
-        RateAppPrefs.setPref("view_type", "GRID");
+        RateAppPrefs.putString("view_type", "GRID");
 
         fragment.setupRecyclerView();
         return Unit.INSTANCE;
     }
 
     public GridViewClickAction(Object receiver) {
-        super(0, receiver, FolderListFragment.class, "onShowGridViewClicked", "onShowGridViewClicked()V");
+        super(0, receiver, FolderListFragment.class, "onShowGridViewClicked", "onShowGridViewClicked()V", 0);
     }
 }

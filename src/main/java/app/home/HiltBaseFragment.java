@@ -7,33 +7,38 @@ import android.view.LayoutInflater;
 
 import base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that wraps its context and layout inflater and injects itself once on first
  * attach.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements c8.b_2 {
-   public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
-   public volatile dagger.hilt.android.internal.managers.f_2 componentManagerFragment;
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+   public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+   public volatile FragmentComponentManager componentManagerFragment;
    public final Object componentLock = new Object();
    public boolean injected = false;
    public boolean isContextReady;
 
    @Override
    public final void onAttach(Activity activity) {
-      mCalled = true;
-      ViewComponentManager$FragmentContextWrapper contextWrapper = fragmentContextWrapper;
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper contextWrapper = fragmentContextWrapper;
       // Throws if a later attach brings a different activity than the one the existing wrapper was
       // built from.
-      a5.b0_2.b(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       ensureContextWrapper();
       // Both onAttach overloads share this flag, so injection runs once even if both are called.
       if (injected) {
          return;
       }
       injected = true;
-      NoArgAction injector = (NoArgAction) f();
+      NoArgAction injector = (NoArgAction) generatedComponent();
       // The cast throws ClassCastException unless this is a FolderListFragment.
       FolderListFragment fragment = (FolderListFragment) this;
       injector.run();
@@ -42,28 +47,28 @@ public abstract class HiltBaseFragment extends BaseFragment implements c8.b_2 {
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    public final void ensureContextWrapper() {
       if (fragmentContextWrapper == null) {
-         fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          // Records whether the base context was ready, which decides below whether getContext may
          // return null.
-         isContextReady = x7.a_2.a(super.getContext());
+         isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   @Override // c8.b_2
-   public final Object f() {
+   @Override
+   public final Object generatedComponent() {
       if (componentManagerFragment == null) {
          synchronized (componentLock) {
             if (componentManagerFragment == null) {
-               componentManagerFragment = new dagger.hilt.android.internal.managers.f_2(this);
+               componentManagerFragment = new FragmentComponentManager(this);
             }
          }
       }
-      return componentManagerFragment.f();
+      return componentManagerFragment.generatedComponent();
    }
 
    @Override
@@ -74,7 +79,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements c8.b_2 {
          return;
       }
       injected = true;
-      NoArgAction injector = (NoArgAction) f();
+      NoArgAction injector = (NoArgAction) generatedComponent();
       FolderListFragment fragment = (FolderListFragment) this;
       injector.run();
    }
@@ -92,6 +97,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements c8.b_2 {
 
    @Override
    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return z7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -8,7 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import result.OperationResult;
+import app.util.result.OperationResult;
+import app.ui.adapter.ParentBlockAdapter;
 
 /**
  * Applies list state: Loading shows progress, Error shows the error view, Success shows and fills
@@ -28,19 +29,19 @@ public final class HomeListStateObserver extends Lambda implements Function1 {
       if (operationResult instanceof OperationResult.Success) {
          FolderListFragment.updateVisibility(this.host, false, true, false);
 
-         androidx.recyclerview.widget.w listAdapter = this.host.homeListAdapter;
+         ParentBlockAdapter listAdapter = this.host.homeListAdapter;
          if (listAdapter == null) {
-            z5.f_2.o("homeListAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("homeListAdapter");
             throw null;
          }
          // Replaces the adapter data before the full refresh below.
-         listAdapter.i((List) ((OperationResult.Success) operationResult).data);
+         listAdapter.submitList((List) ((OperationResult.Success) operationResult).data);
 
          RecyclerView.Adapter adapter = this.host.homeListAdapter;
          if (adapter != null) {
             adapter.notifyDataSetChanged();
          } else {
-            z5.f_2.o("homeListAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("homeListAdapter");
             throw null;
          }
       } else if (operationResult instanceof OperationResult.Error) {

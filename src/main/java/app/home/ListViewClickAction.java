@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 
 import app.prefs.RateAppPrefs;
+import app.ui.model.ViewMode;
 
 /**
  * Switches the listing to list layout and remembers that choice.
@@ -14,16 +15,16 @@ public final class ListViewClickAction extends FunctionReference implements Func
     public final Object invoke() {
         FolderListFragment fragment = (FolderListFragment) this.receiver;
         // The mode is set before the rebuild so setupRecyclerView reads the new value.
-        fragment.viewMode = 1;
+        fragment.viewMode = ViewMode.LIST;
 
         RateAppPrefs prefs = RateAppPrefs.INSTANCE;
-        RateAppPrefs.setPref("view_type", "LIST");
+        RateAppPrefs.putString("view_type", "LIST");
 
         fragment.setupRecyclerView();
         return Unit.INSTANCE;
     }
 
     public ListViewClickAction(Object receiver) {
-        super(0, receiver, FolderListFragment.class, "onShowListViewClicked", "onShowListViewClicked()V");
+        super(0, receiver, FolderListFragment.class, "onShowListViewClicked", "onShowListViewClicked()V", 0);
     }
 }

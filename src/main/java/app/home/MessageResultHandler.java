@@ -1,8 +1,8 @@
 package app.home;
 
 import androidx.fragment.app.FragmentManager;
-import app.common.OperationResult;
-import app.loading.LoadingDialog;
+import app.util.result.OperationResult;
+import app.progress.ProgressDialogFragment;
 import extension.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,18 +22,18 @@ public final class MessageResultHandler extends Lambda implements Function1 {
         // Loading shows the dialog under a fixed tag; Success and Failure both dismiss it before
         // the toast, so each Loading is expected to be followed by one of them.
         if (messageResult instanceof OperationResult.Loading) {
-            LoadingDialog loadingDialog = this.fragment.listState;
+            ProgressDialogFragment loadingDialog = this.fragment.listState;
             FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             loadingDialog.show(childFragmentManager, "loader_notes");
         } else if (messageResult instanceof OperationResult.Success) {
-            this.fragment.listState.dismissLoader();
+            this.fragment.listState.dismissIfShown();
             ViewExtensionsKt.showToastWithDuration(this.fragment.requireContext(),
-                    ((Number) ((OperationResult.Success) messageResult).messageRes).intValue(), 0);
-        } else if (messageResult instanceof OperationResult.Failure) {
-            this.fragment.listState.dismissLoader();
+                    ((Number) ((OperationResult.Success) messageResult).data).intValue(), 0);
+        } else if (messageResult instanceof OperationResult.Error) {
+            this.fragment.listState.dismissIfShown();
             ViewExtensionsKt.showToastWithDuration(this.fragment.requireContext(),
-                    ((OperationResult.Failure) messageResult).messageRes, 0);
+                    ((OperationResult.Error) messageResult).message, 0);
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,9 @@ package app.home;
 
 import android.widget.ImageView;
 import app.databinding.HomeBinding;
-import app.databinding.ToolbarBinding;
-import app.ui.popup.OptionsPopup;
+import databinding.ToolbarBinding;
+import app.menu.MenuBuilder;
+import app.ui.model.ViewMode;
 import com.fenvevan.notes.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,14 +26,14 @@ public final class MoreOptionsAction extends Lambda implements Function0 {
         }
         ImageView ivMoreOptions = ((ToolbarBinding) binding.ilToolbarLayout).ivMoreOptions;
         Intrinsics.checkNotNullExpressionValue(ivMoreOptions, "binding.ilToolbarLayout.ivMoreOptions");
-        OptionsPopup optionsPopup = new OptionsPopup(this.fragment.requireContext(), ivMoreOptions);
+        MenuBuilder optionsPopup = new MenuBuilder(this.fragment.requireContext(), ivMoreOptions);
 
         String label;
         int icon;
         Function0 action;
         // The toggle offers the other layout: in grid mode (2) it offers list, in any other mode
         // it offers grid.
-        if (this.fragment.viewMode == 2) {
+        if (this.fragment.viewMode == ViewMode.GRID) {
             label = this.fragment.getString(R.string.list_view);
             Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.list_view)");
             icon = R.drawable.ic_list_24dp;
@@ -49,7 +50,7 @@ public final class MoreOptionsAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sort_by)");
         optionsPopup.addItem(string, R.drawable.ic_sort_24dp, new SortByClickAction(this.fragment));
 
-        optionsPopup.show();
+        optionsPopup.build();
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,9 @@
 package app.home
 
-import app.notes.folder.FolderItem
+import app.folder.model.FolderItem
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun NotesListingViewModel.moveFolderCoroutine(
     folderItem: FolderItem, targetId: Long
@@ -11,4 +12,10 @@ private suspend fun NotesListingViewModel.moveFolderCoroutine(
     folderRepository.moveFolder(folderItem, targetId).collect { result ->
         resultLiveData.value = Result(result)
     }
+}
+
+/** The coroutine that the home actions launch for [moveFolderCoroutine]. */
+class MoveFolderCoroutine(private val model: NotesListingViewModel, private val folderItem: FolderItem, private val targetId: Long) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.moveFolderCoroutine(folderItem, targetId)
 }

@@ -3,11 +3,18 @@ package app.home
 import app.notes.model.NoteEntity
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun NotesListingViewModel.moveNoteCoroutine(
     noteItem: NoteEntity, targetId: Long
 ) {
     // A single result is posted after the suspended move completes.
     val result = folderRepository.moveNote(noteItem, targetId)
-    resultLiveData.value = Result(result)
+    resultLiveData.postValue(Result(result))
+}
+
+/** The coroutine that the home actions launch for [moveNoteCoroutine]. */
+class MoveNoteCoroutine(private val model: NotesListingViewModel, private val noteItem: NoteEntity, private val targetId: Long) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.moveNoteCoroutine(noteItem, targetId)
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.FolderItem;
+import app.folder.model.FolderItem;
 
 /**
  * Copies or moves the folder into the folder whose ID is passed to invoke.
@@ -32,23 +32,23 @@ public final class MoveToFolderAction extends Lambda implements Function1 {
       // The argument must be a Number; anything else throws ClassCastException.
       long targetFolderId = ((Number) obj).longValue();
       // Ordinal 0 copies and 1 moves; any other kind is ignored without error.
-      int i = ActionKind.ordinal(this.moveAction);
+      int i = ActionKind.values()[this.moveAction - 1].ordinal();
       if (i == 0) {
          FolderListFragment folderListFragment = this.host;
          FolderListFragment.Companion companion = FolderListFragment.Companion;
          NotesListingViewModel viewModel = folderListFragment.getViewModel();
          FolderItem folder = this.folder;
          viewModel.getClass();
-         z5.f_2.i(folder, "folder");
-         a5.m0_2.z(a5.j0_2.c(viewModel), viewModel.dispatchers.launchContext(), new CopyFolderCoroutine(viewModel, folder, targetFolderId, null), 2);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "folder");
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.main(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CopyFolderCoroutine(viewModel, folder, targetFolderId));
       } else if (i == 1) {
          FolderListFragment folderListFragment = this.host;
          FolderListFragment.Companion companion = FolderListFragment.Companion;
          NotesListingViewModel viewModel = folderListFragment.getViewModel();
          FolderItem folder = this.folder;
          viewModel.getClass();
-         z5.f_2.i(folder, "folder");
-         a5.m0_2.z(a5.j0_2.c(viewModel), viewModel.dispatchers.launchContext(), new MoveFolderCoroutine(viewModel, folder, targetFolderId, null), 2);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "folder");
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.main(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MoveFolderCoroutine(viewModel, folder, targetFolderId));
       }
       return Unit.INSTANCE;
    }

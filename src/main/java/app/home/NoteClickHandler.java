@@ -38,7 +38,7 @@ public final class NoteClickHandler extends FunctionReference implements Functio
             Intrinsics.throwUninitializedPropertyAccessException("parentFolder");
             throw null;
         }
-        launcher.start(requireContext, folderItem.id, noteEntity, false);
+        launcher.start(requireContext, folderItem.folderId, noteEntity, false);
         return Unit.INSTANCE;
     }
 }

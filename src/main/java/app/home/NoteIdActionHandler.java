@@ -1,8 +1,9 @@
 package app.home;
 
-import app.config.CoroutineUtils;
-import app.config.ViewUtils;
-import app.enums.ActionKind;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import enums.ActionKind;
 import app.notes.model.NoteEntity;
 import com.fenvevan.notes.home.NotesListingViewModel;
 import java.util.Objects;
@@ -26,7 +27,7 @@ public final class NoteIdActionHandler extends Lambda implements Function1 {
         long targetId = ((Number) value).longValue();
         // Only the cases 0 and 1 do anything; any other value returned by fromMode falls through
         // and the call is a no-op.
-        switch (ActionKind.fromMode(this.mode)) {
+        switch (ActionKind.values()[this.mode - 1].ordinal()) {
             case 0 -> {
                 FolderListFragment fragment = this.fragment;
                 FolderListFragment.Companion companion = FolderListFragment.Companion;
@@ -36,10 +37,9 @@ public final class NoteIdActionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(note, "note");
                 // The copy runs on the view model's scope with the io dispatcher, so it outlives
                 // this callback but is cancelled with the view model.
-                CoroutineUtils.launch(ViewUtils.viewModelScope(viewModel),
-                        viewModel.dispatchers.io(),
-                        new CopyNoteCoroutine(viewModel, note, targetId, null),
-                        2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                        viewModel.dispatchers.io(), CoroutineStart.DEFAULT,
+                        new CopyNoteCoroutine(viewModel, note, targetId));
             }
             case 1 -> {
                 FolderListFragment fragment = this.fragment;
@@ -49,10 +49,9 @@ public final class NoteIdActionHandler extends Lambda implements Function1 {
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(note, "note");
                 // Same launch as the copy case, differing only in the coroutine built.
-                CoroutineUtils.launch(ViewUtils.viewModelScope(viewModel),
-                        viewModel.dispatchers.io(),
-                        new MoveNoteCoroutine(viewModel, note, targetId, null),
-                        2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                        viewModel.dispatchers.io(), CoroutineStart.DEFAULT,
+                        new MoveNoteCoroutine(viewModel, note, targetId));
             }
         }
         return Unit.INSTANCE;

@@ -8,13 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.bottomsheet.NoteFragment;
+import app.folder.ui.NoteMenuSheet;
 import app.bottomsheet.model.BottomSheetEntry;
 import app.bottomsheet.model.BottomSheetItem;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.config.BottomSheetItems;
 import app.notes.model.NoteEntity;
-import app.util.Lists;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +40,7 @@ public final class NoteMoreOptionsHandler extends FunctionReference implements F
         FolderListFragment folderListFragment = (FolderListFragment) this.receiver;
         FolderListFragment.Companion companion = FolderListFragment.Companion;
         Objects.requireNonNull(folderListFragment);
-        NoteFragment noteFragment = new NoteFragment();
+        NoteMenuSheet noteFragment = new NoteMenuSheet();
         Bundle bundle = new Bundle();
         bundle.putParcelable("note_entity", noteEntity);
         noteFragment.setArguments(bundle);
@@ -73,8 +72,8 @@ public final class NoteMoreOptionsHandler extends FunctionReference implements F
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete)");
         NoteMoveDialogAction deleteAction = new NoteMoveDialogAction(noteFragment, folderListFragment, noteEntity);
         arrayOfMenuItem[4] = new BottomSheetItem(string, R.drawable.ic_delete_24dp, R.color.colorTextError, R.color.colorTextError, deleteAction);
-        List menuItemList = Lists.listOf(arrayOfMenuItem);
-        noteFragment.menuItems = (ArrayList) CollectionUtils.toMutableList(Lists.singletonList(new BottomSheetEntry.MenuItemList(menuItemList)));
+        List menuItemList = CollectionsKt.listOf(arrayOfMenuItem);
+        noteFragment.menuItems = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.listOf(new BottomSheetEntry.MenuItemList(menuItemList)));
         noteFragment.show(folderListFragment.requireActivity().getSupportFragmentManager(), "bottom_sheet_notes_menu_dialog");
         return Unit.INSTANCE;
     }

@@ -1,7 +1,8 @@
 package app.home;
 
-import app.config.CoroutineUtils;
-import app.config.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.notes.model.NoteEntity;
 import com.fenvevan.notes.home.NotesListingViewModel;
 import java.util.Objects;
@@ -27,10 +28,9 @@ public final class NoteOpenAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(note, "note");
         // Runs in the view model scope, so it survives this fragment and stops only with the view
         // model.
-        CoroutineUtils.launch(ViewUtils.viewModelScope(viewModel),
-                viewModel.dispatchers.io(),
-                new DeleteNoteCoroutine(viewModel, note, null),
-                2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                viewModel.dispatchers.io(), CoroutineStart.DEFAULT,
+                new DeleteNoteCoroutine(viewModel, note));
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.FolderItem;
+import app.folder.model.FolderItem;
 
 /**
  * Receives the new folder name from the rename dialog.
@@ -30,19 +30,19 @@ public final class RenameFolderAction extends Lambda implements Function1 {
    @Override // kotlin.jvm.functions.Function1
    public final Object invoke(Object obj) {
       String it = (String) obj;
-      z5.f_2.i(it, "newName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "newName");
       // The dialog is dismissed before the rename starts, whatever the name is.
-      this.listingViewModelHost.dismissDialog();
+      this.listingViewModelHost.dismiss();
       FolderListFragment folderListFragment = this.host;
       FolderListFragment.Companion companion = FolderListFragment.Companion;
       NotesListingViewModel viewModel = folderListFragment.getViewModel();
       FolderItem folderItem = this.folder;
       viewModel.getClass();
-      z5.f_2.i(folderItem, "folder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderItem, "folder");
       // Launches RenameFolderCoroutine in the view model's scope; the name is passed as entered,
       // without a blank check.
-      a5.m0_2.z(a5.j0_2.c(viewModel), viewModel.dispatchers.launchContext(),
-         new RenameFolderCoroutine(viewModel, folderItem, it, null), 2);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.main(),
+         kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameFolderCoroutine(viewModel, folderItem, it));
       return Unit.INSTANCE;
    }
 }

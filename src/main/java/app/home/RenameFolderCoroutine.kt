@@ -1,11 +1,18 @@
 package app.home
 
-import app.notes.folder.FolderItem
+import app.folder.model.FolderItem
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun NotesListingViewModel.renameFolderCoroutine(folderItem: FolderItem, newLabel: String) {
     // Posts the one rename result to resultLiveData.
     val result = folderRepository.renameFolder(folderItem, newLabel)
     resultLiveData.value = Result(result)
+}
+
+/** The coroutine that the home actions launch for [renameFolderCoroutine]. */
+class RenameFolderCoroutine(private val model: NotesListingViewModel, private val folderItem: FolderItem, private val newLabel: String) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.renameFolderCoroutine(folderItem, newLabel)
 }

@@ -27,8 +27,8 @@ public final class ShareAppAction extends Lambda implements Function0 {
          "https://play.google.com/store/apps/details?id=" +
          "com.example.notes";
       String title = context.getString(R.string.share_app);
-      z5.f_2.h(title, "context.getString(R.string.share_app)");
-      z5.f_2.i(description, "description");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.share_app)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
       Intent intent = new Intent();
       intent.setAction("android.intent.action.SEND");
       intent.setType("text/plain");

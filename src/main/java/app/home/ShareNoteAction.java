@@ -3,7 +3,7 @@ package app.home;
 import android.content.Context;
 import android.content.Intent;
 import app.notes.model.NoteEntity;
-import app.share.ShareTextBuilder;
+import app.richtext.ShareTextBuilder;
 import com.fenvevan.notes.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ShareNoteAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The content is passed through ShareTextBuilder with true before being sent.
-        String description = new ShareTextBuilder(this.note.content).build(true);
+        String description = new ShareTextBuilder(this.note.noteContent).toText(true);
         Context context = this.fragment.requireContext();
         String chooserTitle = this.fragment.getString(R.string.share_via);
         Intrinsics.checkNotNullExpressionValue(chooserTitle, "getString(R.string.share_via)");

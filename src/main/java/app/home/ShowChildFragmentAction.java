@@ -24,7 +24,7 @@ public final class ShowChildFragmentAction extends Lambda implements Function0 {
    public final Object invoke() {
       ChildFragmentSheet.Companion companion = ChildFragmentSheet.Companion;
       FragmentManager fragmentManager = this.host.getChildFragmentManager();
-      z5.f_2.h(fragmentManager, "childFragmentManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
       ChildFragmentSheet.Companion.show(fragmentManager);
       return Unit.INSTANCE;
    }

@@ -26,6 +26,6 @@ public final class SortByClickAction extends FunctionReference implements Functi
     }
 
     public SortByClickAction(Object receiver) {
-        super(0, receiver, FolderListFragment.class, "onSortByClicked", "onSortByClicked()V");
+        super(0, receiver, FolderListFragment.class, "onSortByClicked", "onSortByClicked()V", 0);
     }
 }

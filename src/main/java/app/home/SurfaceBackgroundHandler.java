@@ -1,7 +1,7 @@
 package app.home;
 
 import app.databinding.HomeBinding;
-import app.databinding.ToolbarBinding;
+import databinding.ToolbarBinding;
 import com.fenvevan.notes.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

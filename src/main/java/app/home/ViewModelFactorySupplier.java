@@ -5,8 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.config.FragmentViewModels;
-
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +27,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner viewModelStoreOwner = FragmentViewModels.getOwner(this.ownerLazy);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();

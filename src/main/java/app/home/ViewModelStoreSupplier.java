@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.config.FragmentViewModels;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = FragmentViewModels.getOwner(this.ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
