@@ -9,19 +9,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemNoteListBinding;
+import androidx.viewbinding.ViewBindings;
+
+import databinding.ItemAboutOptionBinding;
 
 import com.fenvevan.notes.R;
 
 import java.util.List;
 
-import app.config.m0_2;
-
-import f8.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import model.AboutOptionItem;
 
-import p8.h_2;
 
 import extension.ClickListenerAdapter;
 import extension.ViewExtensionsKt;
@@ -48,27 +49,26 @@ public final class AboutOptionAdapter extends RecyclerView.Adapter<AboutOptionAd
 			.inflate(R.layout.item_about_option, parent, false);
 		// Id of the child view that is looked up next; reported if it is missing
 		int missingId = R.id.iv_option;
-		final ImageView ivOption = (ImageView) m0_2.r(view, R.id.iv_option);
+		final ImageView ivOption = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_option);
 		if (ivOption != null) {
 			// The inflated root is used as a LinearLayout and is passed twice to the binding.
 			final LinearLayout rootLayout = (LinearLayout) view;
 			missingId = R.id.ll_option_detail;
-			final LinearLayout llOptionDetail = (LinearLayout) m0_2.r(view, R.id.ll_option_detail);
+			final LinearLayout llOptionDetail = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_option_detail);
 			if (llOptionDetail != null) {
 				missingId = R.id.tv_option;
-				final TextView tvOption = (TextView) m0_2.r(view, R.id.tv_option);
+				final TextView tvOption = (TextView) ViewBindings.findChildViewById(view, R.id.tv_option);
 				if (tvOption != null) {
 					missingId = R.id.v_divider;
-					final View vDivider = m0_2.r(view, R.id.v_divider);
+					final View vDivider = ViewBindings.findChildViewById(view, R.id.v_divider);
 					if (vDivider != null) {
-						final ItemNoteListBinding itemNoteListBinding = new ItemNoteListBinding(
+						final ItemAboutOptionBinding itemNoteListBinding = new ItemAboutOptionBinding(
 							rootLayout,
 							ivOption,
 							rootLayout,
 							llOptionDetail,
 							tvOption,
-							vDivider,
-							1
+							vDivider
 						);
 						return new AboutOptionViewHolder(itemNoteListBinding);
 					}
@@ -94,15 +94,15 @@ public final class AboutOptionAdapter extends RecyclerView.Adapter<AboutOptionAd
 
 		// The divider is shown only while holder.e() is below the last index. With 3 items, 0 and
 		// 1 show it and 2 hides it.
-		ViewExtensionsKt.setViewVisible(holder.binding.vDivider, holder.e() < aboutOptions.size() - 1);
+		ViewExtensionsKt.setViewVisible(holder.binding.vDivider, holder.getBindingAdapterPosition() < aboutOptions.size() - 1);
 	}
 
 	public final class AboutOptionViewHolder
 		extends RecyclerView.ViewHolder
 	{
-		public final ItemNoteListBinding binding;
+		public final ItemAboutOptionBinding binding;
 
-		public AboutOptionViewHolder(final ItemNoteListBinding binding) {
+		public AboutOptionViewHolder(final ItemAboutOptionBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
 
@@ -113,7 +113,7 @@ public final class AboutOptionAdapter extends RecyclerView.Adapter<AboutOptionAd
 			));
 		}
 
-		public final class OptionClickHandler extends h_2 implements o8.a_2 {
+		public final class OptionClickHandler extends Lambda implements Function0 {
 			public final AboutOptionAdapter adapter;
 			public final AboutOptionViewHolder viewHolder;
 			public OptionClickHandler(AboutOptionAdapter adapter, AboutOptionViewHolder viewHolder) {
@@ -122,11 +122,11 @@ public final class AboutOptionAdapter extends RecyclerView.Adapter<AboutOptionAd
 				this.viewHolder = viewHolder;
 			}
 			@Override
-			public final Object c() {
+			public final Object invoke() {
 				// The list is read at click time, so the action used is the one at holder.e() when
 				// the click happens.
-				adapter.aboutOptions.get(viewHolder.e()).action.c();
-				return k_2.a;
+				adapter.aboutOptions.get(viewHolder.getBindingAdapterPosition()).action.invoke();
+				return Unit.INSTANCE;
 			}
 		}
 

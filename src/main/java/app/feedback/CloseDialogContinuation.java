@@ -1,12 +1,13 @@
 package app.feedback;
 
-import f8.k_2;
-import p8.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Action that only closes the rating dialog and returns k_2.a.
+ * Action that only closes the rating dialog and returns Unit.INSTANCE.
  */
-public final class CloseDialogContinuation extends h_2 implements o8.a_2 {
+public final class CloseDialogContinuation extends Lambda implements Function0 {
    public final RatingDialog dialog;
 
    public CloseDialogContinuation(RatingDialog dialog) {
@@ -15,8 +16,8 @@ public final class CloseDialogContinuation extends h_2 implements o8.a_2 {
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       this.dialog.closeDialog();
-      return k_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,13 +4,14 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.widget.RatingBar;
 
 import com.fenvevan.notes.R;
 
 import app.prefs.RateAppPrefs;
 import extension.ViewExtensionsKt;
-import z5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks an emoji for each rating range and sends high ratings to the store page.
@@ -25,7 +26,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
    @Override
    public final void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
       RatingDialog ratingDialog = this.dialog;
-      f_2.i(ratingDialog, "this$0");
+      Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
       // Ratings set from code are ignored; only user changes react.
       if (fromUser) {
           double value = rating;
@@ -37,21 +38,21 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
               ratingDialog.setHighRating(true);
               // Marked as rated before leaving for the store, so it is recorded even when no app
               // can open the link.
-              RateAppPrefs.preferences.edit().putBoolean("is_app_rated", true).apply();
+              RateAppPrefs.prefs.edit().putBoolean("is_app_rated", true).apply();
               ratingDialog.closeDialog();
-              Context context = ratingDialog.U();
+              Context context = ratingDialog.requireContext();
               Uri storeUri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.jotter");
               Intent intent = new Intent("android.intent.action.VIEW", storeUri);
               // A failed launch is only logged; the toast below still shows.
               try {
                   context.startActivity(intent);
               } catch (ActivityNotFoundException error) {
-                  m9.a_2.a.b(error, "navigateToUrl(https://play.google.com/store/apps/details?id=com.example.jotter)");
+                  Log.e("RatingDialog", "navigateToUrl(https://play.google.com/store/apps/details?id=com.example.jotter)", error);
               } catch (Exception error) {
                   error.printStackTrace();
               }
 
-              ViewExtensionsKt.showToast(ratingDialog.U(), R.string.support_us_by_giving_5_stars_on_play_store);
+              ViewExtensionsKt.showToast(ratingDialog.requireContext(), R.string.support_us_by_giving_5_stars_on_play_store);
           } else {
               ratingDialog.setHighRating(false);
               // The ranges share their ends and the first match wins. For example, 1.0 takes the

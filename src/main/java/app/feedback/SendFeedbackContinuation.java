@@ -7,20 +7,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 import android.widget.EditText;
 
 import com.fenvevan.notes.R;
 
 import extension.ViewExtensionsKt;
-import f8.k_2;
-import p8.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.FeedbackBinding;
-import z5.f_2;
 
 /**
  * Runs when feedback is submitted. The dialog closes in every case.
  */
-public final class SendFeedbackContinuation extends h_2 implements o8.a_2 {
+public final class SendFeedbackContinuation extends Lambda implements Function0 {
    public final RatingDialog dialog;
 
    public SendFeedbackContinuation(RatingDialog dialog) {
@@ -29,17 +33,17 @@ public final class SendFeedbackContinuation extends h_2 implements o8.a_2 {
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
        FeedbackBinding binding = this.dialog.binding;
        Object clipboardService = null;
        if (binding == null) {
-           f_2.o("binding");
+           Intrinsics.throwUninitializedPropertyAccessException("binding");
            throw null;
        } else {
            // With text entered, it opens the mail chooser and copies the text to the clipboard.
            // With empty input, it only shows a thank-you toast.
            if (((EditText) binding.input).getText().toString().length() > 0) {
-               Context context = this.dialog.U();
+               Context context = this.dialog.requireContext();
                String[] recipients = new String[]{"support@mail.example"};
                String feedbackText = RatingDialog.getFeedbackText(this.dialog);
                Intent emailIntent = new Intent("android.intent.action.SEND");
@@ -56,20 +60,20 @@ public final class SendFeedbackContinuation extends h_2 implements o8.a_2 {
                    Intent chooserIntent = Intent.createChooser(emailIntent, "Send mail...");
                    context.startActivity(chooserIntent);
                } catch (ActivityNotFoundException error) {
-                   m9.a_2.a.b(error, "emailFeedback");
+                   Log.e("RatingDialog", "emailFeedback", error);
                }
 
-               Context clipboardContext = this.dialog.U();
+               Context clipboardContext = this.dialog.requireContext();
                String copiedFeedback = RatingDialog.getFeedbackText(this.dialog);
                int sdkVersion = Build.VERSION.SDK_INT;
                if (sdkVersion >= 23) {
-                   clipboardService = y.a_2.d_2.b(clipboardContext, ClipboardManager.class);
+                   clipboardService = ContextCompat.getSystemService(clipboardContext, ClipboardManager.class);
                } else {
                    String serviceName;
                    if (sdkVersion >= 23) {
-                       serviceName = y.a_2.d_2.c(clipboardContext, ClipboardManager.class);
+                       serviceName = ContextCompat.getSystemServiceName(clipboardContext, ClipboardManager.class);
                    } else {
-                       serviceName = y.a_2.f_2.a.get(ClipboardManager.class);
+                       serviceName = ContextCompat.getSystemServiceName(clipboardContext, ClipboardManager.class);
                    }
 
                    if (serviceName != null) {
@@ -84,13 +88,13 @@ public final class SendFeedbackContinuation extends h_2 implements o8.a_2 {
                    clipboard.setPrimaryClip(clip);
                }
 
-               ViewExtensionsKt.showToast(this.dialog.U(), R.string.feedback_copied_to_clipboard);
+               ViewExtensionsKt.showToast(this.dialog.requireContext(), R.string.feedback_copied_to_clipboard);
            } else {
-               ViewExtensionsKt.showToastWithDuration(this.dialog.U(), R.string.thank_you_for_feedback, 0);
+               ViewExtensionsKt.showToastWithDuration(this.dialog.requireContext(), R.string.thank_you_for_feedback, 0);
            }
 
            this.dialog.closeDialog();
-           return k_2.a;
+           return Unit.INSTANCE;
        }
    }
 }

@@ -2,14 +2,14 @@ package app.home;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.feedback.RatingDialog;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import sheet.ChildFragmentSheet;
-
 /**
- * Shows ChildFragmentSheet using the host's child fragment manager, so the sheet is tied to the
+ * Shows RatingDialog using the host's child fragment manager, so the sheet is tied to the
  * fragment's lifecycle.
  */
 public final class ShowChildFragmentAction extends Lambda implements Function0 {
@@ -22,10 +22,10 @@ public final class ShowChildFragmentAction extends Lambda implements Function0 {
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      ChildFragmentSheet.Companion companion = ChildFragmentSheet.Companion;
+      RatingDialog.Companion companion = RatingDialog.Companion;
       FragmentManager fragmentManager = this.host.getChildFragmentManager();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-      ChildFragmentSheet.Companion.show(fragmentManager);
+      RatingDialog.Companion.show(fragmentManager);
       return Unit.INSTANCE;
    }
 }

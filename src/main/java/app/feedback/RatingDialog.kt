@@ -1,0 +1,58 @@
+package app.feedback
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.prefs.RateAppPrefs
+import extension.ClickListenerAdapter
+import extension.setViewVisible
+import java.util.Date
+import viewbinding.FeedbackBinding
+
+/**
+ * The rating dialog: stars with an emoji per range, a feedback field sent by mail, close and "not
+ * now". Shown from the drawer's "Rate us" and by the home screen's automatic prompt.
+ */
+class RatingDialog : DialogFragment() {
+    lateinit var binding: FeedbackBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            // Read by the home screen's prompt: the first prompt is spent, and the gap to the next
+            // one counts from now.
+            RateAppPrefs.prefs.edit().putBoolean("rate_app_is_first_launch_tracker", true).apply()
+            RateAppPrefs.updateLastShownTimeTracker(Date().time)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FeedbackBinding.inflate(inflater, container, false)
+        binding.ratingBar.onRatingBarChangeListener = RatingBarListener(this)
+        binding.btnSend.setOnClickListener(ClickListenerAdapter { SendFeedbackContinuation(this).invoke() })
+        binding.ivClose.setOnClickListener(ClickListenerAdapter { CloseDialogContinuation(this).invoke() })
+        binding.tvNotNow.setOnClickListener(ClickListenerAdapter { DismissContinuation(this).invoke() })
+        return binding.root
+    }
+
+    fun showEmoji(codePoint: Int) {
+        binding.tvEmoji.text = String(Character.toChars(codePoint))
+    }
+
+    fun showFiveStarEmoji(codePoint: Int) = showEmoji(codePoint)
+
+    /** A high rating goes to the store, so the feedback field is only offered below it. */
+    fun setHighRating(high: Boolean) = binding.llFeedback.setViewVisible(!high)
+
+    fun closeDialog() = dismiss()
+
+    companion object {
+        @JvmStatic
+        fun getFeedbackText(dialog: RatingDialog): String = dialog.binding.input.text.toString()
+
+        fun show(fragmentManager: FragmentManager) = RatingDialog().show(fragmentManager, "rating_star")
+    }
+}
