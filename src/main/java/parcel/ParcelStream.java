@@ -62,8 +62,7 @@ public final class ParcelStream extends VersionedParcel {
         return this.parcel.readInt() != 0;
     }
 
-    @Override
-    public final byte[] readByteArray() {
+    public final byte[] readBytes() {
         int readInt = this.parcel.readInt();
         // A negative length is the marker writeBytes uses for null, so null is returned without
         // reading an array.
@@ -95,8 +94,7 @@ public final class ParcelStream extends VersionedParcel {
         return this.parcel.readString();
     }
 
-    @Override
-    public final boolean readField(int i) {
+    public final boolean skipToField(int i) {
         while (this.readPosition < this.endPosition) {
             int key = this.fieldKey;
             if (key == i) {
@@ -118,8 +116,7 @@ public final class ParcelStream extends VersionedParcel {
         return this.fieldKey == i;
     }
 
-    @Override
-    public final void setOutputField(int i) {
+    public final void startField(int i) {
         // Any open field gets its size written before the new field's header replaces fieldStart.
         closeField();
         this.fieldStart = i;
@@ -134,8 +131,7 @@ public final class ParcelStream extends VersionedParcel {
         this.parcel.writeInt(value ? 1 : 0);
     }
 
-    @Override
-    public final void writeByteArray(byte[] bytes) {
+    public final void writeBytes(byte[] bytes) {
         if (bytes != null) {
             this.parcel.writeInt(bytes.length);
             this.parcel.writeByteArray(bytes);
@@ -163,6 +159,26 @@ public final class ParcelStream extends VersionedParcel {
     @Override
     public final void writeString(String str) {
         this.parcel.writeString(str);
+    }
+
+    @Override
+    public final byte[] readByteArray() {
+        return readBytes();
+    }
+
+    @Override
+    public final boolean readField(int i) {
+        return skipToField(i);
+    }
+
+    @Override
+    public final void setOutputField(int i) {
+        startField(i);
+    }
+
+    @Override
+    public final void writeByteArray(byte[] bytes) {
+        writeBytes(bytes);
     }
 
     // The rest of VersionedParcel's abstract members, straight onto the parcel.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Action that only closes the rating dialog and returns Unit.INSTANCE.
+ * Action that only closes the rating dialog and returns k_2.a.
  */
 public final class CloseDialogContinuation extends Lambda implements Function0 {
    public final RatingDialog dialog;
@@ -15,8 +15,12 @@ public final class CloseDialogContinuation extends Lambda implements Function0 {
       this.dialog = dialog;
    }
 
-   @Override
+   @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
+      return c();
+   }
+
+   public final Object c() {
       this.dialog.closeDialog();
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package app.feedback
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,6 +49,9 @@ class RatingDialog : DialogFragment() {
     fun setHighRating(high: Boolean) = binding.llFeedback.setViewVisible(!high)
 
     fun closeDialog() = dismiss()
+
+    /** The context the listeners show their toasts and start their intents from. */
+    fun U(): Context = requireContext()
 
     companion object {
         @JvmStatic

@@ -32,8 +32,12 @@ public final class SendFeedbackContinuation extends Lambda implements Function0 
       this.dialog = dialog;
    }
 
-   @Override
+   @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
+      return c();
+   }
+
+   public final Object c() {
        FeedbackBinding binding = this.dialog.binding;
        Object clipboardService = null;
        if (binding == null) {
@@ -43,7 +47,7 @@ public final class SendFeedbackContinuation extends Lambda implements Function0 
            // With text entered, it opens the mail chooser and copies the text to the clipboard.
            // With empty input, it only shows a thank-you toast.
            if (((EditText) binding.input).getText().toString().length() > 0) {
-               Context context = this.dialog.requireContext();
+               Context context = this.dialog.U();
                String[] recipients = new String[]{"support@mail.example"};
                String feedbackText = RatingDialog.getFeedbackText(this.dialog);
                Intent emailIntent = new Intent("android.intent.action.SEND");
@@ -63,7 +67,7 @@ public final class SendFeedbackContinuation extends Lambda implements Function0 
                    Log.e("RatingDialog", "emailFeedback", error);
                }
 
-               Context clipboardContext = this.dialog.requireContext();
+               Context clipboardContext = this.dialog.U();
                String copiedFeedback = RatingDialog.getFeedbackText(this.dialog);
                int sdkVersion = Build.VERSION.SDK_INT;
                if (sdkVersion >= 23) {
@@ -88,9 +92,9 @@ public final class SendFeedbackContinuation extends Lambda implements Function0 
                    clipboard.setPrimaryClip(clip);
                }
 
-               ViewExtensionsKt.showToast(this.dialog.requireContext(), R.string.feedback_copied_to_clipboard);
+               ViewExtensionsKt.showToast(this.dialog.U(), R.string.feedback_copied_to_clipboard);
            } else {
-               ViewExtensionsKt.showToastWithDuration(this.dialog.requireContext(), R.string.thank_you_for_feedback, 0);
+               ViewExtensionsKt.showToastWithDuration(this.dialog.U(), R.string.thank_you_for_feedback, 0);
            }
 
            this.dialog.closeDialog();

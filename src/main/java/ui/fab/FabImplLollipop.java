@@ -101,7 +101,7 @@ public final class FabImplLollipop {
             this.r.setStateListAnimator(stateListAnimator);
         }
         if (q()) {
-            this.r.requestLayout();
+            t();
             throw null;
         }
     }
@@ -140,6 +140,11 @@ public final class FabImplLollipop {
         }
     }
 
+    // Stands for the base class's padding update: the button lays out again.
+    public final void t() {
+        this.r.requestLayout();
+    }
+
     public final Animator createElevationAnimator(float f, float f2) {
         AnimatorSet animatorSet = new AnimatorSet();
         // Elevation jumps at once while translationZ animates over 100 ms alongside it.
@@ -149,7 +154,7 @@ public final class FabImplLollipop {
     }
 
     public final void j() {
-        this.r.requestLayout();
+        t();
         throw null;
     }
 }
