@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows RatingDialog using the host's child fragment manager, so the sheet is tied to the
+ * Shows ChildFragmentSheet using the host's child fragment manager, so the sheet is tied to the
  * fragment's lifecycle.
  */
 public final class ShowChildFragmentAction extends Lambda implements Function0 {
