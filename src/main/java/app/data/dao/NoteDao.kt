@@ -22,7 +22,7 @@ interface NoteDao : NotesListingDao {
 
     fun searchNotes(query: String): Flow<List<NoteSearchItem>>
 
-    suspend fun getNoteById(noteId: Long): NoteEntity?
+    suspend fun getNoteById(noteId: Long): NoteEntity
 
     suspend fun deleteNote(noteEntity: NoteEntity)
 

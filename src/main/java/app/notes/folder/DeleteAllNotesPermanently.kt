@@ -1,18 +1,18 @@
 package app.notes.folder
 
-import app.common.OperationResult
+import app.util.result.OperationResult
 import com.fenvevan.notes.R
 import kotlinx.coroutines.flow.FlowCollector
 
 class DeleteAllNotesPermanently(
     private val repository: RecentlyDeletedNoteRepository
 
-) {
+) : suspend (FlowCollector<OperationResult<Int>>) -> Unit {
 
     /**
      * Loading is emitted before the bulk delete; if the delete throws, Success is never emitted.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         onResult: FlowCollector<OperationResult<Int>>
     ) {
         onResult.emit(OperationResult.Loading())

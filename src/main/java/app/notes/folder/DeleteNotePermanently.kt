@@ -1,6 +1,6 @@
 package app.notes.folder
 
-import app.common.OperationResult
+import app.util.result.OperationResult
 import app.notes.model.NoteEntity
 import com.fenvevan.notes.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,12 +9,12 @@ class DeleteNotePermanently(
     private val repository: RecentlyDeletedNoteRepository,
     private val note: NoteEntity
 
-) {
+) : suspend (FlowCollector<OperationResult<Int>>) -> Unit {
 
     /**
      * Loading is emitted first; Success follows only after deleteNote returns without throwing.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         onResult: FlowCollector<OperationResult<Int>>
     ) {
         onResult.emit(OperationResult.Loading())

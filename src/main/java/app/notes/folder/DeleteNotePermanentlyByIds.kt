@@ -1,6 +1,6 @@
 package app.notes.folder
 
-import app.common.OperationResult
+import app.util.result.OperationResult
 import com.fenvevan.notes.R
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,12 +8,12 @@ class DeleteNotePermanentlyByIds(
     private val repository: RecentlyDeletedNoteRepository,
     private val noteIds: List<Long>
 
-) {
+) : suspend (FlowCollector<OperationResult<Int>>) -> Unit {
 
     /**
      * All given ids go to one deleteNotesByIds call; Success follows only if that call returns.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         onResult: FlowCollector<OperationResult<Int>>
     ) {
         onResult.emit(OperationResult.Loading())

@@ -11,7 +11,7 @@ fun fetchBreadcrumb(
     repository: FolderRepository,
     folderId: Long
 ) = flow {
-    val mutablePath = mutableListOf<FolderNode>()
+    val mutablePath = mutableListOf<String>()
     repository.fetchBreadcrumb(mutablePath, folderId)
     // The repository fills the path from the target upward, so reversing puts the root first.
     val path = ArrayList(mutablePath.asReversed())

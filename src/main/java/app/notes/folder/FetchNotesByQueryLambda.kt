@@ -1,15 +1,15 @@
 package app.notes.folder
 
-import app.notes.item.NoteSearchItem
 import kotlinx.coroutines.flow.FlowCollector
+import model.NoteSearchItem
 
 /**
  * Emits an empty list of notes into the given collector.
  */
-internal object FetchNotesByQueryLambda {
+internal object FetchNotesByQueryLambda : suspend (FlowCollector<List<NoteSearchItem>>) -> Unit {
     /**
      * Emits exactly one empty list and completes, so collectors see no notes.
      */
-    suspend operator fun invoke(collector: FlowCollector<List<NoteSearchItem>>) =
+    override suspend operator fun invoke(collector: FlowCollector<List<NoteSearchItem>>) =
         collector.emit(emptyList())
 }

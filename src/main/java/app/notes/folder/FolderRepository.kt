@@ -1,13 +1,18 @@
 package app.notes.folder
 
-import app.common.OperationResult
+import app.folder.model.FolderItem
 import app.data.dao.FolderDao
 import app.data.dao.NoteDao
 import app.notes.model.FolderEntity
-import app.notes.model.FolderItem
 import app.notes.model.FolderNode
 import app.notes.model.NoteEntity
+import app.notes.model.copy
+import app.util.result.OperationResult
 import com.fenvevan.notes.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flow
+import model.NoteSearchItem
 
 class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
 
@@ -44,7 +49,7 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
             return parentFolderIdList
         }
 
-        val parent = folderDao.getFolderDetails(parentFolderId)
+        val parent = folderDao.getFolderDetails(parentFolderId) ?: return parentFolderIdList
         parentFolderIdList.add(parent.folderId)
         if (parent.parentFolderId > 0){
             fetchParentIdList(parentFolderIdList, parent.parentFolderId )
@@ -54,10 +59,10 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
 
     /**
      * Folder names run from the given folder up to the root, so callers reverse them for display;
-     * unlike fetchParentIdList there is no -1 check.
+     * a folder that does not exist (the root, -1) ends the walk.
      */
     suspend fun fetchBreadcrumb(folderNameList: MutableList<String>, parentFolderId: Long): List<String>{
-        val parent = folderDao.getFolderDetails(parentFolderId)
+        val parent = folderDao.getFolderDetails(parentFolderId) ?: return folderNameList
         folderNameList.add(parent.folderName)
         if (parent.parentFolderId > 0){
             fetchBreadcrumb(folderNameList, parent.parentFolderId )
@@ -80,7 +85,7 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
             deleteFolder(child)
         }
         folderDao.deleteFolder(folder)
-        noteDao.softDeleteNotesInFolder(folder.folderId, updatedTime = System.currentTimeMillis())
+        noteDao.softDeleteNotesInFolder(folder.folderId, deletedTime = System.currentTimeMillis())
     }
     suspend fun togglePin(noteEntity: NoteEntity, pinned: Boolean): OperationResult<Int> {
         val temp = noteEntity.copy(isPinned = pinned)
@@ -106,9 +111,8 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
         noteEntity: NoteEntity,
         newFolderId: Long
     ): OperationResult<Int> {
-        // noteId is kept from the source, so the insert relies on the DAO's conflict handling to
-        // yield a separate row.
-        val newNote = noteEntity.copy(parentFolderId = newFolderId, createdTime = System.currentTimeMillis(), updatedTime = System.currentTimeMillis())
+        // noteId 0 makes the insert produce a new row: the source id would replace the original.
+        val newNote = noteEntity.copy(noteId = 0L, parentFolderId = newFolderId, createdTime = System.currentTimeMillis(), updatedTime = System.currentTimeMillis())
         noteDao.insertNote(newNote)
         return OperationResult.Success(R.string.note_coped_successfully)
     }
@@ -131,4 +135,35 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
             copyFolderAndItsContent(item, newId)
         }
     }
+
+    suspend fun getFolderById(folderId: Long) = folderDao.getFolderDetails(folderId)
+
+    suspend fun updateFolder(folderEntity: FolderEntity) = folderDao.updateFolder(folderEntity)
+
+    fun observeSubFolders(folderId: Long) = folderDao.observeSubFolders(folderId)
+
+    fun observePinnedNotes(folderId: Long) = noteDao.observePinnedNotes(folderId)
+
+    fun observeNotesInFolder(folderId: Long) = noteDao.observeNotesInFolder(folderId)
+
+    fun observeTrashedNotes(folderId: Long) = noteDao.observeTrashedNotes(folderId)
+
+    fun observeNotesSortedByTitle(folderId: Long) = noteDao.observeNotesSortedByTitle(folderId)
+
+    fun observeRecentNotes(folderId: Long) = noteDao.observeRecentNotes(folderId)
+
+    /** The "Folders" and "Notes" sections of a folder, live, in the saved sort order. */
+    fun parentBlockItems(folderId: Long): Flow<OperationResult<SectionWithItems>> = channelFlow(ParentBlockItemFlowLambda(this, folderId))
+
+    fun copyFolderAndItsContent(folder: FolderItem, targetFolderId: Long): Flow<OperationResult<Int>> = copyFolder(this, folder, targetFolderId)
+
+    fun deleteFolderItem(folder: FolderItem): Flow<OperationResult<Int>> = deleteFolder(this, folder)
+
+    fun moveFolder(folder: FolderItem, targetFolderId: Long): Flow<OperationResult<Int>> = flow(MoveFolderLambda(this, targetFolderId, folder))
+
+    fun fetchParentFolderId(folderId: Long): Flow<Long> = flow(FetchParentFolderIdLambda(this, folderId))
+
+    /** Notes whose text holds the query, live; a blank query finds none. */
+    fun searchNotes(query: String): Flow<List<NoteSearchItem>> =
+        if (query.isBlank()) flow(FetchNotesByQueryLambda) else SearchNotesFlow(noteDao.searchNotes(query), query)
 }

@@ -1,8 +1,8 @@
 package app.notes.folder
 
-import app.common.result.OperationResult
-import app.notes.item.FolderItem
+import app.folder.model.FolderItem
 import app.notes.model.FolderEntity
+import app.util.result.OperationResult
 import com.fenvevan.notes.R
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,8 +14,8 @@ internal class MoveFolderLambda(
     private val repository: FolderRepository,
     private val dropFolderId: Long,
     private val folder: FolderItem,
-) {
-    suspend operator fun invoke(collector: FlowCollector<OperationResult<Int>>) {
+) : suspend (FlowCollector<OperationResult<Int>>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<OperationResult<Int>>) {
         // The result holds the ancestor chain of the drop target; moving a folder under its own
         // descendant would create a cycle.
         val invalidParentList = repository.fetchParentIdList(arrayListOf(), dropFolderId)
@@ -25,9 +25,9 @@ internal class MoveFolderLambda(
             val folderEntity = FolderEntity(
                 folderId = folder.folderId,
                 folderName = folder.folderName,
-                folderPId = dropFolderId,
-                folderCreated = folder.createdTime,
-                folderModified = System.currentTimeMillis()
+                parentFolderId = dropFolderId,
+                createdTime = folder.createdTime,
+                updatedTime = System.currentTimeMillis()
             )
             // The creation time is carried over and only the parent and modified time change.
             repository.updateFolder(folderEntity)

@@ -1,10 +1,11 @@
 package app.notes.folder
 
 import app.config.HtmlTextUtils
-import app.config.RateAppPrefs
+import app.prefs.RateAppPrefs
+import app.util.result.OperationResult
 import app.notes.model.NoteEntity
-import app.settings.SortOrder
-import app.settings.ViewMode
+import constants.SortBy
+import constants.SortDirection
 import kotlinx.coroutines.flow.FlowCollector
 
 class NoteListFlowCollector(private val upstream: FlowCollector<OperationResult<*>>) :
@@ -13,12 +14,12 @@ class NoteListFlowCollector(private val upstream: FlowCollector<OperationResult<
         // Each note is prepared before sorting, since sorting reads titleText.
         value.forEach { HtmlTextUtils.prepare(it) }
         var sortedList = value
-        val sortOrder = RateAppPrefs.sortOrder
+        val sortOrder = RateAppPrefs.getSortBy()
         // Only title ordering is applied here
-        if (sortOrder == SortOrder.TITLE) {
-            // Grid view sorts titles A to Z; every other view mode sorts them Z to A.
-            sortedList = when (RateAppPrefs.viewMode) {
-                ViewMode.GRID -> sortedList.sortedBy { it.titleText }
+        if (sortOrder == SortBy.TITLE) {
+            // ASC sorts titles A to Z; DESC sorts them Z to A.
+            sortedList = when (RateAppPrefs.getSortDirection()) {
+                SortDirection.ASC -> sortedList.sortedBy { it.titleText }
                 else -> sortedList.sortedByDescending { it.titleText }
             }
         }

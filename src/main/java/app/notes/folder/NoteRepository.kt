@@ -3,6 +3,7 @@ package app.notes.folder
 import app.config.HtmlTextUtils
 import app.data.dao.NoteDao
 import app.notes.model.NoteEntity
+import app.notes.model.copy
 import com.fenvevan.notes.R
 import extension.Result
 import org.jsoup.Jsoup
@@ -40,7 +41,7 @@ class NoteRepository(
     }
 
     suspend fun deleteNote(note: NoteEntity): Result<Int> {
-        noteDao.moveNote(noteId = note.noteId)
+        noteDao.softDeleteNote(noteId = note.noteId)
         return Result(R.string.note_deleted_successfully)
     }
 
@@ -85,12 +86,12 @@ class NoteRepository(
                 noteEntity = noteDao.getNoteById(updatedNote.noteId)
                 // Indexing uses the reloaded row, so it sees the stored values, including the id
                 // the insert assigned.
-                HtmlTextUtils.indexNote(noteEntity)
+                HtmlTextUtils.prepare(noteEntity)
                 return false
             } else {
                 val noteId = noteDao.insertNote(updatedNote)
                 noteEntity = noteDao.getNoteById(noteId)
-                HtmlTextUtils.indexNote(noteEntity)
+                HtmlTextUtils.prepare(noteEntity)
                 return true
             }
         }

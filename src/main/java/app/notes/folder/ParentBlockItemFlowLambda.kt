@@ -1,9 +1,10 @@
 package app.notes.folder
 
-import app.common.result.OperationResult
 import app.config.collectableFlow
-import app.notes.item.SectionWithItems
 import app.prefs.RateAppPrefs
+import app.util.result.OperationResult
+import constants.SortBy
+import constants.SortDirection
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -15,8 +16,8 @@ import kotlinx.coroutines.launch
 internal class ParentBlockItemFlowLambda(
     private val repository: FolderRepository,
     private val folderId: Long,
-) {
-    suspend operator fun invoke(producer: ProducerScope<OperationResult<SectionWithItems>>) {
+) : suspend (ProducerScope<OperationResult<SectionWithItems>>) -> Unit {
+    override suspend operator fun invoke(producer: ProducerScope<OperationResult<SectionWithItems>>) {
         // Loading is sent before either child stream starts, so consumers see it first.
         producer.send(OperationResult.Loading())
 
@@ -32,24 +33,24 @@ internal class ParentBlockItemFlowLambda(
         }
 
         // Wait before starting the notes stream
-        delay(repository.getDepthLimit())
+        delay(repository.depthLimit)
 
         // Notes stream (depends on preferences)
         producer.launch {
             // Preferences are read once at launch; changing sort order or view mode needs a new
             // invocation to take effect.
-            val sortOrder = RateAppPrefs.getSortOrder()
-            val viewMode = RateAppPrefs.getViewMode()
-            // Any sort order other than BY_NAME or BY_DATE_MODIFIED falls through to the
-            // pinned-notes stream.
+            val sortOrder = RateAppPrefs.getSortBy()
+            val viewMode = RateAppPrefs.getSortDirection()
+            // Any sort order other than DATE_EDITED or DATE_CREATED (that is, TITLE) falls through
+            // to the pinned-notes stream, which NoteListFlowCollector sorts by title.
             val notesFlow = when (sortOrder) {
-                NoteSortOrder.BY_NAME -> when (viewMode) {
-                    ViewMode.DETAILED -> repository.observeRecentNotes(folderId)
+                SortBy.DATE_EDITED -> when (viewMode) {
+                    SortDirection.OLD_TO_NEW -> repository.observeRecentNotes(folderId)
                     else -> repository.observeNotesSortedByTitle(folderId)
                 }
 
-                NoteSortOrder.BY_DATE_MODIFIED -> when (viewMode) {
-                    ViewMode.DETAILED -> repository.observeNotesInFolder(folderId)
+                SortBy.DATE_CREATED -> when (viewMode) {
+                    SortDirection.OLD_TO_NEW -> repository.observeNotesInFolder(folderId)
                     else -> repository.observeTrashedNotes(folderId)
                 }
 

@@ -1,15 +1,14 @@
 package app.notes.folder
 
-import app.common.OperationResult
+import app.util.result.OperationResult
 import com.fenvevan.notes.R
-import com.fenvevan.notes.common.repository.RecentlyDeletedNoteRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 class RecoverAndMoveNoteListSuspend(private val repository: RecentlyDeletedNoteRepository,
                                     private val noteIds: List<Long>,
-                                    private val folderId: Long) {
+                                    private val folderId: Long) : suspend (FlowCollector<OperationResult<Int>>) -> Unit {
 
-    suspend operator fun invoke(flowCollector: FlowCollector<OperationResult<Int>>) {
+    override suspend operator fun invoke(flowCollector: FlowCollector<OperationResult<Int>>) {
         flowCollector.emit(OperationResult.Loading())
         // The whole id list goes to the store in one call with the target folder; an empty list
         // still ends in Success.

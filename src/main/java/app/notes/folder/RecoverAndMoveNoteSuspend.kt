@@ -1,20 +1,20 @@
 package app.notes.folder
 
-import app.common.OperationResult
+import app.util.result.OperationResult
 import app.notes.model.NoteEntity
+import app.notes.model.copy
 import com.fenvevan.notes.R
-import com.fenvevan.notes.common.repository.RecentlyDeletedNoteRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 class RecoverAndMoveNoteSuspend(private val note: NoteEntity,
                                 private val folderId: Long,
-                                private val repository: RecentlyDeletedNoteRepository) {
+                                private val repository: RecentlyDeletedNoteRepository) : suspend (FlowCollector<OperationResult<Int>>) -> Unit {
 
     /**
      * Loading is always emitted first and Success last, with no separate failure result; an
      * exception from the store ends the flow after Loading.
      */
-    suspend operator fun invoke(flowCollector: FlowCollector<OperationResult<Int>>) {
+    override suspend operator fun invoke(flowCollector: FlowCollector<OperationResult<Int>>) {
         flowCollector.emit(OperationResult.Loading())
         // The copy clears the deleted flag, resets deletedTime to zero and puts the note under
         // folderId instead of its old parent.

@@ -1,5 +1,7 @@
 package app.notes.folder
 
+import app.notes.model.copy
+import app.util.result.OperationResult
 import com.fenvevan.notes.R
 import kotlinx.coroutines.flow.flow
 
@@ -19,7 +21,8 @@ fun recoverNoteList(
     emit(OperationResult.Loading())
     // An empty list emits Loading then Success with nothing changed.
     for (noteId in noteIds) {
-        val note = repository.noteStore.getNoteById(noteId)
+        // An id that is not in the trash (any more) is skipped.
+        val note = repository.noteStore.getNoteById(noteId) ?: continue
         // Check if the note's original parent folder still exists
         val targetFolderId = if (repository.noteStore.getNoteContent(note.parentFolderId) != null) {
             note.parentFolderId          // parent exists – restore to original folder
@@ -28,7 +31,7 @@ fun recoverNoteList(
         }
         // Notes are restored one at a time, so a failure partway leaves earlier notes already
         // moved out of the bin.
-        repository.noteStore.updateNote(note.copy(parentFolderId = targetFolderId))
+        repository.noteStore.updateNote(note.copy(parentFolderId = targetFolderId, isDeleted = false, deletedTime = 0))
     }
     emit(OperationResult.Success(R.string.selected_notes_recovered_successfully))
 }

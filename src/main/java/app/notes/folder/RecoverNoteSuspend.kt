@@ -1,15 +1,15 @@
 package app.notes.folder
 
-import app.common.OperationResult
+import app.util.result.OperationResult
 import app.notes.model.NoteEntity
+import app.notes.model.copy
 import com.fenvevan.notes.R
-import com.fenvevan.notes.common.repository.RecentlyDeletedNoteRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 class RecoverNoteSuspend(private val note: NoteEntity,
-                         private val repository: RecentlyDeletedNoteRepository) {
+                         private val repository: RecentlyDeletedNoteRepository) : suspend (FlowCollector<OperationResult<Int>>) -> Unit {
 
-    suspend operator fun invoke(flowCollector: FlowCollector<OperationResult<Int>>) {
+    override suspend operator fun invoke(flowCollector: FlowCollector<OperationResult<Int>>) {
         flowCollector.emit(OperationResult.Loading())
         // If looking up the old parent id returns null, the note goes to parent -1; otherwise its
         // former parent is kept.

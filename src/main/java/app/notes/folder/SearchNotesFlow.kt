@@ -3,9 +3,9 @@ package app.notes.folder
 import android.os.Build
 import android.text.Html
 import app.config.HtmlTextUtils
-import app.notes.item.NoteSearchItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import model.NoteSearchItem
 import org.jsoup.Jsoup
 
 /**

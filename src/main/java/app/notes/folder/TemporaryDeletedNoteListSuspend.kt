@@ -1,28 +1,26 @@
 package app.notes.folder
 
-import androidx.lifecycle.asFlow
-import app.common.OperationResult
 import app.config.HtmlTextUtils
 import app.notes.model.NoteEntity
+import app.util.result.OperationResult
 import com.fenvevan.notes.R
-import com.fenvevan.notes.common.repository.RecentlyDeletedNoteRepository
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.debounce
 import kotlin.time.Duration.Companion.milliseconds
 
-class TemporaryDeletedNoteListSuspend(private val repository: RecentlyDeletedNoteRepository) {
+class TemporaryDeletedNoteListSuspend(private val repository: RecentlyDeletedNoteRepository) :
+    suspend (ProducerScope<OperationResult<List<NoteEntity>>>) -> Unit {
 
     /**
      * Loading is sent before the query starts, so the receiver can show progress until the first
      * list arrives.
      */
-    suspend operator fun invoke(flowCollector: ProducerScope<OperationResult<List<NoteEntity>>>) {
+    override suspend operator fun invoke(flowCollector: ProducerScope<OperationResult<List<NoteEntity>>>) {
         flowCollector.send(OperationResult.Loading())
         // Debouncing by 100 ms drops rapid back-to-back store updates, so only the list that stays
         // put for 100 ms is sent.
         repository.noteStore.getAllNotes()
-            .asFlow()
             .debounce(100.milliseconds)
             .collect(NoteListCollector(flowCollector))
     }
@@ -35,7 +33,7 @@ class TemporaryDeletedNoteListSuspend(private val repository: RecentlyDeletedNot
             if (value.isNotEmpty()) {
                 // each note is passed through the helper before the list is sent
                 value.forEach {
-                    HtmlTextUtils.prepareNote(it)
+                    HtmlTextUtils.prepare(it)
                 }
                 flowCollector.send(OperationResult.Success(value))
             } else {
