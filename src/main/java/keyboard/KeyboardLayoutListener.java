@@ -27,7 +27,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 		// The callback fires only on a change, not on every layout pass.
 		if (isKeyboardShowing != keyboardEventListener.isKeyboardVisible) {
 			keyboardEventListener.isKeyboardVisible = isKeyboardShowing;
-			keyboardEventListener.onKeyboardVisibilityChanged.onChanged(isKeyboardShowing);
+			keyboardEventListener.onKeyboardVisibilityChanged.invoke(isKeyboardShowing);
 		}
 	}
 }

@@ -1,11 +1,11 @@
 package app.richtext
 
-import app.config.NodeTraverser
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
+import org.jsoup.select.NodeTraversor
 import org.jsoup.select.NodeVisitor
 
 class ShareTextBuilder(html: String) {
@@ -24,9 +24,9 @@ class ShareTextBuilder(html: String) {
         document = Jsoup.parse(this.html)
     }
 
-    fun toText(indent: Boolean): String {
+    fun build(indent: Boolean): String {
         val output = FormattingVisitor(indent)
-        NodeTraverser.traverse(output, document)
+        NodeTraversor.traverse(output, document)
         var text = output.builder.toString().trim()
         // Collapse runs of three or more line breaks into a single blank line
         while (text.contains("\n\n\n")) {
@@ -40,7 +40,7 @@ class ShareTextBuilder(html: String) {
     class FormattingVisitor(val indent: Boolean) : NodeVisitor {
         val builder = StringBuilder()
         /**
-         * Incremented for every li, bulleted or numbered, anywhere in the document.
+         * The number of the next item of the current numbered list.
          */
         var listNumber = 1
 
@@ -70,6 +70,8 @@ class ShareTextBuilder(html: String) {
             if (node is TextNode) {
                 val text = node.text().trim()
                 append(text)
+            } else if (nodeName == "ol") {
+                listNumber = 1
             } else if (nodeName == "li") {
                 val parent = node.parent()
                 val ul = parent as Element
@@ -79,10 +81,10 @@ class ShareTextBuilder(html: String) {
                     bulletStr = indentStr + "•" + "  "
                 } else {
                     bulletStr = indentStr + listNumber + "." + "  "
+                    listNumber++
                 }
 
                 append(bulletStr)
-                listNumber++
             }
         }
 

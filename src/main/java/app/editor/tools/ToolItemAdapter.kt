@@ -9,16 +9,15 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import app.editor.action.ActionKind
 import bindings.DividerItemBinding
 import com.fenvevan.notes.R
-import compat.ContextColors
-import display.dpToPx
-import display.toPx
 import extension.ClickListenerAdapter
+import extension.dpToPx
 import extension.setMargins
 import kotlin.math.max
-import model.EditorToolItem
-import shared.ActionKind
+import models.EditorToolItem
 import shared.ChangelogBinding
 
 class ToolItemAdapter(
@@ -54,7 +53,7 @@ class ToolItemAdapter(
     lateinit var context: Context
 
     override fun getItemViewType(position: Int): Int {
-        return ActionKind.viewTypeOf(getItem(position).kind)
+        return ActionKind.ordinal(getItem(position).type)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -62,10 +61,10 @@ class ToolItemAdapter(
             val item = getItem(position)
             holder.binding.ivToolIcon.setImageResource(item.iconRes)
 
-            // Active locked or premium tools get the circular background, and resource 0 clears
+            // Enabled tools that are active or expanded get the circular background, and resource 0 clears
             // it.
-            if (item.active) {
-                val bgColor = if (item.locked || item.premium)
+            if (item.enabled) {
+                val bgColor = if (item.isActive || item.isExpanded)
                     R.drawable.background_circuler_tertiary_30dp
                 else
                     0
@@ -76,22 +75,22 @@ class ToolItemAdapter(
                     bgColor
                 )
             } else {
-                // Inactive tools get the disabled color and take no clicks or focus.
+                // Disabled tools get the disabled color and take no clicks or focus.
                 holder.bindTool(false, R.color.colorTextDisable, 0)
             }
 
             // This applies only when the first item is kind 2. -2 and -1 are WRAP_CONTENT and
             // MATCH_PARENT, so the cell wraps the icon and fills the row height.
-            if (scrollable && currentList.isNotEmpty() && currentList[0].kind == 2) {
+            if (scrollable && currentList.isNotEmpty() && currentList[0].type == 2) {
                 holder.binding.flTool.layoutParams.width = -2
                 holder.binding.flTool.layoutParams.height = -1
                 with(holder.binding.ivToolIcon) {
                     layoutParams.width = -2
                     layoutParams.height = -1
                     setPadding(0, 0, 0, 0)
-                    val margin = dpToPx(2)
+                    val margin = 2
                     setMargins(margin, 0, margin, 0)
-                    setColorFilter(ContextColors.getColor(context, R.color.colorTextPrimary))
+                    setColorFilter(ContextCompat.getColor(context, R.color.colorTextPrimary))
                 }
             }
         }
@@ -137,22 +136,22 @@ class ToolItemAdapter(
             if (!scrollable) {
                 val screenWidth = context.resources.displayMetrics.widthPixels
                 // items of kind 19 get no share of the screen width
-                val dividerCount = currentList.count { it.kind == 19 }
+                val dividerCount = currentList.count { it.type == 19 }
                 // For example, a 1080 px screen with 6 items, one of them kind 19, gives 216 px
                 // each, never less than 40 dp. At least one item must not be kind 19, or the
                 // division by zero throws.
                 val widthPerItem = screenWidth / (itemCount - dividerCount)
                 binding.flTool.updateLayoutParams {
-                    width = max(widthPerItem, 40.toPx())
+                    width = max(widthPerItem, 40.dpToPx())
                 }
                 binding.ivToolIcon.updateLayoutParams {
-                    width = dpToPx(24)
+                    width = 24.dpToPx()
                 }
             }
         }
 
         fun bindTool(clickable: Boolean, @ColorRes iconColor: Int, @DrawableRes bgColor: Int) {
-            binding.ivToolIcon.setColorFilter(ContextColors.getColor(context, iconColor))
+            binding.ivToolIcon.setColorFilter(ContextCompat.getColor(context, iconColor))
             binding.flTool.isClickable = clickable
             binding.flTool.isFocusable = clickable
             binding.ivActive.setBackgroundResource(bgColor)

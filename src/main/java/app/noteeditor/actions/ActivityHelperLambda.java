@@ -15,7 +15,7 @@ public final class ActivityHelperLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SearchHelper.closeSearch(this.activity);
+        SearchHelper.close(this.activity);
         return Unit.INSTANCE;
     }
 

@@ -1,11 +1,15 @@
 package app.noteeditor.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.fenvevan.richeditorlib.RichEditor;
 
 /**
  * Toggles bold on the current selection through the editor script.
  */
-public final class BoldAction extends p8.h_2 implements o8.a_2 {
+public final class BoldAction extends Lambda implements Function0 {
     public final RichEditor editor;
 
     public BoldAction(RichEditor richEditor) {
@@ -14,8 +18,8 @@ public final class BoldAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
-        this.editor.getTextTool().scriptRunner.exec("javascript:RE.setBold();");
-        return f8.k_2.a;
+    public final Object invoke() {
+        this.editor.getTextTool().editor.exec("javascript:RE.setBold();");
+        return Unit.INSTANCE;
     }
 }

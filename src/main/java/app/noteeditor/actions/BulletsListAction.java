@@ -1,11 +1,15 @@
 package app.noteeditor.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.fenvevan.richeditorlib.RichEditor;
 
 /**
  * Toggles a bulleted list at the cursor via the list tool.
  */
-public final class BulletsListAction extends p8.h_2 implements o8.a_2 {
+public final class BulletsListAction extends Lambda implements Function0 {
     public final RichEditor editor;
 
     public BulletsListAction(RichEditor richEditor) {
@@ -14,8 +18,8 @@ public final class BulletsListAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
-        this.editor.getListTool().scriptRunner.exec("javascript:RE.setBullets();");
-        return f8.k_2.a;
+    public final Object invoke() {
+        this.editor.getListTool().editor.exec("javascript:RE.setBullets();");
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.noteeditor.actions;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 
 import kotlin.Unit;
@@ -10,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to the activity's content-change handler; forwards the editor HTML to the view
  * model callback.
  */
-public final class EditorContentChangeReference extends p8.g_2 implements Function1 {
+public final class EditorContentChangeReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String p0 = (String) obj;
         // Editor content must be non-null; an empty string is still forwarded.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        NoteEditorActivity editorActivity = (NoteEditorActivity) this.o;
+        NoteEditorActivity editorActivity = (NoteEditorActivity) this.receiver;
         NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
         editorActivity.getViewModel().onContentChange.invoke(p0);
         return Unit.INSTANCE;
     }
 
     public EditorContentChangeReference(Object obj) {
-        super(1, obj, NoteEditorActivity.class, "onEditorContentChange", "onEditorContentChange(Ljava/lang/String;)V");
+        super(1, obj, NoteEditorActivity.class, "onEditorContentChange", "onEditorContentChange(Ljava/lang/String;)V", 0);
     }
 }

@@ -37,8 +37,8 @@ public final class EditorSetupLambda extends Lambda implements Function1 {
         }
         LinearLayout fragment = editorActivity.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(fragment, "binding.root");
-        new KeyboardEventListener(fragment, new ToolVisibilityLambda(editorActivity));
-        RichEditor richEditor = (RichEditor) editorActivity.binding.richEditor;
+        editorActivity.getLifecycle().addObserver(new KeyboardEventListener(fragment, new ToolVisibilityLambda(editorActivity)));
+        RichEditor richEditor = (RichEditor) editorActivity.binding.editor;
         String getNoteContent;
         // Saved HTML wins over the stored note, so edits survive recreation; a null saved string
         // falls through to the note.

@@ -1,5 +1,15 @@
 package app.noteeditor.actions;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.jsoup.Jsoup;
+
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 import com.fenvevan.notes.noteeditor.NoteEditorViewModel;
 
@@ -7,7 +17,7 @@ import com.fenvevan.notes.noteeditor.NoteEditorViewModel;
  * On leaving the editor, deletes a note whose visible text is blank; otherwise just closes the
  * activity.
  */
-public final class FinishIfEmptyAction extends p8.h_2 implements o8.a_2 {
+public final class FinishIfEmptyAction extends Lambda implements Function0 {
     public final NoteEditorActivity activity;
 
     public FinishIfEmptyAction(NoteEditorActivity noteEditorActivity) {
@@ -16,24 +26,24 @@ public final class FinishIfEmptyAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
-        String html = this.activity.getViewModel().getNote().noteContent;
-        z5.f_2.i(html, "html");
+    public final Object invoke() {
+        String html = this.activity.getViewModel().getCurrentNote().noteContent;
+        Intrinsics.checkNotNullParameter(html, "html");
         boolean isEmpty = false;
         // Markup alone does not count as content: tags with no text, or only whitespace, leave the
         // note empty.
-        String text = html.length() > 0 ? g9.a_2.a(html).J() : "";
-        if (v8.j_2.d0(text).toString().length() == 0) {
+        String text = html.length() > 0 ? Jsoup.parse(html).text() : "";
+        if (StringsKt.trim((CharSequence) text).toString().length() == 0) {
             isEmpty = true;
         }
         NoteEditorActivity context = this.activity;
         if (isEmpty) {
             NoteEditorViewModel viewModel = context.getViewModel();
             // The empty branch does not call finish here; closing is left to the coroutine's work.
-            a5.m0_2.z(a5.j0_2.c(viewModel), viewModel.dispatcherProvider.getDispatcher(), new EmptyNoteCoroutine(viewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new EmptyNoteCoroutine(viewModel, null));
         } else {
             context.finish();
         }
-        return f8.k_2.a;
+        return Unit.INSTANCE;
     }
 }

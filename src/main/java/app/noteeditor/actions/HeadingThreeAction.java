@@ -1,11 +1,15 @@
 package app.noteeditor.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.fenvevan.richeditorlib.RichEditor;
 
 /**
  * Formats the current block as a level 3 heading.
  */
-public final class HeadingThreeAction extends p8.h_2 implements o8.a_2 {
+public final class HeadingThreeAction extends Lambda implements Function0 {
     public final RichEditor editor;
 
     public HeadingThreeAction(RichEditor richEditor) {
@@ -14,8 +18,8 @@ public final class HeadingThreeAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.editor.getTextTool().setHeading(3);
-        return f8.k_2.a;
+        return Unit.INSTANCE;
     }
 }

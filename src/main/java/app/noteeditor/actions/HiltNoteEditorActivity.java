@@ -2,6 +2,8 @@ package app.noteeditor.actions;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import base.BaseActivity;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -10,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base activity that lazily builds its component and injects through a callback registered in the
  * constructor.
  */
-public abstract class HiltNoteEditorActivity extends y1.a_2 implements GeneratedComponentManager {
+public abstract class HiltNoteEditorActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -31,12 +33,12 @@ public abstract class HiltNoteEditorActivity extends y1.a_2 implements Generated
     public HiltNoteEditorActivity() {
         // Registered before the activity starts so injection happens before subclasses use
         // injected fields.
-        x(new NoteEditorCallback(this));
+        addOnContextAvailableListener(new NoteEditorCallback(this));
     }
 
     @Override
-    public final ViewModelProvider.Factory v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be created for this activity.
-        return DefaultViewModelFactories.getActivityFactory(this, super.v());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

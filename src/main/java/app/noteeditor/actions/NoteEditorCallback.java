@@ -1,16 +1,20 @@
 package app.noteeditor.actions;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 
 /**
  * Callback registered at construction; injects the activity the first time it fires and never
  * again.
  */
-public final class NoteEditorCallback implements a.b_2 {
+public final class NoteEditorCallback implements OnContextAvailableListener {
     public final HiltNoteEditorActivity activity;
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         if (!this.activity.injected) {
             this.activity.injected = true;
             ActionCallback callback = (ActionCallback) this.activity.generatedComponent();

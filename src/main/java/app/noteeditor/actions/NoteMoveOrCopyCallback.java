@@ -1,5 +1,9 @@
 package app.noteeditor.actions;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 import com.fenvevan.notes.noteeditor.NoteEditorViewModel;
 
@@ -29,7 +33,7 @@ public final class NoteMoveOrCopyCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         long it = ((Number) obj).longValue();
-        // Kind 0 moves and kind 1 copies; any other kind does nothing.
+        // Kind 0 (1, "Copy to") copies and kind 1 (2, "Move to") moves; any other kind does nothing.
         int kind = ActionKind.fromValue(this.location);
         if (kind != 0) {
             if (kind == 1) {
@@ -38,8 +42,8 @@ public final class NoteMoveOrCopyCallback extends Lambda implements Function1 {
                 NoteEditorActivity.Launcher launcher2 = NoteEditorActivity.LAUNCHER;
                 NoteEditorViewModel viewModel2 = editorActivity.getViewModel();
                 Objects.requireNonNull(viewModel2);
-                // The copy goes to the chosen folder while the original stays where it was.
-                a5.m0_2.z(a5.j0_2.c(viewModel2), viewModel2.dispatcherProvider.ioDispatcher(), new CopyNoteCoroutine(viewModel2, fragment2, it, null), 2);
+                // The move changes this note's folder to the chosen id.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcherProvider.io(), CoroutineStart.DEFAULT, new MoveNoteCoroutine(viewModel2, fragment2, it, null));
             }
         } else {
             NoteEditorActivity editorActivity = (NoteEditorActivity) this.activity;
@@ -47,8 +51,8 @@ public final class NoteMoveOrCopyCallback extends Lambda implements Function1 {
             NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
             NoteEditorViewModel viewModel = editorActivity.getViewModel();
             Objects.requireNonNull(viewModel);
-            // The move changes this note's folder to the chosen id.
-            a5.m0_2.z(a5.j0_2.c(viewModel), viewModel.dispatcherProvider.ioDispatcher(), new MoveNoteCoroutine(viewModel, fragment, it, null), 2);
+            // The copy goes to the chosen folder while the original stays where it was.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new CopyNoteCoroutine(viewModel, fragment, it, null));
         }
         return Unit.INSTANCE;
     }

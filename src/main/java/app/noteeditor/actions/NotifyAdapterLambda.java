@@ -17,10 +17,10 @@ public final class NotifyAdapterLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Integer count = (Integer) obj;
-        RecyclerView.e_2 adapterObserver = this.activity.adapterObserver;
+        RecyclerView.Adapter adapterObserver = this.activity.subToolsAdapter;
         // Nothing is notified while no observer is attached.
         if (adapterObserver != null) {
-            adapterObserver.d();
+            adapterObserver.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,15 @@
 package app.noteeditor.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.fenvevan.richeditorlib.RichEditor;
 
 /**
  * Toggles a numbered list at the cursor via the list tool.
  */
-public final class NumbersListAction extends p8.h_2 implements o8.a_2 {
+public final class NumbersListAction extends Lambda implements Function0 {
     public final RichEditor editor;
 
     public NumbersListAction(RichEditor richEditor) {
@@ -14,8 +18,8 @@ public final class NumbersListAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
-        this.editor.getListTool().scriptRunner.exec("javascript:RE.setNumbers();");
-        return f8.k_2.a;
+    public final Object invoke() {
+        this.editor.getListTool().editor.exec("javascript:RE.setNumbers();");
+        return Unit.INSTANCE;
     }
 }

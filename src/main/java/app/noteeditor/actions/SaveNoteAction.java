@@ -1,5 +1,13 @@
 package app.noteeditor.actions;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.notes.model.NoteEntity;
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 import com.fenvevan.notes.noteeditor.NoteEditorViewModel;
@@ -8,7 +16,7 @@ import com.fenvevan.notes.noteeditor.NoteEditorViewModel;
  * Persists the note through the view model in a coroutine, so the calling thread is not blocked by
  * the save.
  */
-public final class SaveNoteAction extends p8.h_2 implements o8.a_2 {
+public final class SaveNoteAction extends Lambda implements Function0 {
     public final NoteEditorActivity activity;
     public final NoteEntity note;
 
@@ -19,14 +27,14 @@ public final class SaveNoteAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         NoteEditorViewModel viewModel = this.activity.getViewModel();
         NoteEntity note = this.note;
         viewModel.getClass();
-        z5.f_2.i(note, "note");
+        Intrinsics.checkNotNullParameter(note, "note");
         // The coroutine is tied to the view model's scope, so it is cancelled when that scope
         // ends.
-        a5.m0_2.z(a5.j0_2.c(viewModel), viewModel.dispatcherProvider.getDispatcher(), new SaveNoteCoroutine(viewModel, note, null), 2);
-        return f8.k_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new SaveNoteCoroutine(viewModel, note, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package app.noteeditor.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.Intent;
 
 import app.notes.model.NoteEntity;
-import app.share.ShareTextBuilder;
+import app.richtext.ShareTextBuilder;
 import com.fenvevan.notes.R;
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 
@@ -12,7 +17,7 @@ import com.fenvevan.notes.noteeditor.NoteEditorActivity;
  * Builds a plain-text share of the note and opens the system chooser, so the user picks the target
  * app each time.
  */
-public final class ShareNoteAction extends p8.h_2 implements o8.a_2 {
+public final class ShareNoteAction extends Lambda implements Function0 {
     public final NoteEditorActivity activity;
     public final NoteEntity note;
 
@@ -23,13 +28,13 @@ public final class ShareNoteAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Converts the stored note content to shareable text before any intent is built.
         String description = new ShareTextBuilder(this.note.noteContent).build(true);
         Context context = activity;
         String chooserTitle = context.getString(R.string.share_via);
-        z5.f_2.h(chooserTitle, "getString(R.string.share_via)");
-        z5.f_2.i(description, "description");
+        Intrinsics.checkNotNullExpressionValue(chooserTitle, "getString(R.string.share_via)");
+        Intrinsics.checkNotNullParameter(description, "description");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.setType("text/plain");
@@ -37,6 +42,6 @@ public final class ShareNoteAction extends p8.h_2 implements o8.a_2 {
         // FLAG_ACTIVITY_NEW_TASK
         intent.addFlags(268435456);
         context.startActivity(Intent.createChooser(intent, chooserTitle));
-        return f8.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.noteeditor.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,7 +16,7 @@ import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 /**
  * Closes the menu sheet first, then shows a dialog whose confirm step runs SaveNoteAction.
  */
-public final class ShowSaveDialogAction extends p8.h_2 implements o8.a_2 {
+public final class ShowSaveDialogAction extends Lambda implements Function0 {
     public final NoteEditorActivity activity;
     public final NoteMenuSheet host;
     public final NoteEntity note;
@@ -24,15 +29,15 @@ public final class ShowSaveDialogAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Dismiss the sheet before showing the dialog so the two never overlap.
         this.host.g0();
         FragmentActivity fragmentActivity = this.activity;
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-        z5.f_2.h(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The same activity and note are handed to the save step, so the dialog saves exactly the
         // note this sheet was opened for.
         HtmlTextUtils.showDialog(fragmentActivity, supportFragmentManager, null, null, new SaveNoteAction(this.activity, this.note), 60);
-        return f8.k_2.a;
+        return Unit.INSTANCE;
     }
 }

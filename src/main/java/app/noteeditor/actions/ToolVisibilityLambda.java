@@ -9,7 +9,7 @@ import com.fenvevan.richeditorlib.RichEditor;
 import java.util.Iterator;
 import java.util.List;
 
-import editortools.EditorToolItem;
+import models.EditorToolItem;
 import extension.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,11 +29,7 @@ public final class ToolVisibilityLambda extends Lambda implements Function1 {
         RecyclerView recyclerView = (RecyclerView) this.activity.binding.rvTools;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvTools");
         ViewExtensionsKt.setViewVisible(recyclerView, it);
-        Object value = this.activity.getViewModel().toolItems.e;
-        // an unset LiveData holds a marker object instead of null
-        if (value == LiveData.k_4) {
-            value = null;
-        }
+        Object value = this.activity.getViewModel().toolItems.getValue();
         // Throws if the tool list was never set, so the list must be posted before the keyboard
         // first opens.
         Intrinsics.checkNotNull(value);
@@ -44,7 +40,7 @@ public final class ToolVisibilityLambda extends Lambda implements Function1 {
             if (!iterator.hasNext()) {
                 break;
             }
-            if (((EditorToolItem) iterator.next()).isSelected) {
+            if (((EditorToolItem) iterator.next()).isExpanded) {
                 hasSelectedTool = true;
                 break;
             }
@@ -56,7 +52,7 @@ public final class ToolVisibilityLambda extends Lambda implements Function1 {
         ViewExtensionsKt.setViewVisible(recyclerView2, it && hasSelectedTool);
         // Blurring the editor on close keeps the caret from reopening the keyboard.
         if (!it) {
-            ((RichEditor) this.activity.binding.richEditor).exec("javascript:RE.blurFocus();");
+            ((RichEditor) this.activity.binding.editor).exec("javascript:RE.blurFocus();");
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.noteeditor.actions;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 
 import java.util.List;
@@ -18,11 +20,11 @@ public final class ToolsListUpdateLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List toolList = (List) obj;
-        androidx.recyclerview.widget.w listAdapter = this.activity.toolsAdapter;
+        ListAdapter listAdapter = this.activity.toolsAdapter;
         // The adapter is a late-initialised property; a list arriving before it is set throws
         // instead of being dropped.
         if (listAdapter != null) {
-            listAdapter.i(toolList);
+            listAdapter.submitList(toolList);
             return Unit.INSTANCE;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("toolsAdapter");

@@ -1,11 +1,15 @@
 package app.noteeditor.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.fenvevan.richeditorlib.RichEditor;
 
 /**
  * Undoes the last edit inside the editor's own history.
  */
-public final class UndoAction extends p8.h_2 implements o8.a_2 {
+public final class UndoAction extends Lambda implements Function0 {
     public final RichEditor editor;
 
     public UndoAction(RichEditor richEditor) {
@@ -14,8 +18,8 @@ public final class UndoAction extends p8.h_2 implements o8.a_2 {
     }
 
     @Override
-    public final Object c() {
-        this.editor.getUndoRedoTool().scriptRunner.exec("javascript:RE.undo();");
-        return f8.k_2.a;
+    public final Object invoke() {
+        this.editor.getUndoRedoTool().editor.exec("javascript:RE.undo();");
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,8 @@ import com.fenvevan.notes.R;
 
 import com.google.gson.Gson;
 
-import f8.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -57,9 +58,8 @@ import editor.actions.UnderlineAction;
 
 import tasks.DelayedScriptRunnable;
 
-import v8.a_2;
-import v8.g_2;
-import v8.j_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 @SuppressLint({"SetJavaScriptEnabled"})
 public final class RichEditor extends WebView {
@@ -69,7 +69,7 @@ public final class RichEditor extends WebView {
     /**
      * Lazily created Gson instance used to parse tool state updates.
      */
-    public final h_2 gsonLazy = new h_2<>(GsonProvider.INSTANCE);
+    public final Lazy gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
 
     /**
      * Scripts queued until the editor page has finished loading.
@@ -170,7 +170,7 @@ public final class RichEditor extends WebView {
             );
             // Version names that fail the '.' check are reported as unsupported_webview without
             // being parsed.
-            if (j_2.R(
+            if (StringsKt.contains(
                     versionName,
                     ".",
                     false
@@ -184,9 +184,11 @@ public final class RichEditor extends WebView {
 
                     // The first piece of the version name must parse as an integer. A non-numeric
                     // piece throws and lands in the catch, which reports unsupported_webview.
-                    int majorVersion = Integer.parseInt(((String) j_2.a0(
+                    int majorVersion = Integer.parseInt(((String) StringsKt.split(
                             versionName2,
-                            new String[]{"."}
+                            new String[]{"."},
+                            false,
+                            0
                         ).get(0)));
                     // Major versions below 60 leave the editor without its page, and nothing is
                     // reported for them.
@@ -341,9 +343,9 @@ public final class RichEditor extends WebView {
         // For a BitmapDrawable this recycles the drawable's own bitmap, so that drawable must not
         // be drawn or reused afterwards.
         bitmap.recycle();
-        // Unlike the other setters, this goes through runScript, so it is sent right away once
+        // Unlike the other setters, this goes through exec, so it is sent right away once
         // loaded, or posted with a delay before that, instead of waiting in pendingScripts.
-        runScript("javascript:RE.setBackgroundImage('url(data:image/png;base64," + base64Image + ")');");
+        exec("javascript:RE.setBackgroundImage('url(data:image/png;base64," + base64Image + ")');");
     }
 
     @Override
@@ -425,7 +427,7 @@ public final class RichEditor extends WebView {
 
         // The HTML is base64-encoded so that quotes and backslashes in the note cannot end the
         // single-quoted JavaScript literal.
-        byte[] encodedData = contents.getBytes(a_2.a);
+        byte[] encodedData = contents.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(
             encodedData,
             "this as java.lang.String).getBytes(charset)"
@@ -435,9 +437,9 @@ public final class RichEditor extends WebView {
             0
         );
         String script = "javascript:RE.setHtml('" + base64Encoded + "');";
-        // noteContent is updated at once, even when runScript only posts the script for later.
+        // noteContent is updated at once, even when exec only posts the script for later.
         // getNoteContent therefore reflects this call before the page has it.
-        runScript(script);
+        exec(script);
 
         noteContent = contents;
     }
@@ -637,17 +639,18 @@ public final class RichEditor extends WebView {
                 "url"
             );
             // isPageLoaded depends on the URL that finished. Any other URL finishing sets it back
-            // to false, and runScript then posts scripts instead of loading them.
-            isPageLoaded = g_2.O(
+            // to false, and exec then posts scripts instead of loading them.
+            isPageLoaded = StringsKt.startsWith(
                 url,
-                "file:///android_asset/index.html"
+                "file:///android_asset/index.html",
+                false
             );
 
             // The queued setters are flushed before readyListener runs, so the ready callback
             // comes after the base settings have been sent. The loop does not touch pendingScripts
             // itself, so the list stays stable while it runs.
             for (String script : pendingScripts) {
-                runScript(script);
+                exec(script);
             }
             pendingScripts.clear();
             readyListener.invoke(isPageLoaded);
@@ -719,7 +722,7 @@ public final class RichEditor extends WebView {
 
     }
 
-    public final void runScript(String script) {
+    public final void exec(String script) {
         // Before the page is ready, the script is handed to a DelayedScriptRunnable posted 100 ms
         // later rather than being loaded into a page that does not exist yet.
         if (isPageLoaded) {

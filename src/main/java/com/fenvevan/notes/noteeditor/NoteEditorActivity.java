@@ -1,23 +1,24 @@
 package com.fenvevan.notes.noteeditor;
 
 import app.config.HtmlTextUtils;
-import utils.MiscUtils;
-import app.config.ViewUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityNoteEditorBinding;
 import databinding.ToolbarBinding;
@@ -32,16 +33,14 @@ import extension.ViewExtensionsKt;
 
 import kotlin.Unit;
 
-import folderselection.ArgObserver;
-import folderselection.FolderDialogArgs;
 import folderselection.FolderSelectionDialog;
-import folderselection.FunctionObserver;
+import folderselection.ObserverAdapter;
 
 import app.noteeditor.actions.ActivityHelperLambda;
+import app.noteeditor.actions.AnalyticsEventLambda;
 import app.noteeditor.actions.BoldAction;
 import app.noteeditor.actions.BulletsListAction;
 import app.noteeditor.actions.CheckBoxAction;
-import editortools.CustomEventHandler;
 import app.noteeditor.actions.DeleteResultLambda;
 import app.noteeditor.actions.EditorContentChangeReference;
 import app.noteeditor.actions.EditorSetupLambda;
@@ -67,7 +66,7 @@ import app.noteeditor.actions.ToolClickReference;
 import app.noteeditor.actions.ToolsListUpdateLambda;
 import app.noteeditor.actions.UndoAction;
 
-import adapter.ToolItemAdapter;
+import app.editor.tools.ToolItemAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -76,25 +75,22 @@ import java.util.Objects;
 
 import models.EditorToolItem;
 
+import app.notes.folder.NoteEditorHelper;
 import app.notes.folder.NoteRepository;
-import data.ToolTree;
 import app.notes.model.NoteEntity;
 
-import enums.ActionKind;
+import app.editor.action.ActionKind;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 import kotlin.collections.CollectionsKt;
 
 import kotlin.ranges.IntRange;
-
-import collection.Lists;
-
-import compat.ContextColors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -127,7 +123,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
         }
         RichEditor editor = (RichEditor) binding.editor;
         // the switch is on the ordinal of the tool type
-        switch (ActionKind.resolve(item.type))
+        switch (ActionKind.ordinal(item.type))
         {
             case 0:
             case 19:
@@ -189,9 +185,9 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
     public static final void showFolderDialog(NoteEditorActivity activity, NoteEntity note, int folderId)
     {
         Objects.requireNonNull(activity);
-        FolderSelectionDialog.Companion companion = FolderSelectionDialog.COMPANION;
-        FolderSelectionDialog dialog = FolderSelectionDialog.Companion.newInstance(note.parentFolderId, FolderDialogArgs.fromFolderId(folderId));
-        dialog.resultListener = new NoteMoveOrCopyCallback(folderId, activity, note);
+        FolderSelectionDialog.Companion companion = FolderSelectionDialog.Companion;
+        FolderSelectionDialog dialog = companion.newInstance(note.parentFolderId, enums.ActionKind.values()[folderId - 1].name());
+        dialog.selectionListener = new NoteMoveOrCopyCallback(folderId, activity, note);
         dialog.show(activity.getSupportFragmentManager(), "folder_dialog");
     }
 
@@ -206,7 +202,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
         Objects.requireNonNull(model);
         Intrinsics.checkNotNullParameter(toolItem, "toolItem");
         MutableLiveData<List<EditorToolItem>> mutableToolItems = model.toolItems;
-        ToolTree toolTree = model.toolTree;
+        NoteEditorHelper toolTree = model.toolTree;
         Objects.requireNonNull(toolTree);
         Iterator<EditorToolItem> it = toolTree.items.iterator();
         while (true)
@@ -240,7 +236,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                         {
                             fontTool.isExpanded = false;
                             textTool.isExpanded = !textTool.isExpanded;
-                            toolTree.insertChild(toolTree.rootId, textTool);
+                            toolTree.updateItem(toolTree.state, textTool);
                         }
                         // A fresh list copy is posted so that observers and the list adapter see a
                         // new value, even though the items were changed in place.
@@ -258,7 +254,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                         ViewExtensionsKt.setViewVisible(rvSubTools, toolItem.isExpanded);
                         if (toolItem.isExpanded)
                         {
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
                             ActivityNoteEditorBinding binding2 = this.binding;
                             if (binding2 == null)
                             {
@@ -312,7 +308,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                                 ActivityNoteEditorBinding binding5 = this.binding;
                                 if (binding5 != null)
                                 {
-                                    ((RecyclerView) binding5.rvTools).scrollToPosition(index);
+                                    ((RecyclerView) binding5.rvSubTools).scrollToPosition(index);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -339,7 +335,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
         {
             NoteEditorViewModel model = getViewModel();
             MutableLiveData<List<EditorToolItem>> mutableToolItems = model.toolItems;
-            ToolTree toolTree = model.toolTree;
+            NoteEditorHelper toolTree = model.toolTree;
             Iterator<EditorToolItem> it = toolTree.items.iterator();
             while (true)
             {
@@ -395,7 +391,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
             int value;
             try
             {
-                value = MiscUtils.randomInt(intRange);
+                value = RandomKt.nextInt(random, intRange);
             }
             catch (IllegalArgumentException e)
             {
@@ -418,21 +414,21 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
         // missingId is moved ahead of each lookup, so the final throw reports exactly the view
         // that was not found.
         int missingId = R.id.editor;
-        RichEditor editorView = (RichEditor) MiscUtils.findChildViewById(view, R.id.editor);
+        RichEditor editorView = (RichEditor) ViewBindings.findChildViewById(view, R.id.editor);
         if (editorView != null)
         {
             missingId = R.id.il_toolbar_layout;
-            View toolbarView = MiscUtils.findChildViewById(view, R.id.il_toolbar_layout);
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.il_toolbar_layout);
             if (toolbarView != null)
             {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 LinearLayout rootLayout = (LinearLayout) view;
                 missingId = R.id.rv_sub_tools;
-                RecyclerView rvSubTools = (RecyclerView) MiscUtils.findChildViewById(view, R.id.rv_sub_tools);
+                RecyclerView rvSubTools = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_sub_tools);
                 if (rvSubTools != null)
                 {
                     missingId = R.id.rv_tools;
-                    RecyclerView rvTools = (RecyclerView) MiscUtils.findChildViewById(view, R.id.rv_tools);
+                    RecyclerView rvTools = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tools);
                     if (rvTools != null)
                     {
                         setContentView((this.binding = new ActivityNoteEditorBinding(rootLayout, editorView, toolbarBinding, rootLayout, rvSubTools, rvTools)).getRoot());
@@ -443,7 +439,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                             Parcelable parcelable;
                             // From API 33 the typed getParcelableExtra is used. Older platforms
                             // use the untyped call, with an instanceof check in its place.
-                            if (ViewUtils.isTiramisuOrLater())
+                            if (Build.VERSION.SDK_INT >= 33)
                             {
                                 parcelable = (Parcelable) intent.getParcelableExtra("note_entity", NoteEntity.class);
                             }
@@ -494,10 +490,10 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ToolbarBinding toolbar = (ToolbarBinding) binding.toolbar;
-                        toolbar.root.setBackgroundColor(ContextColors.getColor(this, R.color.colorSurface));
+                        ToolbarBinding toolbar = (ToolbarBinding) binding.ilToolbarLayout;
+                        toolbar.root.setBackgroundColor(ContextCompat.getColor(this, R.color.colorSurface));
                         toolbar.ivBackButton.setImageResource(R.drawable.ic_back_24dp);
-                        toolbar.title.setText("");
+                        toolbar.tvTitle.setText("");
                         ImageView ivOption2 = toolbar.ivOption2;
                         Intrinsics.checkNotNullExpressionValue(ivOption2, "ivOption2");
                         ViewExtensionsKt.hideView(ivOption2);
@@ -527,16 +523,16 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                         // Editing is enabled exactly when the screen is not read-only; this flag
                         // also decides whether the more-options button is shown.
                         richEditor.exec("javascript:RE.setInputEnabled(" + (!this.editorReadonly) + ')');
-                        richEditor.setEditorFontColor(ContextColors.getColor(this, R.color.colorTextPrimary));
+                        richEditor.setEditorFontColor(ContextCompat.getColor(this, R.color.colorTextPrimary));
                         richEditor.pendingScripts.add("javascript:RE.setFirstLineHeading(true);");
                         EditorSetupLambda lifecycleScope = new EditorSetupLambda(this, savedInstanceState);
                         richEditor.setOnEditorReadyListener(lifecycleScope);
                         richEditor.setOnEditorContentChangeListener(new EditorContentChangeReference(this));
                         richEditor.setOnEditorToolStateChangeListener(new EditorToolStateReference(this));
-                        richEditor.setOnCustomEventListener(CustomEventHandler.INSTANCE);
+                        richEditor.setOnCustomEventListener(AnalyticsEventLambda.INSTANCE);
                         // The main tool row sends clicks through ToolClickReference, while
                         // sub-tools use ToolClickAdapter. Both go to handleToolClick.
-                        this.toolsAdapter = new ToolItemAdapter(new ToolClickReference(this), false, 2, null);
+                        this.toolsAdapter = new ToolItemAdapter(new ToolClickReference(this), false);
                         ActivityNoteEditorBinding binding3 = this.binding;
                         if (binding3 == null)
                         {
@@ -544,7 +540,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                             throw null;
                         }
                         RecyclerView rv = (RecyclerView) binding3.rvTools;
-                        rv.setLayoutManager(new LinearLayoutManager(0));
+                        rv.setLayoutManager(new LinearLayoutManager(this, 0, false));
                         rv.setItemAnimator(null);
                         ToolItemAdapter toolItemAdapter = this.toolsAdapter;
                         if (toolItemAdapter == null)
@@ -555,25 +551,25 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                         rv.setAdapter(toolItemAdapter);
                         LiveData toolItems = getViewModel().toolItems;
                         ToolsListUpdateLambda onToolsListUpdate = new ToolsListUpdateLambda(this);
-                        toolItems.observe(this, new FunctionObserver(onToolsListUpdate, 1));
+                        toolItems.observe(this, new ObserverAdapter(onToolsListUpdate, 1));
                         LiveData scrollPosition = getViewModel().scrollPosition;
                         NotifyAdapterLambda onScrollPosition = new NotifyAdapterLambda(this);
-                        scrollPosition.observe(this, new ArgObserver(onScrollPosition, 3));
+                        scrollPosition.observe(this, new ObserverAdapter(onScrollPosition, 3));
                         LiveData isExistingNote = getViewModel().isExistingNote;
                         MoreOptionsToggleLambda onExistingNote = new MoreOptionsToggleLambda(this);
-                        isExistingNote.observe(this, new FunctionObserver(onExistingNote, 2));
+                        isExistingNote.observe(this, new ObserverAdapter(onExistingNote, 2));
                         getViewModel().events.observe(this, new EventObserver<>(new DeleteResultLambda(this)));
                         // The observers are attached before the tree is posted, so the first tool
                         // list reaches the adapter through the normal observer path.
                         NoteEditorViewModel model = getViewModel();
                         MutableLiveData<List<EditorToolItem>> mutableToolItems = model.toolItems;
-                        ToolTree toolTree = model.toolTree;
+                        NoteEditorHelper toolTree = model.toolTree;
                         Objects.requireNonNull(toolTree);
                         // The item types here are ActionKind ordinals plus one; for example, bold
                         // 5 resolves to case 4. Type 1 and type 20 are the two expandable groups,
                         // and type 19 items are separators.
-                        mutableToolItems.setValue(toolTree.items = Lists.listOf(new EditorToolItem[]{
-                                new EditorToolItem(1, R.drawable.ic_font_size_24dp, Lists.listOf(new EditorToolItem[]{
+                        mutableToolItems.setValue(toolTree.items = CollectionsKt.listOf(new EditorToolItem[]{
+                                new EditorToolItem(1, R.drawable.ic_font_size_24dp, CollectionsKt.listOf(new EditorToolItem[]{
                                         new EditorToolItem(2, R.drawable.ic_header_1_24dp, null, 60),
                                         new EditorToolItem(19, 0, null, 62),
                                         new EditorToolItem(3, R.drawable.ic_header_2_24dp, null, 60),
@@ -581,7 +577,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                                         new EditorToolItem(4, R.drawable.ic_header_3_24dp, null, 60),
                                         new EditorToolItem(19, 0, null, 62),
                                         new EditorToolItem(21, R.drawable.ic_body_24dp, null, 60)}), 44),
-                                new EditorToolItem(20, R.drawable.ic_text_tools_24dp, Lists.listOf(new EditorToolItem[]{
+                                new EditorToolItem(20, R.drawable.ic_text_tools_24dp, CollectionsKt.listOf(new EditorToolItem[]{
                                         new EditorToolItem(5, R.drawable.ic_bold_24dp, null, 60),
                                         new EditorToolItem(6, R.drawable.ic_italic_24dp, null, 60),
                                         new EditorToolItem(7, R.drawable.ic_underline_24dp, null, 60),
@@ -596,7 +592,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                                 new EditorToolItem(19, 0, null, 62),
                                 new EditorToolItem(17, R.drawable.ic_undo_24dp, null, 28),
                                 new EditorToolItem(18, R.drawable.ic_redo_24dp, null, 28)}));
-                        SearchHelper.setup(this, new FinishIfEmptyAction(this));
+                        SearchHelper.attach(this, new FinishIfEmptyAction(this));
                         return;
                     }
                 }
@@ -665,7 +661,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
          * mask bit 4 replaces the note with a new empty note in folderId. Bit 8 makes the editor
          * read-only; otherwise it is editable.
          */
-        public static void start$default(Context context, long folderId, NoteEntity note, int mask)
+        public static void startWithDefaults(Context context, long folderId, NoteEntity note, int mask)
         {
             NoteEditorActivity.LAUNCHER.start(context, folderId, (mask & 4) != 0 ? new NoteEntity("", false, folderId, 240) : note, (mask & 8) != 0);
         }

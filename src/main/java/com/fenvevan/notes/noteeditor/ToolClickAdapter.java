@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 public final class ToolClickAdapter extends FunctionReferenceImpl implements Function1
 {
     public ToolClickAdapter(Object activity) {
-        super(1, activity, NoteEditorActivity.class, "handleToolClick", "handleToolClick(Lcom/fenvevan/notes/common/model/EditorToolItem;)V");
+        super(1, activity, NoteEditorActivity.class, "handleToolClick", "handleToolClick(Lcom/fenvevan/notes/common/model/EditorToolItem;)V", 0);
     }
 
     @Override

@@ -1,0 +1,22 @@
+package callbacks;
+
+import com.google.gson.Gson;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creates RichEditor's Gson on first use.
+ */
+public final class GsonProvider extends Lambda<Gson> implements Function0<Gson> {
+    public static final GsonProvider INSTANCE = new GsonProvider();
+
+    public GsonProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Gson invoke() {
+        return new Gson();
+    }
+}
