@@ -1,6 +1,6 @@
 package app.recentlydeleted.actions
 
-import app.notes.repository.DeleteAllNotesPermanentlySuspend
+import app.notes.folder.DeleteAllNotesPermanently as DeleteAllNotesPermanentlySuspend
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
 import kotlinx.coroutines.flow.flow
 
