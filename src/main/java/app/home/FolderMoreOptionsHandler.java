@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.folder.ui.FolderFragment;
-import app.bottomsheet.model.BottomSheetEntry;
-import app.bottomsheet.model.BottomSheetItem;
+import bottomsheet.BottomSheetEntry;
+import bottomsheet.BottomSheetItem;
 import kotlin.collections.CollectionsKt;
 import app.config.BottomSheetItems;
 import app.folder.model.FolderItem;
@@ -53,7 +53,7 @@ public final class FolderMoreOptionsHandler extends FunctionReference implements
         // Delete is styled with the error colour for both text and icon.
         arrayOfMenuItem[2] = new BottomSheetItem(string, R.drawable.ic_delete_24dp, R.color.colorTextError, R.color.colorTextError, folderDeleteAction);
         List menuItemList = CollectionsKt.listOf(arrayOfMenuItem);
-        folderFragment.menuItems = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.listOf(new BottomSheetEntry.MenuItemList(menuItemList)));
+        folderFragment.menuItems = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.listOf(new BottomSheetEntry.Group(menuItemList)));
         folderFragment.nameChangeListener = new RenameFolderAction(folderFragment, folderListFragment, folderItem);
         // Shown on the activity's fragment manager, so the sheet is independent of this fragment's
         // child manager.

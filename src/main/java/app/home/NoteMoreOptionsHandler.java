@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.folder.ui.NoteMenuSheet;
-import app.bottomsheet.model.BottomSheetEntry;
-import app.bottomsheet.model.BottomSheetItem;
+import bottomsheet.BottomSheetEntry;
+import bottomsheet.BottomSheetItem;
 import kotlin.collections.CollectionsKt;
 import app.config.BottomSheetItems;
 import app.notes.model.NoteEntity;
@@ -73,7 +73,7 @@ public final class NoteMoreOptionsHandler extends FunctionReference implements F
         NoteMoveDialogAction deleteAction = new NoteMoveDialogAction(noteFragment, folderListFragment, noteEntity);
         arrayOfMenuItem[4] = new BottomSheetItem(string, R.drawable.ic_delete_24dp, R.color.colorTextError, R.color.colorTextError, deleteAction);
         List menuItemList = CollectionsKt.listOf(arrayOfMenuItem);
-        noteFragment.menuItems = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.listOf(new BottomSheetEntry.MenuItemList(menuItemList)));
+        noteFragment.menuItems = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.listOf(new BottomSheetEntry.Group(menuItemList)));
         noteFragment.show(folderListFragment.requireActivity().getSupportFragmentManager(), "bottom_sheet_notes_menu_dialog");
         return Unit.INSTANCE;
     }

@@ -12,7 +12,6 @@ import app.theme.ThemeColorProvider
 import extension.Result
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import util.ValueHolder
 
 /**
  * The home listing of one folder level: its sections and the one-shot results of the folder and
@@ -20,7 +19,8 @@ import util.ValueHolder
  */
 class NotesListingViewModel(
     @JvmField val folderRepository: FolderRepository,
-    @JvmField val notesListingDao: ValueHolder,
+    /** The listing DAO as the DI tree wraps it (a util.ValueHolder); the listing reads through the repository. */
+    @JvmField val notesListingDao: Any,
     @JvmField val dispatcherProvider: ThemeColorProvider
 ) : ViewModel() {
     @JvmField val dispatchers = dispatcherProvider
