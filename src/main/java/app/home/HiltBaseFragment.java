@@ -47,12 +47,12 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void ensureContextWrapper() {
       if (fragmentContextWrapper == null) {
-         fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Records whether the base context was ready, which decides below whether getContext may
          // return null.
          isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
