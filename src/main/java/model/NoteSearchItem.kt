@@ -1,5 +1,6 @@
 package model
 
+import app.config.HtmlTextUtils
 import app.notes.model.NoteEntity
 
 /** A note found by NoteDao.searchNotes, with the name of its folder and the snippet to show. */
@@ -16,6 +17,10 @@ data class NoteSearchItem(
 ) {
     @JvmField
     var snippetText: String = ""
+
+    /** The note's first line of text, the result's title. */
+    @JvmField
+    val title: String = toNoteEntity().also { HtmlTextUtils.prepare(it) }.titleText
 
     @JvmField
     var snippetHtml: String = ""

@@ -35,7 +35,7 @@ public final class ConfirmClearAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delet\u2026nts_will_be_gone_forever)");
         // EmptyTrashAction runs only if the user confirms; the trailing 48 is passed to the dialog
         // helper unchanged.
-        HtmlTextUtils.showConfirmDialog(activity2, fragmentManager, string, string2, new EmptyTrashAction(activity), 48);
+        HtmlTextUtils.showConfirmation(activity2, fragmentManager, string, string2, new EmptyTrashAction(activity), 48);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class DeleteNoteConfirmAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delet\u2026nts_will_be_gone_forever)");
         // A null title leaves only the warning message; the trailing 52 is passed to the dialog
         // helper unchanged.
-        HtmlTextUtils.showConfirmDialog(activity, fragmentManager, null, string, new DeleteNoteAction(this.activity, note), 52);
+        HtmlTextUtils.showConfirmation(activity, fragmentManager, null, string, new DeleteNoteAction(this.activity, note), 52);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import databinding.ToolbarBinding;
 
 import extension.ViewExtensionsKt;
 
-import popup.PopupMenuHelper;
+import app.menu.MenuBuilder;
 
 /**
  * Shows bulk actions for the current selection anchored to the more options icon, or a hint when
@@ -40,7 +40,7 @@ public final class MoreOptionsMenuAction extends Lambda implements Function0 {
             Context context2 = activity;
             ImageView imageView = itemBinding.ivMoreOptions;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivMoreOptions");
-            PopupMenuHelper popup = new PopupMenuHelper(context2, imageView);
+            MenuBuilder popup = new MenuBuilder(context2, imageView);
             String string = context2.getString(R.string.recover);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.recover)");
             // Each entry gets its own function built from the activity, so it reads the selection
@@ -54,7 +54,7 @@ public final class MoreOptionsMenuAction extends Lambda implements Function0 {
             popup.addItem(string3, R.drawable.ic_delete_24dp, new DeleteSelectedFunction(activity));
             // Items must all be added before show, since the popup is built from them at that
             // moment.
-            popup.show();
+            popup.build();
         } else {
             Context context3 = activity;
             String string4 = context3.getString(R.string.please_select_at_least_1_item_to_proceed);

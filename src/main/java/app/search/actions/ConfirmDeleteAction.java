@@ -37,7 +37,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
 
         // The deletion runs only when the dialog is confirmed. 60 marks the default title and
         // message arguments.
-        HtmlTextUtils.showConfirmDialog(
+        HtmlTextUtils.showConfirmation(
                 activityInstance,
                 fm,
                 null,

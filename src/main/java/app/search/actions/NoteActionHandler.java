@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ActionKind;
+import enums.ActionKind;
 
 public final class NoteActionHandler extends Lambda implements Function1 {
     public final int actionType;
@@ -34,7 +34,7 @@ public final class NoteActionHandler extends Lambda implements Function1 {
 
         // Only ordinals 0 and 1 do anything, copy and move. Any other kind is ignored without
         // error.
-        switch (ActionKind.ordinal(actionType)) {
+        switch (ActionKind.values()[actionType - 1].ordinal()) {
             case 0: {
                 SearchActivity searchActivity = activity;
                 SearchActivity.Companion companion = SearchActivity.Companion;

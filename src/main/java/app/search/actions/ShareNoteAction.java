@@ -27,7 +27,7 @@ public final class ShareNoteAction extends Lambda implements Function0 {
     public Object invoke() {
         // Builds the shared text only from noteContent. The title and snippet fields are not used.
         String shareContent = new ShareTextBuilder(note.noteContent)
-                .toText(true);
+                .build(true);
 
         Context context = activity;
         String shareTitle = context.getString(R.string.share_via);

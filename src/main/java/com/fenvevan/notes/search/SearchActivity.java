@@ -21,6 +21,7 @@ import app.search.actions.SearchEventHandler;
 import app.search.actions.SearchQueryHandler;
 import app.search.actions.SearchQueryWatcher;
 import databinding.ActivitySearchBinding;
+import enums.ActionKind;
 import extension.ClickListenerAdapter;
 import extension.TextWatcherAdapter;
 import extension.ViewExtensionsKt;
@@ -90,7 +91,7 @@ public final class SearchActivity extends GeneratedComponentActivity {
      * (actionType 1) or moves (actionType 2) the note there.
      */
     public static final void showFolderPicker(SearchActivity activity, NoteEntity note, int actionType) {
-        FolderSelectionDialog dialog = FolderSelectionDialog.Companion.newInstance(note.parentFolderId, actionType == 1 ? "COPY" : "MOVE");
+        FolderSelectionDialog dialog = FolderSelectionDialog.Companion.newInstance(note.parentFolderId, ActionKind.values()[actionType - 1].name());
         dialog.selectionListener = new NoteActionHandler(actionType, activity, note);
         dialog.show(activity.getSupportFragmentManager(), "folder_dialog");
     }
