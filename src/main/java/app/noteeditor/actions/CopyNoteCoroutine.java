@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies the note into the chosen folder and posts the result.
  */
-public final class CopyNoteCoroutine extends SuspendLambda implements Function2 {
+public final class CopyNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteEditorViewModel model;
     public final NoteEntity note;
     public final long folderId;
@@ -55,6 +55,6 @@ public final class CopyNoteCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CopyNoteCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyNoteCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes the note being edited when it was left blank, and posts the result (0 when it was never stored).
  */
-public final class EmptyNoteCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteEditorViewModel model;
     public int label;
 
@@ -49,6 +49,6 @@ public final class EmptyNoteCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmptyNoteCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyNoteCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Moves the note into the chosen folder and posts the result.
  */
-public final class MoveNoteCoroutine extends SuspendLambda implements Function2 {
+public final class MoveNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteEditorViewModel model;
     public final NoteEntity note;
     public final long folderId;
@@ -55,6 +55,6 @@ public final class MoveNoteCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MoveNoteCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MoveNoteCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

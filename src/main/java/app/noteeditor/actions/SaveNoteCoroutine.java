@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Moves the note to the trash once its deletion is confirmed, and posts the result.
  */
-public final class SaveNoteCoroutine extends SuspendLambda implements Function2 {
+public final class SaveNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteEditorViewModel model;
     public final NoteEntity note;
     public int label;
@@ -53,6 +53,6 @@ public final class SaveNoteCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveNoteCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveNoteCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -29,7 +29,7 @@ import models.EditorToolItem;
  * Copies a new editor tool state onto the toolbar items and publishes the result.
  */
 @DebugMetadata(c = "com.fenvevan.notes.noteeditor.NoteEditorViewModel$onEditorToolStateChange$1", f = "NoteEditorViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ToolStateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ToolStateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteEditorViewModel model;
     public final EditorToolState state;
 
@@ -93,6 +93,6 @@ public final class ToolStateUpdateCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToolStateUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToolStateUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }
