@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.ShareTextBuilder;
+import app.richtext.ShareTextBuilder;
 
 public final class ShareNoteAction extends Lambda implements Function0 {
     public final SearchActivity activity;
