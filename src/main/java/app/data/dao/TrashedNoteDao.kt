@@ -17,7 +17,7 @@ interface TrashedNoteDao {
 
     fun getAllNotes(): Flow<List<NoteEntity>>
 
-    suspend fun getNoteById(noteId: Long): NoteEntity?
+    suspend fun getNoteById(noteId: Long): NoteEntity
 
     /**
      * The name of the folder with this id, or null when there is no such folder.

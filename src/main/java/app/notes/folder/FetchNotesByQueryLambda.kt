@@ -6,10 +6,10 @@ import model.NoteSearchItem
 /**
  * Emits an empty list of notes into the given collector.
  */
-internal object FetchNotesByQueryLambda : suspend (FlowCollector<List<NoteSearchItem>>) -> Unit {
+internal object FetchNotesByQueryLambda {
     /**
      * Emits exactly one empty list and completes, so collectors see no notes.
      */
-    override suspend operator fun invoke(collector: FlowCollector<List<NoteSearchItem>>) =
+    suspend operator fun invoke(collector: FlowCollector<List<NoteSearchItem>>) =
         collector.emit(emptyList())
 }

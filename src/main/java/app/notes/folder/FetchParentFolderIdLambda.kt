@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FetchParentFolderIdLambda(
     private val repository: FolderRepository,
     private val folderId: Long,
-) : suspend (FlowCollector<Long>) -> Unit {
-    override suspend operator fun invoke(collector: FlowCollector<Long>) {
+) {
+    suspend operator fun invoke(collector: FlowCollector<Long>) {
         // If the folder is at the top level, this emits whatever parent value is stored for it,
         // not a missing value; a folder that does not exist (the root) gives the root, -1.
         val parentFolderId = repository.getFolderById(folderId)?.parentFolderId ?: -1L

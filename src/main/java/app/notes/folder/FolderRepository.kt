@@ -153,17 +153,17 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
     fun observeRecentNotes(folderId: Long) = noteDao.observeRecentNotes(folderId)
 
     /** The "Folders" and "Notes" sections of a folder, live, in the saved sort order. */
-    fun parentBlockItems(folderId: Long): Flow<OperationResult<SectionWithItems>> = channelFlow(ParentBlockItemFlowLambda(this, folderId))
+    fun parentBlockItems(folderId: Long): Flow<OperationResult<SectionWithItems>> = channelFlow { ParentBlockItemFlowLambda(this@FolderRepository, folderId)(this) }
 
     fun copyFolderAndItsContent(folder: FolderItem, targetFolderId: Long): Flow<OperationResult<Int>> = copyFolder(this, folder, targetFolderId)
 
     fun deleteFolderItem(folder: FolderItem): Flow<OperationResult<Int>> = deleteFolder(this, folder)
 
-    fun moveFolder(folder: FolderItem, targetFolderId: Long): Flow<OperationResult<Int>> = flow(MoveFolderLambda(this, targetFolderId, folder))
+    fun moveFolder(folder: FolderItem, targetFolderId: Long): Flow<OperationResult<Int>> = flow { MoveFolderLambda(this@FolderRepository, targetFolderId, folder)(this) }
 
-    fun fetchParentFolderId(folderId: Long): Flow<Long> = flow(FetchParentFolderIdLambda(this, folderId))
+    fun fetchParentFolderId(folderId: Long): Flow<Long> = flow { FetchParentFolderIdLambda(this@FolderRepository, folderId)(this) }
 
     /** Notes whose text holds the query, live; a blank query finds none. */
     fun searchNotes(query: String): Flow<List<NoteSearchItem>> =
-        if (query.isBlank()) flow(FetchNotesByQueryLambda) else SearchNotesFlow(noteDao.searchNotes(query), query)
+        if (query.isBlank()) flow { FetchNotesByQueryLambda(this) } else SearchNotesFlow(noteDao.searchNotes(query), query)
 }

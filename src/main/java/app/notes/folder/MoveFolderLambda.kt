@@ -14,8 +14,8 @@ internal class MoveFolderLambda(
     private val repository: FolderRepository,
     private val dropFolderId: Long,
     private val folder: FolderItem,
-) : suspend (FlowCollector<OperationResult<Int>>) -> Unit {
-    override suspend operator fun invoke(collector: FlowCollector<OperationResult<Int>>) {
+) {
+    suspend operator fun invoke(collector: FlowCollector<OperationResult<Int>>) {
         // The result holds the ancestor chain of the drop target; moving a folder under its own
         // descendant would create a cycle.
         val invalidParentList = repository.fetchParentIdList(arrayListOf(), dropFolderId)

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 internal class ParentBlockItemFlowLambda(
     private val repository: FolderRepository,
     private val folderId: Long,
-) : suspend (ProducerScope<OperationResult<SectionWithItems>>) -> Unit {
-    override suspend operator fun invoke(producer: ProducerScope<OperationResult<SectionWithItems>>) {
+) {
+    suspend operator fun invoke(producer: ProducerScope<OperationResult<SectionWithItems>>) {
         // Loading is sent before either child stream starts, so consumers see it first.
         producer.send(OperationResult.Loading())
 

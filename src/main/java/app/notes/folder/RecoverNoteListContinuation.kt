@@ -21,8 +21,7 @@ fun recoverNoteList(
     emit(OperationResult.Loading())
     // An empty list emits Loading then Success with nothing changed.
     for (noteId in noteIds) {
-        // An id that is not in the trash (any more) is skipped.
-        val note = repository.noteStore.getNoteById(noteId) ?: continue
+        val note = repository.noteStore.getNoteById(noteId)
         // Check if the note's original parent folder still exists
         val targetFolderId = if (repository.noteStore.getNoteContent(note.parentFolderId) != null) {
             note.parentFolderId          // parent exists – restore to original folder

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of an operation: Success holds non-null data, Loading holds nothing, and Error holds
- * an int message (a string resource id).
+ * an int message.
  */
 public abstract class OperationResult<T> {
 

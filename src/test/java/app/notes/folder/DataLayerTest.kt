@@ -75,7 +75,7 @@ class DataLayerTest {
     @Test
     fun purgeDropsNotesTrashedOverThirtyDaysAgoAndRestoreSelectedTakesNotesOutOfTheTrash() {
         val now = System.currentTimeMillis()
-        val old = note("old", -1, deleted = now - TimeUnit.DAYS.toMillis(31))
+        note("old", -1, deleted = now - TimeUnit.DAYS.toMillis(31))
         val recent = note("yesterday", -1, deleted = now - TimeUnit.DAYS.toMillis(1))
         val gone = folder("gone", -1)
         val orphan = note("orphan", gone, deleted = now)
@@ -83,7 +83,6 @@ class DataLayerTest {
         // what the splash runs
         runBlocking { trash().noteStore.softDeleteNoteAt(now, TimeUnit.DAYS.toMillis(30)) }
         assertEquals(listOf(orphan, recent), runBlocking { trash().noteStore.getAllNotes().first() }.map { it.noteId })
-        assertNull(runBlocking { trash().noteStore.getNoteById(old) })
 
         // the folder lookup blocks, so the app runs this on its IO dispatcher
         val results = runBlocking(Dispatchers.IO) { recoverNoteList(trash(), listOf(recent, orphan)).toList() }
