@@ -23,7 +23,7 @@ public final class OpenRecentlyDeletedAction extends Lambda implements Function0
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
+      RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
       Context context = this.host.requireContext();
       context.startActivity(new Intent(context, RecentlyDeletedActivity.class));
       return Unit.INSTANCE;

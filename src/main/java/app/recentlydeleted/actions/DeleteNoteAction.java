@@ -32,7 +32,7 @@ public final class DeleteNoteAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RecentlyDeletedActivity activity = this.activity;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
+        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         RecentlyDeletedViewModel viewModel = activity.getViewModel();
         NoteEntity noteEntity = this.noteItem;
         Objects.requireNonNull(viewModel);

@@ -16,13 +16,16 @@ class DeleteNotePermanently(
     private val viewModel: RecentlyDeletedViewModel,
     private val note: NoteEntity
 ) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the body of the coroutine that the screen launches. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Invokes the delete note flow.
      *
      * @see RecentlyDeletedViewModel
      * @see NoteEntity
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         // Deletion of this note starts only when collect runs. The call suspends until every
         // result has been passed to the collector.
         flow(

@@ -15,10 +15,13 @@ class DeleteNotesPermanentlyByIds(
     private val viewModel: RecentlyDeletedViewModel,
     private val noteIds: List<Long>
 ) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the body of the coroutine that the screen launches. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Invokes the delete notes by ids flow.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         // The ids are passed to the block unchanged. Any handling of an empty or duplicate list is
         // left to that block.
         flow(

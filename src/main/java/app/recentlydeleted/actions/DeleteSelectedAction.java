@@ -29,7 +29,7 @@ public final class DeleteSelectedAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RecentlyDeletedActivity activity = this.activity;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
+        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         RecentlyDeletedViewModel viewModel = activity.getViewModel();
         ArrayList arrayList = this.activity.selectedItems;
         Objects.requireNonNull(viewModel);

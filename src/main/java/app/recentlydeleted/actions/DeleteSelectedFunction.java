@@ -24,7 +24,7 @@ public final class DeleteSelectedFunction extends FunctionReferenceImpl implemen
   public Object invoke() {
     RecentlyDeletedActivity recentlyDeletedActivity = (RecentlyDeletedActivity) this.receiver;
 
-    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
+    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
     FragmentManager pageList = recentlyDeletedActivity.getSupportFragmentManager();
     String string = recentlyDeletedActivity.getString(R.string.deleted_items_and_its_contents_will_be_gone_forever);
 

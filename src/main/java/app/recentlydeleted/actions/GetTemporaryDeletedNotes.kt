@@ -15,12 +15,15 @@ import kotlinx.coroutines.flow.channelFlow
 class GetTemporaryDeletedNotes(
     private val viewModel: RecentlyDeletedViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the body of the coroutine that the screen launches. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Gets deleted notes.
      *
      * @see RecentlyDeletedViewModel
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         // channelFlow lets the block send values from other coroutines. Collection still suspends
         // until the block and its children complete.
         channelFlow(

@@ -29,7 +29,7 @@ public final class MoveNoteAction extends Lambda implements Function0 {
     public final Object invoke() {
         RecentlyDeletedActivity activity = this.activity;
         NoteEntity noteItem = this.noteItem;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
+        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         Objects.requireNonNull(activity);
         // -1 passes no current folder to the picker; the mode string and -1 go to newInstance
         // unchanged.

@@ -32,7 +32,7 @@ public final class MoveSelectedAction extends Lambda implements Function1 {
         // current selection.
         long longValue = ((Number) obj).longValue();
         RecentlyDeletedActivity activity2 = this.activity;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
+        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         RecentlyDeletedViewModel viewModel = activity2.getViewModel();
         ArrayList arrayList = this.activity.selectedItems;
         Objects.requireNonNull(viewModel);

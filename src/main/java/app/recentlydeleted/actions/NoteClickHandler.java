@@ -25,7 +25,7 @@ public final class NoteClickHandler extends FunctionReferenceImpl implements Fun
         NoteEntity noteEntity = (NoteEntity) obj;
         Intrinsics.checkNotNullParameter(noteEntity, "p0");
         RecentlyDeletedActivity activity = (RecentlyDeletedActivity) this.receiver;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
+        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         Objects.requireNonNull(activity);
         NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
         long j = noteEntity.parentFolderId;

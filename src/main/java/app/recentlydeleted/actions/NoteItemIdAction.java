@@ -33,7 +33,7 @@ public final class NoteItemIdAction extends Lambda implements Function1 {
     // The id arrives boxed; Number covers Long or Integer callers alike.
     long id = ((Number) item_id).longValue();
     RecentlyDeletedActivity activity = this.activity;
-    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
+    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
     RecentlyDeletedViewModel vm = activity.getViewModel();
     NoteEntity noteItem = this.noteItem;
     // Runs in the view model's scope on the notes source dispatcher; flag 2 leaves the start mode

@@ -19,12 +19,15 @@ class RecoverAndMoveNote(
     private val note: NoteEntity,
     private val folderId: Long
 ) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the body of the coroutine that the screen launches. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Recovers a note from the trash and moves it to a selected folder.
      *
      * @see RecentlyDeletedViewModel
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         // The note, the target folderId and the repository are handed to the block in that order.
         // Recovery and the move both happen inside that block.
         flow(

@@ -17,12 +17,15 @@ class RecoverAndMoveNoteList(
     private val noteIds: List<Long>,
     private val folderId: Long
 ) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the body of the coroutine that the screen launches. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Recovers notes from the trash and moves them to a selected folder.
      *
      * @see RecentlyDeletedViewModel
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         // The repository comes first here, unlike RecoverAndMoveNoteSuspend, which takes the note
         // first. Keep this argument order when editing either call.
         flow(

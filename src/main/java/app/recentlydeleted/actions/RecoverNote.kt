@@ -16,13 +16,16 @@ class RecoverNote(
     private val viewModel: RecentlyDeletedViewModel,
     private val note: NoteEntity
 ) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the body of the coroutine that the screen launches. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Invokes the recover note flow.
      *
      * @see RecentlyDeletedViewModel
      * @see NoteEntity
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         // Recovery runs only during collect. The note is passed before the repository, the reverse
         // of the delete calls.
         flow(

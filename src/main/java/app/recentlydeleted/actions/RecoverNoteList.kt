@@ -13,10 +13,13 @@ class RecoverNoteList(
     private val viewModel: RecentlyDeletedViewModel,
     private val noteIds: List<Long>
 ) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the body of the coroutine that the screen launches. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Recovers the notes with the given ids, suspending until every result has been collected.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         // The repository goes before the ids. An empty list is passed through as it is.
         recoverNoteList(viewModel.repository, noteIds).collect(RecoverNoteListCollector(viewModel))
     }

@@ -25,7 +25,7 @@ public final class RecoverSelectedFunction extends FunctionReferenceImpl impleme
   public Object invoke() {
     RecentlyDeletedActivity recentlyDeletedActivity = (RecentlyDeletedActivity) this.receiver;
 
-    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
+    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
     RecentlyDeletedViewModel vm = recentlyDeletedActivity.getViewModel();
 
     // Hands the activity's current selectedItems to RecoverNoteList inside the view model scope,

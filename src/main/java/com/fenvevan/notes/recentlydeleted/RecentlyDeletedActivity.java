@@ -61,7 +61,8 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class RecentlyDeletedActivity extends HiltBaseActivity {
 
-    public static final Companion Companion = new Companion();
+    public static final Companion companion = new Companion();
+    public static final Companion Companion = companion;
     public ActivityRecentlyDeletedBinding binding;
     public DeletedNotesAdapter noteListAdapter;
 
