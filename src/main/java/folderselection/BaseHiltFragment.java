@@ -50,7 +50,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment so view-level injection
         // resolves against the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements Gen
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             // Remembers whether getContext() should still return the wrapper after the fragment loses its
             // base context.
             this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

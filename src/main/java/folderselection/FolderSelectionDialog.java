@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import models.FolderItem;
+import app.folder.model.FolderItem;
 
 /**
  * The folder picker: opens at "folder_id" (-1 is the root), shows the breadcrumb and the

@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
     public final void ensureContextWrapper() {
         if(contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             // This is computed only once, together with the wrapper, and later decides whether getContext()
             // may return a wrapper when no base context exists.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         LayoutInflater phoneLayoutInflaterCopy = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rewrapped so that views inflated here resolve Hilt view components
         // through this fragment.
-        return phoneLayoutInflaterCopy.cloneInContext(new ViewComponentManager.FragmentContextWrapper(phoneLayoutInflaterCopy, this));
+        return phoneLayoutInflaterCopy.cloneInContext(FragmentComponentManager.createContextWrapper(phoneLayoutInflaterCopy, this));
     }
 
     @Override

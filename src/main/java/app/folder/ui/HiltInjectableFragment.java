@@ -31,7 +31,7 @@ public abstract class HiltInjectableFragment extends BaseBottomSheetFragment imp
     public final void ensureContextWrapper() {
         if(contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // This flag is captured once, at the moment the wrapper is created.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -60,9 +60,7 @@ public abstract class HiltInjectableFragment extends BaseBottomSheetFragment imp
         LayoutInflater phoneLayoutInflaterCopy = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the Hilt fragment context wrapper.
         return phoneLayoutInflaterCopy.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(
-                        phoneLayoutInflaterCopy, this
-                )
+                FragmentComponentManager.createContextWrapper(phoneLayoutInflaterCopy, this)
         );
     }
     @Override

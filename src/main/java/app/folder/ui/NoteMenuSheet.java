@@ -149,7 +149,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("noteItem");
                 throw null;
             }
-            HtmlTextUtils.INSTANCE.setNote(note);
+            HtmlTextUtils.prepare(note);
             NoteEditBinding binding = this.binding;
             if (binding != null) {
                 ((ImageView) binding.ivIcon).setImageResource(R.drawable.ic_notes_24dp);

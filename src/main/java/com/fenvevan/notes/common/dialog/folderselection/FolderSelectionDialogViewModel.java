@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.notes.folder.FolderRepository;
 import app.theme.ThemeColorProvider;
 
-import models.FolderItem;
+import app.folder.model.FolderItem;
 
 import java.util.ArrayList;
 import java.util.List;
