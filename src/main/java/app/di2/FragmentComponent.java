@@ -7,10 +7,12 @@ import app.home.NoArgAction;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import folderselection.FolderSelectionInjector;
+
 /**
  * Fragment-scoped entry point; implementations must serve every listed injector and callback.
  */
 public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, FragmentInjector,
-        FolderFragmentCallback, folderselection.FragmentInjector, NoArgAction, DefaultViewModelFactories.FragmentEntryPoint,
+        FolderFragmentCallback, FolderSelectionInjector, NoArgAction, DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 }

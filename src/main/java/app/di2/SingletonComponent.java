@@ -2,7 +2,6 @@ package app.di2;
 
 import app.home.Dismissible;
 import app.noteeditor.actions.ActionCallback;
-import app.recentlydeleted.actions.RecentlyDeletedActionCallback;
 import app.search.actions.SearchAction;
 import app.splash.SplashCallback;
 
@@ -15,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * serve.
  */
 public abstract class SingletonComponent implements dagger.hilt.android.components.ActivityComponent, Dismissible,
-        ActionCallback, RecentlyDeletedActionCallback,
+        ActionCallback, app.recentlydeleted.actions.ActionCallback,
         SearchAction, SplashCallback, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -89,7 +89,7 @@ public final class ViewModelFactoryProvider extends ViewComponent {
                 Intrinsics.checkNotNullParameter(appDataBase, "appDataBase");
                 NotesListingDao notesListingDao = appDataBase.notesListingDao();
                 Objects.requireNonNull(notesListingDao, "Cannot return null from a non-@Nullable @Provides method");
-                return (T) new NotesListingViewModel(folderRepository, new ValueHolder(notesListingDao),
+                return (T) new NotesListingViewModel(folderRepository, notesListingDao,
                         new ThemeColorProvider());
             } else if (i == 3) {
                 RecentlyDeletedNoteRepository trashRepository = provideTrashRepository(owner);
