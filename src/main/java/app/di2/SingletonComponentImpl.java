@@ -17,8 +17,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 
+import java.util.BitSet;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -97,6 +99,41 @@ public final class SingletonComponentImpl extends ActivityComponent {
             // Opens the helper, checks the auto-migration specs and type converters, and sets the
             // journal mode and executors.
             database.init(configuration);
+            Set requiredSpecs = database.getRequiredAutoMigrationSpecs();
+            BitSet usedSpecs = new BitSet();
+            Iterator iterator = requiredSpecs.iterator();
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                int foundIndex = -1;
+                if (!hasNext) {
+                    break;
+                }
+                Class spec = (Class) iterator.next();
+                // Scans from the end, so when several provided specs match, the last one wins.
+                for (int providedIndex = configuration.autoMigrationSpecs.size() - 1; providedIndex >= 0;
+                        providedIndex--) {
+                    if (spec.isAssignableFrom(configuration.autoMigrationSpecs.get(providedIndex).getClass())) {
+                        usedSpecs.set(providedIndex);
+                        foundIndex = providedIndex;
+                        break;
+                    }
+                }
+                if (foundIndex < 0) {
+                    throw new IllegalArgumentException(new StringBuilder("A required auto migration spec (")
+                            .append(spec.getCanonicalName()).append(") is missing in the database configuration.")
+                            .toString());
+                }
+            }
+            // Every provided spec must have been claimed by a required spec; an extra one is an
+            // error.
+            for (int providedIndex = configuration.autoMigrationSpecs.size() - 1; providedIndex >= 0; providedIndex--) {
+                if (!usedSpecs.get(providedIndex)) {
+                    throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
+                }
+            }
+            // Write-ahead logging is the mode chosen above for normal-RAM devices.
+            boolean writeAheadLogging = configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
+            database.getOpenHelper().setWriteAheadLoggingEnabled(writeAheadLogging);
             return (T) database;
         }
 
