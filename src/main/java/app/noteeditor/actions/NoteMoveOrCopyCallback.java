@@ -34,7 +34,7 @@ public final class NoteMoveOrCopyCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         long it = ((Number) obj).longValue();
         // Kind 0 (1, "Copy to") copies and kind 1 (2, "Move to") moves; any other kind does nothing.
-        int kind = ActionKind.fromValue(this.location);
+        int kind = ActionKind.values()[this.location - 1].ordinal();
         if (kind != 0) {
             if (kind == 1) {
                 NoteEditorActivity editorActivity = (NoteEditorActivity) this.activity;

@@ -31,13 +31,13 @@ public final class ShowSaveDialogAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Dismiss the sheet before showing the dialog so the two never overlap.
-        this.host.g0();
+        this.host.dismiss();
         FragmentActivity fragmentActivity = this.activity;
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The same activity and note are handed to the save step, so the dialog saves exactly the
         // note this sheet was opened for.
-        HtmlTextUtils.showDialog(fragmentActivity, supportFragmentManager, null, null, new SaveNoteAction(this.activity, this.note), 60);
+        HtmlTextUtils.showConfirmation(fragmentActivity, supportFragmentManager, null, null, new SaveNoteAction(this.activity, this.note), 60);
         return Unit.INSTANCE;
     }
 }

@@ -476,7 +476,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                                 NoteRepository repository = model.noteRepository;
                                 Objects.requireNonNull(repository);
                                 repository.noteEntity = note;
-                                HtmlTextUtils.instance.cacheNote(note);
+                                HtmlTextUtils.prepare(note);
                             }
                             else
                             {
