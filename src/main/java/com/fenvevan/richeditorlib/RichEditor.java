@@ -197,18 +197,17 @@ public final class RichEditor extends WebView {
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    // customEventListener here is still the empty listener set above, because the
-                    // setter cannot be called before the constructor returns.
-                    customEventListener.invoke(new Pair<>(
+                    // Posted, so the event reaches the listener set after the constructor returns.
+                    post(() -> customEventListener.invoke(new Pair<>(
                         "unsupported_webview",
                         packageInfo.versionName
-                    ));
+                    )));
                 }
             } else {
-                customEventListener.invoke(new Pair<>(
+                post(() -> customEventListener.invoke(new Pair<>(
                     "unsupported_webview",
                     packageInfo.versionName
-                ));
+                )));
             }
         }
         if (isSupported) {

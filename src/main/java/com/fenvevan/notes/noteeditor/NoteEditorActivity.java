@@ -475,7 +475,12 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                                 }
                                 NoteRepository repository = model.noteRepository;
                                 Objects.requireNonNull(repository);
-                                repository.noteEntity = note;
+                                // A view model kept across rotation already holds the note as
+                                // last saved, which may have been stored since the launch.
+                                if (repository.noteEntity == null)
+                                {
+                                    repository.noteEntity = note;
+                                }
                                 HtmlTextUtils.prepare(note);
                             }
                             else
