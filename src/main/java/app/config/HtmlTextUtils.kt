@@ -22,6 +22,13 @@ object HtmlTextUtils {
         note.snippetText = lines.drop(1).joinToString(" ")
     }
 
+    /** The same as [prepare], under the names the trash list and the note editor call it. */
+    @JvmStatic
+    fun prepareNote(note: NoteEntity) = prepare(note)
+
+    @JvmStatic
+    fun indexNote(note: NoteEntity) = prepare(note)
+
     @JvmStatic
     fun hasElements(elements: Elements) = elements.isNotEmpty()
 

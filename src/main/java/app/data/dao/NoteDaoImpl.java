@@ -100,8 +100,8 @@ public final class NoteDaoImpl implements NoteDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                // setTransactionSuccessful() is reached only when the delete returns normally.
-                // endTransaction() runs on both paths, so a throwing delete is rolled back and rethrown.
+                // o() is reached only when the delete returns normally. l() runs on both paths, so
+                // a throwing delete leaves the transaction without o() and the error is rethrown.
                 NoteDaoImpl.this.database.beginTransaction();
                 try {
                     NoteDaoImpl.this.deletionAdapter.handle(note);
@@ -175,7 +175,7 @@ public final class NoteDaoImpl implements NoteDao {
                 statement.bindLong(1, deletedTime);
                 statement.bindLong(2, folderId);
                 // The statement is returned to its owner on both the success and the error path,
-                // after endTransaction(), so it can be acquired again.
+                // after l(), so it can be acquired again.
                 NoteDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -321,7 +321,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     /**
-     * Inserts or replaces a note and returns the row id from executeInsert(). A noteId of 0 is turned into
+     * Inserts or replaces a note and returns the row id from R(). A noteId of 0 is turned into
      * NULL by the SQL, so SQLite assigns a new id; any other id replaces the existing row with
      * that id.
      */
@@ -335,8 +335,8 @@ public final class NoteDaoImpl implements NoteDao {
                     NoteInsertionAdapter noteInsertionAdapter = NoteDaoImpl.this.insertionAdapter;
                     NoteEntity noteEntity = note;
                     androidx.sqlite.db.SupportSQLiteStatement statement = noteInsertionAdapter.acquire();
-                    // The statement is handed back before setTransactionSuccessful() on success and
-                    // before the rethrow on failure. The outer finally always ends with endTransaction().
+                    // The statement is handed back before o() on success and before the rethrow on
+                    // failure. The outer finally always ends with l().
                     try {
                         noteInsertionAdapter.bind(statement, noteEntity);
                         Long rowId = Long.valueOf(statement.executeInsert());
@@ -379,7 +379,8 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     /**
-     * Runs SoftDeleteNoteQuery: it sets isDeleted = 1 and deletedTime on one note.
+     * Despite the name, this runs SoftDeleteNoteQuery: it sets isDeleted = 1 and deletedTime on
+     * one note. The second parameter is written as deletedTime.
      */
     @Override
     public Object softDeleteNote(final long noteId, final long deletedTime, kotlin.coroutines.Continuation<? super Unit> continuation) {

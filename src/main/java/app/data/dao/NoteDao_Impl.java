@@ -50,7 +50,7 @@ public final class NoteDao_Impl implements TrashedNoteDao {
 
   @Override
   public Object deleteNote(final NoteEntity note, Continuation<? super Unit> $completion) {
-    // The suspend result comes from CoroutinesRoom.execute, so the callable runs off the caller's
+    // The suspend result comes from RoomCoroutines.execute, so the callable runs off the caller's
     // thread and resumes $completion with Unit.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

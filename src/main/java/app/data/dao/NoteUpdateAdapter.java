@@ -48,6 +48,7 @@ public final class NoteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     statement.bindLong(7, _tmp_1);
     statement.bindLong(8, entity.deletedTime);
     // Index 9 is the WHERE key; it reuses noteId, so the update cannot change a row's id.
+    // The WHERE key must be the same id as index 1, or a different row would be rewritten.
     statement.bindLong(9, entity.noteId);
   }
 }

@@ -59,7 +59,8 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
 
     /**
      * Folder names run from the given folder up to the root, so callers reverse them for display;
-     * a folder that does not exist (the root, -1) ends the walk.
+     * unlike fetchParentIdList there is no -1 check.
+     * A folder that does not exist (such as the root, -1) ends the walk.
      */
     suspend fun fetchBreadcrumb(folderNameList: MutableList<String>, parentFolderId: Long): List<String>{
         val parent = folderDao.getFolderDetails(parentFolderId) ?: return folderNameList

@@ -86,12 +86,12 @@ class NoteRepository(
                 noteEntity = noteDao.getNoteById(updatedNote.noteId)
                 // Indexing uses the reloaded row, so it sees the stored values, including the id
                 // the insert assigned.
-                HtmlTextUtils.prepare(noteEntity)
+                HtmlTextUtils.indexNote(noteEntity)
                 return false
             } else {
                 val noteId = noteDao.insertNote(updatedNote)
                 noteEntity = noteDao.getNoteById(noteId)
-                HtmlTextUtils.prepare(noteEntity)
+                HtmlTextUtils.indexNote(noteEntity)
                 return true
             }
         }

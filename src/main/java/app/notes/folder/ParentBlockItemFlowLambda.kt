@@ -41,8 +41,10 @@ internal class ParentBlockItemFlowLambda(
             // invocation to take effect.
             val sortOrder = RateAppPrefs.getSortBy()
             val viewMode = RateAppPrefs.getSortDirection()
-            // Any sort order other than DATE_EDITED or DATE_CREATED (that is, TITLE) falls through
-            // to the pinned-notes stream, which NoteListFlowCollector sorts by title.
+            // Any sort order other than BY_NAME or BY_DATE_MODIFIED falls through to the
+            // pinned-notes stream.
+            // (BY_NAME is DATE_EDITED, BY_DATE_MODIFIED is DATE_CREATED and DETAILED is OLD_TO_NEW;
+            // the title order falls through, and NoteListFlowCollector sorts it.)
             val notesFlow = when (sortOrder) {
                 SortBy.DATE_EDITED -> when (viewMode) {
                     SortDirection.OLD_TO_NEW -> repository.observeRecentNotes(folderId)

@@ -33,7 +33,7 @@ class TemporaryDeletedNoteListSuspend(private val repository: RecentlyDeletedNot
             if (value.isNotEmpty()) {
                 // each note is passed through the helper before the list is sent
                 value.forEach {
-                    HtmlTextUtils.prepare(it)
+                    HtmlTextUtils.prepareNote(it)
                 }
                 flowCollector.send(OperationResult.Success(value))
             } else {
