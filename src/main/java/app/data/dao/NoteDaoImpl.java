@@ -383,7 +383,7 @@ public final class NoteDaoImpl implements NoteDao {
      * one note. The second parameter is written as deletedTime.
      */
     @Override
-    public Object softDeleteNote(final long noteId, final long deletedTime, kotlin.coroutines.Continuation<? super Unit> continuation) {
+    public Object updateNoteModifiedTime(final long noteId, final long deletedTime, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {

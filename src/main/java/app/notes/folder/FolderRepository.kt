@@ -3,6 +3,7 @@ package app.notes.folder
 import app.folder.model.FolderItem
 import app.data.dao.FolderDao
 import app.data.dao.NoteDao
+import app.data.dao.softDeleteNote
 import app.notes.model.FolderEntity
 import app.notes.model.FolderNode
 import app.notes.model.NoteEntity
@@ -86,7 +87,7 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
             deleteFolder(child)
         }
         folderDao.deleteFolder(folder)
-        noteDao.softDeleteNotesInFolder(folder.folderId, deletedTime = System.currentTimeMillis())
+        noteDao.softDeleteNotesInFolder(folder.folderId, System.currentTimeMillis())
     }
     suspend fun togglePin(noteEntity: NoteEntity, pinned: Boolean): OperationResult<Int> {
         val temp = noteEntity.copy(isPinned = pinned)

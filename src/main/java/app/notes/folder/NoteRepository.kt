@@ -2,6 +2,7 @@ package app.notes.folder
 
 import app.config.HtmlTextUtils
 import app.data.dao.NoteDao
+import app.data.dao.softDeleteNote
 import app.notes.model.NoteEntity
 import app.notes.model.copy
 import com.fenvevan.notes.R

@@ -17,6 +17,7 @@ import app.data.dao.NoteDao;
 import app.data.dao.NoteDaoImpl;
 import app.data.dao.NoteDao_Impl;
 import app.data.dao.NotesListingDao;
+import app.data.dao.NotesListingDao_Impl;
 import app.data.dao.TrashedNoteDao;
 
 import java.util.ArrayList;
@@ -36,6 +37,8 @@ public final class AppDataBase_Impl extends AppDataBase {
   private volatile NoteDao _noteDao;
 
   private volatile FolderDao _folderDao;
+
+  private volatile NotesListingDao _notesListingDao;
 
   private volatile TrashedNoteDao _trashedNoteDao;
 
@@ -212,10 +215,18 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
   }
 
-  /** The listing's DAO is the note DAO (NoteDao extends NotesListingDao). */
   @Override
   public NotesListingDao notesListingDao() {
-    return noteDao();
+    if (_notesListingDao != null) {
+      return _notesListingDao;
+    } else {
+      synchronized(this) {
+        if(_notesListingDao == null) {
+          _notesListingDao = new NotesListingDao_Impl(this);
+        }
+        return _notesListingDao;
+      }
+    }
   }
 
   @Override
