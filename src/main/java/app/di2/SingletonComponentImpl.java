@@ -44,8 +44,8 @@ public final class SingletonComponentImpl extends ActivityComponent {
      */
     public static final class AppDataBaseProvider<T> implements Provider<T> {
 
-        // Builds the notes database; RoomDatabase.init matches its auto-migration specs and type
-        // converters against the configuration.
+        // Builds the notes database and matches its auto-migration specs and type converters
+        // against the configuration.
         @Override
         public final T get() {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule);
@@ -65,7 +65,8 @@ public final class SingletonComponentImpl extends ActivityComponent {
             FrameworkSQLiteOpenHelperFactory helperFactory = new FrameworkSQLiteOpenHelperFactory();
             ActivityManager activityManager;
             // "activity" is the ActivityManager service name. On normal-RAM devices the journal
-            // mode is write-ahead logging, and low-RAM devices or a missing service get TRUNCATE.
+            // mode is 3, which enables write-ahead logging below, and low-RAM devices or a missing
+            // service get 2.
             DatabaseConfiguration configuration = new DatabaseConfiguration(context, "Notes.db", helperFactory, migrationSet,
                     null, false,
                     (activityManager = (ActivityManager) context.getSystemService("activity")) != null
@@ -96,8 +97,7 @@ public final class SingletonComponentImpl extends ActivityComponent {
                         .append(AppDataBase.class.getCanonicalName()).toString());
             }
             RoomDatabase database = (RoomDatabase) instance;
-            // Opens the helper, checks the auto-migration specs and type converters, and sets the
-            // journal mode and executors.
+            // The open helper has to exist before the helper unwrapping and the WAL setting below.
             database.init(configuration);
             Set requiredSpecs = database.getRequiredAutoMigrationSpecs();
             BitSet usedSpecs = new BitSet();
@@ -131,7 +131,7 @@ public final class SingletonComponentImpl extends ActivityComponent {
                     throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
                 }
             }
-            // Write-ahead logging is the mode chosen above for normal-RAM devices.
+            // Mode 3 is the value chosen above for normal-RAM devices.
             boolean writeAheadLogging = configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
             database.getOpenHelper().setWriteAheadLoggingEnabled(writeAheadLogging);
             return (T) database;

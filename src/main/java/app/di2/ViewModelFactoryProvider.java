@@ -46,15 +46,15 @@ public final class ViewModelFactoryProvider extends ViewComponent {
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // Keys are fully qualified class names, and the lookup is by exact string, so renaming a
         // view model class means updating these keys.
-        MapBuilder<String, Provider<ViewModel>> providers = MapBuilder.newMapBuilder(6);
+        MapBuilder providers = MapBuilder.newMapBuilder(6);
         providers.put("com.fenvevan.notes.common.dialog.folderselection.FolderSelectionDialogViewModel",
-                (Provider) this.folderSelectionProvider);
-        providers.put("com.fenvevan.notes.noteeditor.NoteEditorViewModel", (Provider) this.noteEditorProvider);
-        providers.put("com.fenvevan.notes.home.NotesListingViewModel", (Provider) this.notesListingProvider);
+                this.folderSelectionProvider);
+        providers.put("com.fenvevan.notes.noteeditor.NoteEditorViewModel", this.noteEditorProvider);
+        providers.put("com.fenvevan.notes.home.NotesListingViewModel", this.notesListingProvider);
         providers.put("com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel",
-                (Provider) this.recentlyDeletedProvider);
-        providers.put("com.fenvevan.notes.search.SearchViewModel", (Provider) this.searchProvider);
-        providers.put("com.fenvevan.notes.splash.SplashViewModel", (Provider) this.splashProvider);
+                this.recentlyDeletedProvider);
+        providers.put("com.fenvevan.notes.search.SearchViewModel", this.searchProvider);
+        providers.put("com.fenvevan.notes.splash.SplashViewModel", this.splashProvider);
         // Returns an empty or read-only map so callers cannot change the bindings.
         return providers.build();
     }

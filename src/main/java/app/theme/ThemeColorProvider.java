@@ -11,7 +11,7 @@ public final class ThemeColorProvider extends DispatcherProvider {
     }
 
     /**
-     * The dispatcher in the local variable is read but unused; the method returns the main dispatcher.
+     * The dispatcher in the local variable is read but unused; the method returns m_2.a.
      */
     @Override
     public final CoroutineDispatcher main() {

@@ -1,12 +1,13 @@
 package com.fenvevan.notes;
 
-import android.app.Application;
 import android.content.Context;
+
+import app.di2.AppBaseApplication;
 
 /**
  * The application: keeps its context in {@link #instance} for the preference helpers.
  */
-public final class App extends Application {
+public final class App extends AppBaseApplication {
     public static final Companion Companion = new Companion();
     public static Context instance;
 
