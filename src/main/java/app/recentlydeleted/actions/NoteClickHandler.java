@@ -31,7 +31,7 @@ public final class NoteClickHandler extends FunctionReferenceImpl implements Fun
         long j = noteEntity.parentFolderId;
         // The note's parent folder id is passed so the editor opens it in its own folder; 8 is
         // passed to the launcher unchanged.
-        NoteEditorActivity.Launcher.start$default(activity, j, noteEntity, 8);
+        NoteEditorActivity.Launcher.startWithDefaults(activity, j, noteEntity, 8);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class NoteMoreOptionHandler extends FunctionReferenceImpl implement
         RecentlyDeletedActivity activity = (RecentlyDeletedActivity) this.receiver;
         RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         Objects.requireNonNull(activity);
-        NoteMenuSheet menuSheet = NoteMenuSheet.FACTORY.newInstance(noteEntity);
+        NoteMenuSheet menuSheet = NoteMenuSheet.Companion.newInstance(noteEntity);
         // Four items: recover, move, select and delete, shown in that order.
         BottomSheetItem[] items = new BottomSheetItem[4];
         String string = activity.getString(R.string.recover);

@@ -34,7 +34,7 @@ public final class NoteMoreOptionsHandler extends FunctionReferenceImpl implemen
         SearchActivity.Companion companion = SearchActivity.Companion;
         Objects.requireNonNull(searchActivity);
         NoteEntity note = noteSearchItem.toNoteEntity();
-        NoteMenuSheet bottomSheet = NoteMenuSheet.FACTORY.newInstance(note);
+        NoteMenuSheet bottomSheet = NoteMenuSheet.Companion.newInstance(note);
         BottomSheetItem[] items = new BottomSheetItem[5];
         String pinTitle;
         int pinIcon;
