@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityRecentlyDeletedBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final EmptyStateBinding ilEmptyState;
+    /** The same bindings as ilEmptyState and ilToolbar, under the names the activity reads. */
+    public final EmptyStateBinding emptyState;
+    public final ToolbarBinding toolbar;
     public final ToolbarBinding ilToolbar;
     public final LinearLayout llRecentlyDeleted;
     public final ProgressBar progressBar;
@@ -22,6 +25,8 @@ public final class ActivityRecentlyDeletedBinding implements ViewBinding {
                                           LinearLayout llRecentlyDeleted, ProgressBar progressBar, RecyclerView rvNoteList) {
         this.rootView = rootView;
         this.ilEmptyState = ilEmptyState;
+        this.emptyState = ilEmptyState;
+        this.toolbar = ilToolbar;
         this.ilToolbar = ilToolbar;
         this.llRecentlyDeleted = llRecentlyDeleted;
         this.progressBar = progressBar;

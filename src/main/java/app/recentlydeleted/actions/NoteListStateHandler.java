@@ -87,7 +87,7 @@ public final class NoteListStateHandler extends Lambda implements Function1 {
             int i2 = ((OperationResult.Error) operationResult).message;
             ActivityRecentlyDeletedBinding binding3 = activity3.binding;
             if (binding3 != null) {
-                EmptyStateBinding emptyState = (EmptyStateBinding) binding3.ilEmptyState;
+                EmptyStateBinding emptyState = (EmptyStateBinding) binding3.emptyState;
                 TextView textView = (TextView) emptyState.tvTitle;
                 // The error carries a string resource id, so the message is looked up here rather
                 // than passed as text.

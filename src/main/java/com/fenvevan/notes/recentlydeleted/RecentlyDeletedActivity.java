@@ -67,7 +67,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
     public DeletedNotesAdapter noteListAdapter;
 
     public final ViewModelLazy viewModel$delegate;
-    public final ProgressDialogFragment loaderDialog;
+    public final ProgressDialogFragment selectionTracker;
     public final ArrayList selectedItems;
     public boolean selectionMode;
 
@@ -76,7 +76,8 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
      * onCreate has attached the activity to its store.
      */
     public RecentlyDeletedActivity() {
-        this.loaderDialog = new ProgressDialogFragment();
+        ProgressDialogFragment tracker = new ProgressDialogFragment();
+        this.selectionTracker = tracker;
         this.selectedItems = new ArrayList();
         final ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
 
@@ -94,7 +95,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
      */
     public final void updateToolbarState(boolean selectionMode, int selectedCount) {
 
-        ToolbarBinding toolbar = (ToolbarBinding) binding.ilToolbar;
+        ToolbarBinding toolbar = (ToolbarBinding) binding.toolbar;
         if (selectionMode) {
 
             int bgColor = ContextCompat.getColor(this, R.color.colorPrimaryVariant);
@@ -204,7 +205,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
 
                         SwipeHelper.attachSwipe((RecyclerView) this.binding.rvNoteList, 40f, new BindingBackgroundAction(this));
 
-                        ToolbarBinding toolbar = (ToolbarBinding) this.binding.ilToolbar;
+                        ToolbarBinding toolbar = (ToolbarBinding) this.binding.toolbar;
                         ImageView ivBackButton = toolbar.ivBackButton;
                         ivBackButton.setOnClickListener(new ClickListenerAdapter(new ShowInfoAction(this)));
                         ImageView ivOption1 = toolbar.ivOption1;
@@ -259,7 +260,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
         ViewExtensionsKt.setViewVisible(progressBar, showProgress);
         RecyclerView rvNoteList = (RecyclerView) activity.binding.rvNoteList;
         ViewExtensionsKt.setViewVisible(rvNoteList, showList);
-        EmptyStateBinding ilEmptyState = (EmptyStateBinding) activity.binding.ilEmptyState;
+        EmptyStateBinding ilEmptyState = (EmptyStateBinding) activity.binding.emptyState;
         LinearLayout root = ilEmptyState.getRoot();
         ViewExtensionsKt.setViewVisible(root, showEmpty);
     }
