@@ -4,6 +4,7 @@ import app.folder.model.FolderItem
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun NotesListingViewModel.copyFolderCoroutine(
     folderItem: FolderItem, targetId: Long
@@ -16,7 +17,7 @@ private suspend fun NotesListingViewModel.copyFolderCoroutine(
 }
 
 /** The coroutine that the home actions launch for [copyFolderCoroutine]. */
-class CopyFolderCoroutine(private val model: NotesListingViewModel, private val folderItem: FolderItem, private val targetId: Long) :
+class CopyFolderCoroutine(private val model: NotesListingViewModel, private val folderItem: FolderItem, private val targetId: Long, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = model.copyFolderCoroutine(folderItem, targetId)
 }

@@ -4,6 +4,7 @@ import app.notes.model.NoteEntity
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun NotesListingViewModel.copyNoteCoroutine(
     noteItem: NoteEntity, targetId: Long
@@ -14,7 +15,7 @@ private suspend fun NotesListingViewModel.copyNoteCoroutine(
 }
 
 /** The coroutine that the home actions launch for [copyNoteCoroutine]. */
-class CopyNoteCoroutine(private val model: NotesListingViewModel, private val noteItem: NoteEntity, private val targetId: Long) :
+class CopyNoteCoroutine(private val model: NotesListingViewModel, private val noteItem: NoteEntity, private val targetId: Long, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = model.copyNoteCoroutine(noteItem, targetId)
 }

@@ -53,7 +53,7 @@ public final class CreateFolderAction extends Lambda implements Function1 {
       NotesListingViewModel viewModel = folderListFragment.getViewModel();
       long parentFolderId = this.folderId;
       viewModel.getClass();
-      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.main(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateFolderCoroutine(viewModel, folderName, parentFolderId));
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.main(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateFolderCoroutine(viewModel, folderName, parentFolderId, null));
       return Unit.INSTANCE;
    }
 }

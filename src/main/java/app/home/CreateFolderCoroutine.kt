@@ -3,6 +3,7 @@ package app.home
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun NotesListingViewModel.createFolderCoroutine(folderName: String, parentId: Long) {
     // Only the single result of the insert reaches resultLiveData.
@@ -11,7 +12,7 @@ private suspend fun NotesListingViewModel.createFolderCoroutine(folderName: Stri
 }
 
 /** The coroutine that the home actions launch for [createFolderCoroutine]. */
-class CreateFolderCoroutine(private val model: NotesListingViewModel, private val folderName: String, private val parentId: Long) :
+class CreateFolderCoroutine(private val model: NotesListingViewModel, private val folderName: String, private val parentId: Long, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = model.createFolderCoroutine(folderName, parentId)
 }

@@ -4,6 +4,7 @@ import app.notes.model.NoteEntity
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun NotesListingViewModel.deleteNoteCoroutine(noteItem: NoteEntity) {
     // One result per call, posted after the delete returns.
@@ -12,7 +13,7 @@ private suspend fun NotesListingViewModel.deleteNoteCoroutine(noteItem: NoteEnti
 }
 
 /** The coroutine that the home actions launch for [deleteNoteCoroutine]. */
-class DeleteNoteCoroutine(private val model: NotesListingViewModel, private val noteItem: NoteEntity) :
+class DeleteNoteCoroutine(private val model: NotesListingViewModel, private val noteItem: NoteEntity, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = model.deleteNoteCoroutine(noteItem)
 }

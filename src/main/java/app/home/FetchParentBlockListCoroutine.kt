@@ -6,6 +6,7 @@ import com.fenvevan.notes.R
 import com.fenvevan.notes.home.NotesListingViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun NotesListingViewModel.fetchParentBlockListCoroutine(blockId: Long) {
     folderRepository.parentBlockItems(blockId).collect(
@@ -80,7 +81,7 @@ private class FetchParentBlockListCollector<T>(
 }
 
 /** The coroutine that the home actions launch for [fetchParentBlockListCoroutine]. */
-class FetchFoldersCoroutine(private val model: NotesListingViewModel, private val blockId: Long) :
+class FetchFoldersCoroutine(private val model: NotesListingViewModel, private val blockId: Long, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = model.fetchParentBlockListCoroutine(blockId)
 }

@@ -126,7 +126,8 @@ public final class FolderListFragment extends HiltBaseFragment {
             if (frOnTop instanceof FolderListFragment) {
                 FolderListFragment topFragment = (FolderListFragment) frOnTop;
                 FragmentManager supportFragmentManager = topFragment.requireActivity().getSupportFragmentManager();
-                supportFragmentManager.addOnBackStackChangedListener(topFragment.stateListener);
+                ViewTypeChangeListener stateListener = topFragment.stateListener;
+                supportFragmentManager.addOnBackStackChangedListener(stateListener);
             }
         }
         // The listener is registered before super.onStart(), so it is in place before the start
@@ -337,7 +338,7 @@ public final class FolderListFragment extends HiltBaseFragment {
         if (fetchJob != null) {
             fetchJob.cancel(null);
         }
-        viewModel.fetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new FetchFoldersCoroutine(viewModel, l));
+        viewModel.fetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new FetchFoldersCoroutine(viewModel, l, null));
     }
 
     /**

@@ -29,8 +29,9 @@ public final class FolderOpenAction extends Lambda implements Function0 {
         // Runs in the view model scope, so it is cancelled with the view model, not with this
         // fragment.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
-                viewModel.dispatchers.io(), CoroutineStart.DEFAULT,
-                new DeleteFolderItemCoroutine(viewModel, folderItem));
+                viewModel.dispatchers.io(),
+                CoroutineStart.DEFAULT,
+                new DeleteFolderItemCoroutine(viewModel, folderItem, null));
         return Unit.INSTANCE;
     }
 

@@ -4,6 +4,7 @@ import app.folder.model.FolderItem
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun NotesListingViewModel.moveFolderCoroutine(
     folderItem: FolderItem, targetId: Long
@@ -15,7 +16,7 @@ private suspend fun NotesListingViewModel.moveFolderCoroutine(
 }
 
 /** The coroutine that the home actions launch for [moveFolderCoroutine]. */
-class MoveFolderCoroutine(private val model: NotesListingViewModel, private val folderItem: FolderItem, private val targetId: Long) :
+class MoveFolderCoroutine(private val model: NotesListingViewModel, private val folderItem: FolderItem, private val targetId: Long, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = model.moveFolderCoroutine(folderItem, targetId)
 }

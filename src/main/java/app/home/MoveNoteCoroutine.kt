@@ -4,6 +4,7 @@ import app.notes.model.NoteEntity
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun NotesListingViewModel.moveNoteCoroutine(
     noteItem: NoteEntity, targetId: Long
@@ -14,7 +15,7 @@ private suspend fun NotesListingViewModel.moveNoteCoroutine(
 }
 
 /** The coroutine that the home actions launch for [moveNoteCoroutine]. */
-class MoveNoteCoroutine(private val model: NotesListingViewModel, private val noteItem: NoteEntity, private val targetId: Long) :
+class MoveNoteCoroutine(private val model: NotesListingViewModel, private val noteItem: NoteEntity, private val targetId: Long, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = model.moveNoteCoroutine(noteItem, targetId)
 }

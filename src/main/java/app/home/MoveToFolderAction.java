@@ -40,7 +40,7 @@ public final class MoveToFolderAction extends Lambda implements Function1 {
          FolderItem folder = this.folder;
          viewModel.getClass();
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "folder");
-         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.main(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CopyFolderCoroutine(viewModel, folder, targetFolderId));
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.main(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CopyFolderCoroutine(viewModel, folder, targetFolderId, null));
       } else if (i == 1) {
          FolderListFragment folderListFragment = this.host;
          FolderListFragment.Companion companion = FolderListFragment.Companion;
@@ -48,7 +48,7 @@ public final class MoveToFolderAction extends Lambda implements Function1 {
          FolderItem folder = this.folder;
          viewModel.getClass();
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folder, "folder");
-         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.main(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MoveFolderCoroutine(viewModel, folder, targetFolderId));
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.main(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MoveFolderCoroutine(viewModel, folder, targetFolderId, null));
       }
       return Unit.INSTANCE;
    }

@@ -38,8 +38,9 @@ public final class NoteIdActionHandler extends Lambda implements Function1 {
                 // The copy runs on the view model's scope with the io dispatcher, so it outlives
                 // this callback but is cancelled with the view model.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
-                        viewModel.dispatchers.io(), CoroutineStart.DEFAULT,
-                        new CopyNoteCoroutine(viewModel, note, targetId));
+                        viewModel.dispatchers.io(),
+                        CoroutineStart.DEFAULT,
+                        new CopyNoteCoroutine(viewModel, note, targetId, null));
             }
             case 1 -> {
                 FolderListFragment fragment = this.fragment;
@@ -50,8 +51,9 @@ public final class NoteIdActionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(note, "note");
                 // Same launch as the copy case, differing only in the coroutine built.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
-                        viewModel.dispatchers.io(), CoroutineStart.DEFAULT,
-                        new MoveNoteCoroutine(viewModel, note, targetId));
+                        viewModel.dispatchers.io(),
+                        CoroutineStart.DEFAULT,
+                        new MoveNoteCoroutine(viewModel, note, targetId, null));
             }
         }
         return Unit.INSTANCE;

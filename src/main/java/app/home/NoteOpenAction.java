@@ -29,8 +29,9 @@ public final class NoteOpenAction extends Lambda implements Function0 {
         // Runs in the view model scope, so it survives this fragment and stops only with the view
         // model.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
-                viewModel.dispatchers.io(), CoroutineStart.DEFAULT,
-                new DeleteNoteCoroutine(viewModel, note));
+                viewModel.dispatchers.io(),
+                CoroutineStart.DEFAULT,
+                new DeleteNoteCoroutine(viewModel, note, null));
         return Unit.INSTANCE;
     }
 

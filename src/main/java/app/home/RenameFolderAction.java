@@ -42,7 +42,7 @@ public final class RenameFolderAction extends Lambda implements Function1 {
       // Launches RenameFolderCoroutine in the view model's scope; the name is passed as entered,
       // without a blank check.
       kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.main(),
-         kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameFolderCoroutine(viewModel, folderItem, it));
+         kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameFolderCoroutine(viewModel, folderItem, it, null));
       return Unit.INSTANCE;
    }
 }

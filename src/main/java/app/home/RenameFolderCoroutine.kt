@@ -4,6 +4,7 @@ import app.folder.model.FolderItem
 import com.fenvevan.notes.home.NotesListingViewModel
 import extension.Result
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun NotesListingViewModel.renameFolderCoroutine(folderItem: FolderItem, newLabel: String) {
     // Posts the one rename result to resultLiveData.
@@ -12,7 +13,7 @@ private suspend fun NotesListingViewModel.renameFolderCoroutine(folderItem: Fold
 }
 
 /** The coroutine that the home actions launch for [renameFolderCoroutine]. */
-class RenameFolderCoroutine(private val model: NotesListingViewModel, private val folderItem: FolderItem, private val newLabel: String) :
+class RenameFolderCoroutine(private val model: NotesListingViewModel, private val folderItem: FolderItem, private val newLabel: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = model.renameFolderCoroutine(folderItem, newLabel)
 }
