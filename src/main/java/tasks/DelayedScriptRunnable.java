@@ -17,6 +17,6 @@ public final class DelayedScriptRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.editor.exec(this.script);
+        this.editor.runScript(this.script);
     }
 }

@@ -13,6 +13,6 @@ public final class HeadingAction {
      * Level 2 runs "javascript:RE.setHeading('2');", passing the level quoted.
      */
     public final void setHeading(int i) {
-        this.editor.exec("javascript:RE.setHeading('" + i + "');");
+        this.editor.runScript("javascript:RE.setHeading('" + i + "');");
     }
 }

@@ -126,7 +126,7 @@ public final class EditorToolState {
 
     /**
      * Compares all sixteen fields in declaration order; the string fields go through
-     * Intrinsics.areEqual, so equal contents match even when the references differ.
+     * Equality.areEqual, so equal contents match even when the references differ.
      */
     public boolean equals(Object other) {
         if (this == other) {

@@ -61,7 +61,7 @@ class ToolItemAdapter(
             val item = getItem(position)
             holder.binding.ivToolIcon.setImageResource(item.iconRes)
 
-            // Enabled tools that are active or expanded get the circular background, and resource 0 clears
+            // Active locked or premium tools get the circular background, and resource 0 clears
             // it.
             if (item.enabled) {
                 val bgColor = if (item.isActive || item.isExpanded)
@@ -75,7 +75,7 @@ class ToolItemAdapter(
                     bgColor
                 )
             } else {
-                // Disabled tools get the disabled color and take no clicks or focus.
+                // Inactive tools get the disabled color and take no clicks or focus.
                 holder.bindTool(false, R.color.colorTextDisable, 0)
             }
 

@@ -34,6 +34,7 @@ public final class AnalyticsEventLambda extends Lambda implements Function1 {
         FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", param);
+        // Logging is queued on the analytics client, so this call does not wait for delivery.
         firebaseAnalytics.logEvent(first, bundle);
         return Unit.INSTANCE;
     }

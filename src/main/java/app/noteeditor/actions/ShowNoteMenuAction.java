@@ -27,7 +27,9 @@ public final class ShowNoteMenuAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The held note is refreshed first, so the actions work on the note as last saved.
-        NoteEntity it = this.activity.noteEntity = this.activity.getViewModel().getCurrentNote();
+        this.activity.noteEntity = this.activity.getViewModel().getCurrentNote();
+        NoteEntity it = this.activity.noteEntity;
+        // A null note means the late-initialised property was never set, which throws below.
         if (it != null) {
             // The sheet takes the view model's current note while the items capture the held note,
             // so both must match.

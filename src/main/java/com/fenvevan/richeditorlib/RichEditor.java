@@ -197,17 +197,22 @@ public final class RichEditor extends WebView {
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    // Posted, so the event reaches the listener set after the constructor returns.
-                    post(() -> customEventListener.invoke(new Pair<>(
+                    // customEventListener here is still the empty listener set above, because the
+                    // setter cannot be called before the constructor returns, so the call is posted.
+                    post(() -> {
+                    customEventListener.invoke(new Pair<>(
                         "unsupported_webview",
                         packageInfo.versionName
-                    )));
+                    ));
+                    });
                 }
             } else {
-                post(() -> customEventListener.invoke(new Pair<>(
+                post(() -> {
+                customEventListener.invoke(new Pair<>(
                     "unsupported_webview",
                     packageInfo.versionName
-                )));
+                ));
+                });
             }
         }
         if (isSupported) {
@@ -342,9 +347,9 @@ public final class RichEditor extends WebView {
         // For a BitmapDrawable this recycles the drawable's own bitmap, so that drawable must not
         // be drawn or reused afterwards.
         bitmap.recycle();
-        // Unlike the other setters, this goes through exec, so it is sent right away once
+        // Unlike the other setters, this goes through runScript, so it is sent right away once
         // loaded, or posted with a delay before that, instead of waiting in pendingScripts.
-        exec("javascript:RE.setBackgroundImage('url(data:image/png;base64," + base64Image + ")');");
+        runScript("javascript:RE.setBackgroundImage('url(data:image/png;base64," + base64Image + ")');");
     }
 
     @Override
@@ -436,9 +441,9 @@ public final class RichEditor extends WebView {
             0
         );
         String script = "javascript:RE.setHtml('" + base64Encoded + "');";
-        // noteContent is updated at once, even when exec only posts the script for later.
+        // noteContent is updated at once, even when runScript only posts the script for later.
         // getNoteContent therefore reflects this call before the page has it.
-        exec(script);
+        runScript(script);
 
         noteContent = contents;
     }
@@ -638,18 +643,17 @@ public final class RichEditor extends WebView {
                 "url"
             );
             // isPageLoaded depends on the URL that finished. Any other URL finishing sets it back
-            // to false, and exec then posts scripts instead of loading them.
-            isPageLoaded = StringsKt.startsWith(
+            // to false, and runScript then posts scripts instead of loading them.
+            isPageLoaded = TextUtils.equals(
                 url,
-                "file:///android_asset/index.html",
-                false
+                "file:///android_asset/index.html"
             );
 
             // The queued setters are flushed before readyListener runs, so the ready callback
             // comes after the base settings have been sent. The loop does not touch pendingScripts
             // itself, so the list stays stable while it runs.
             for (String script : pendingScripts) {
-                exec(script);
+                runScript(script);
             }
             pendingScripts.clear();
             readyListener.invoke(isPageLoaded);
@@ -721,7 +725,14 @@ public final class RichEditor extends WebView {
 
     }
 
+    /**
+     * Runs an editor script; the toolbar actions call the editor through this name.
+     */
     public final void exec(String script) {
+        runScript(script);
+    }
+
+    public final void runScript(String script) {
         // Before the page is ready, the script is handed to a DelayedScriptRunnable posted 100 ms
         // later rather than being loaded into a page that does not exist yet.
         if (isPageLoaded) {
