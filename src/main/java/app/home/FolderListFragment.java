@@ -366,7 +366,7 @@ public final class FolderListFragment extends HiltBaseFragment {
             ViewMode n = this.viewMode;
             Intrinsics.checkNotNullParameter(n, "viewMode");
             ParentBlockAdapter parentBlockAdapter = this.homeListAdapter;
-            parentBlockAdapter.viewMode = n;
+            parentBlockAdapter.setViewMode(n);
             parentBlockAdapter.notifyDataSetChanged();
             RecyclerView.Adapter adapter = this.homeListAdapter;
             if (adapter == null) {

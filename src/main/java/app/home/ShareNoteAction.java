@@ -20,7 +20,7 @@ public final class ShareNoteAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The content is passed through ShareTextBuilder with true before being sent.
-        String description = new ShareTextBuilder(this.note.noteContent).toText(true);
+        String description = new ShareTextBuilder(this.note.noteContent).build(true);
         Context context = this.fragment.requireContext();
         String chooserTitle = this.fragment.getString(R.string.share_via);
         Intrinsics.checkNotNullExpressionValue(chooserTitle, "getString(R.string.share_via)");
