@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * empty state.
  */
 public final class ActivityRecentlyDeletedBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final EmptyStateBinding ilEmptyState;
     public final ToolbarBinding ilToolbar;
     public final LinearLayout llRecentlyDeleted;

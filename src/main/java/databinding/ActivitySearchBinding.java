@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * state.
  */
 public final class ActivitySearchBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final EmptyStateBinding ilEmptyState;
     public final ImageView ivBackButton;
     public final ImageView ivSearchClear;

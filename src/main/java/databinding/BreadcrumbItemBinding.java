@@ -14,7 +14,7 @@ import com.fenvevan.notes.R;
 
 /** View binding of layout/item_folder_path_breadcrumb.xml, in the form the view-binding generator writes. */
 public final class BreadcrumbItemBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final ImageView ivBreadCrumbSeparator;
     public final TextView tvBreadCrumbTitle;
 

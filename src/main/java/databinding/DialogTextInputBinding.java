@@ -15,7 +15,7 @@ import com.fenvevan.notes.R;
 
 /** View binding of layout/dialog_text_input.xml, in the form the view-binding generator writes. */
 public final class DialogTextInputBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final ImageView ivClear;
     public final LinearLayout llDialogTextInput;
     public final LinearLayout llInputText;

@@ -12,7 +12,7 @@ import com.fenvevan.notes.R;
 
 /** View binding of layout/layout_progress_dialog.xml, in the form the view-binding generator writes. */
 public final class DividerItemBinding implements ViewBinding {
-    private final ProgressBar rootView;
+    public final ProgressBar rootView;
 
     public DividerItemBinding(ProgressBar rootView) {
         this.rootView = rootView;

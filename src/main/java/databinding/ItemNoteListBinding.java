@@ -13,7 +13,7 @@ import com.fenvevan.notes.R;
 
 /** View binding of layout/item_note_list.xml, in the form the view-binding generator writes. */
 public final class ItemNoteListBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final LinearLayout llNoteItemList;
     public final TextView tvDate;
     public final TextView tvNote;

@@ -15,7 +15,7 @@ import com.fenvevan.notes.R;
 
 /** View binding of layout/item_parent_block.xml, in the form the view-binding generator writes. */
 public final class ItemParentBlockBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final ImageView ivCollapse;
     public final LinearLayout llSection;
     public final RecyclerView rvChildItems;

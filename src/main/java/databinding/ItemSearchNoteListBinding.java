@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
  * View binding of item_search_note_list, one search result row.
  */
 public final class ItemSearchNoteListBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final LinearLayout llNoteItemList;
     public final TextView tvDate;
     public final TextView tvNote;

@@ -12,7 +12,7 @@ import com.fenvevan.notes.R;
 
 /** View binding of layout/item_sidebar_divider.xml, in the form the view-binding generator writes. */
 public final class ItemSidebarDividerBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final View vDivider12dp;
     public final View vDivider1dp;
 

@@ -14,7 +14,7 @@ import com.fenvevan.notes.R;
 
 /** View binding of layout/item_siderbar.xml, in the form the view-binding generator writes. */
 public final class ItemSiderbarBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final ImageView ivMenu;
     public final LinearLayout llSidebarItem;
     public final TextView tvMenu;

@@ -14,7 +14,7 @@ import com.fenvevan.notes.R;
 
 /** View binding of layout/item_sort_option.xml, in the form the view-binding generator writes. */
 public final class ItemSortOptionBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final ImageView ivSortSelected;
     public final TextView tvSortOption;
 

@@ -14,7 +14,7 @@ import com.fenvevan.notes.R;
 
 /** View binding of layout/bottomsheet_vertical_menu_item.xml, in the form the view-binding generator writes. */
 public final class MenuItemBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final ImageView ivMenu;
     public final TextView tvMenuName;
 

@@ -16,7 +16,7 @@ import com.fenvevan.notes.R;
 
 /** View binding of layout/bottomsheet_note_menu.xml, in the form the view-binding generator writes. */
 public final class NoteEditBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final EditText etFolderName;
     public final ImageView ivIcon;
     public final ImageView ivRename;

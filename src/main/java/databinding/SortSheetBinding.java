@@ -13,7 +13,7 @@ import com.fenvevan.notes.R;
 
 /** View binding of layout/bottomsheet_sort.xml, in the form the view-binding generator writes. */
 public final class SortSheetBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final RecyclerView rvSortBy;
     public final RecyclerView rvSortDirection;
 

@@ -45,8 +45,12 @@ public final class ProgressDialogFragment extends BaseDialogFragment {
          // A transparent background leaves only the progress bar visible.
          dialog.getView().setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent));
 
-          // The back key and outside touches cannot dismiss it; only code can.
           setCancelable(false);
+          Dialog currentDialog = getDialog();
+          if (currentDialog != null) {
+              // The back key and outside touches cannot dismiss it; only code can.
+              currentDialog.setCancelable(false);
+          }
           return dialog;
       }
    }
@@ -54,7 +58,7 @@ public final class ProgressDialogFragment extends BaseDialogFragment {
    @Override
    public final void show(FragmentManager manager, String tag) {
       boolean stateReached;
-      // Skip when this fragment is already resumed, or the tag is already in use
+      // Skip when the fragment state is 7 or later, or the tag is already in use
       if (isResumed()) {
             stateReached = true;
        } else {

@@ -81,15 +81,17 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
          throw null;
       }
       RecyclerView rvSortBy = (RecyclerView) currentBinding.rvSortBy;
-      // A vertical list.
-      rvSortBy.setLayoutManager(new LinearLayoutManager(requireContext()));
+      requireContext();
+      // The argument 1 selects a vertical list.
+      rvSortBy.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
       currentBinding = binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       RecyclerView rvSortDirection = (RecyclerView) currentBinding.rvSortDirection;
-      rvSortDirection.setLayoutManager(new LinearLayoutManager(requireContext()));
+      requireContext();
+      rvSortDirection.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
       currentBinding = binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,7 +112,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
       // Directions are chosen from the stored sort field, so the second list matches the current
       // selection when the sheet opens.
       List<SortDirection> directionsFor = getDirectionsFor(RateAppPrefs.getSortBy());
-      SortDirectionCallback sortDirectionClickHandler = new SortDirectionCallback(this);
+      SortDirectionClickHandler sortDirectionClickHandler = new SortDirectionClickHandler(this);
       rvSortDirection2.setAdapter(new SortDirectionAdapter( directionsFor, sortDirectionClickHandler));
    }
 

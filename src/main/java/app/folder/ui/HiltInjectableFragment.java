@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * This follows the same lifecycle as HiltFragmentBase but injects through
- * FolderFragmentCallback. Changes to either should be mirrored in the other.
+ * InjectableFragmentInjector. Changes to either should be mirrored in the other.
  */
 public abstract class HiltInjectableFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
@@ -60,7 +60,9 @@ public abstract class HiltInjectableFragment extends BaseBottomSheetFragment imp
         LayoutInflater phoneLayoutInflaterCopy = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the Hilt fragment context wrapper.
         return phoneLayoutInflaterCopy.cloneInContext(
-                FragmentComponentManager.createContextWrapper(phoneLayoutInflaterCopy, this)
+                FragmentComponentManager.createContextWrapper(
+                        phoneLayoutInflaterCopy, this
+                )
         );
     }
     @Override
@@ -81,7 +83,7 @@ public abstract class HiltInjectableFragment extends BaseBottomSheetFragment imp
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        // Whichever onAttach runs first performs the single injection.
+        // Whichever of C or D runs first performs the single injection.
         if(!injected) {
             injected = true;
             ((FolderFragmentCallback)generatedComponent()).inject();

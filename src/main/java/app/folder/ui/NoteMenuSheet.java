@@ -143,7 +143,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
             // Appends to the new adapter made above, so rows are not doubled when the view is
             // recreated.
             adapter2.items.addAll(sections);
-            adapter2.notifyDataSetChanged();
+            adapter2.refresh();
             NoteEntity note = this.noteItem;
             if (note == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("noteItem");

@@ -34,9 +34,9 @@ public final class SaveRenameAction extends Lambda implements Function0 {
             throw null;
         }
         EditText editText = folderBinding.etFolderName;
-        // Only the trimmed text is checked, written back and reported.
+        // Only the text after j_2.d0 is checked, written back and reported.
         String obj = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
-        // When the text is blank, nothing is saved and focus stays, so the user can correct
+        // When g_2.P accepts the text, nothing is saved and focus stays, so the user can correct
         // it.
         if (StringsKt.isBlank(obj)) {
             FolderBinding folderBinding2 = folderFragment.binding;

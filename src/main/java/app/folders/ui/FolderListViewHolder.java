@@ -2,7 +2,7 @@ package app.folders.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemFolderListBinding;
+import databinding.FolderListItemBinding;
 
 import extension.ClickListenerAdapter;
 import extension.LongClickListenerAdapter;
@@ -25,7 +25,7 @@ public final class FolderListViewHolder extends RecyclerView.ViewHolder {
      */
     public static final Companion Companion = new Companion();
 
-    public final ItemFolderListBinding binding;
+    public final FolderListItemBinding binding;
 
     public final Function1<FolderItem, Unit> onItemClick;
 
@@ -37,12 +37,12 @@ public final class FolderListViewHolder extends RecyclerView.ViewHolder {
     public FolderItem folder;
 
     public FolderListViewHolder(
-            ItemFolderListBinding binding,
+            FolderListItemBinding binding,
             Function1<? super FolderItem, Unit> onItemClick,
             Function1<? super FolderItem, Unit> onItemLongClick
     ) {
         // The binding's rootView becomes itemView, so RecyclerView recycles that whole layout.
-        super(binding.getRoot());
+        super(binding.rootView);
         this.binding = binding;
         this.onItemClick = (Function1<FolderItem, Unit>) onItemClick;
         this.onItemLongClick = (Function1<FolderItem, Unit>) onItemLongClick;

@@ -12,8 +12,8 @@ import app.notes.model.NoteEntity
 import app.notes.ui.NoteGridViewHolder
 import app.notes.ui.NoteListViewHolder
 import app.ui.model.ViewMode
-import databinding.ItemFolderGridBinding
-import databinding.ItemFolderListBinding
+import databinding.FolderGridItemBinding
+import databinding.FolderListItemBinding
 import databinding.ItemNoteGridBinding
 import databinding.ItemNoteListBinding
 
@@ -71,13 +71,13 @@ class FolderNoteAdapter(
         return if (viewType % 2 == ITEM_TYPE_FOLDER) {
             when (viewMode) {
                 ViewMode.LIST -> FolderListViewHolder(
-                    ItemFolderListBinding.inflate(
+                    FolderListItemBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     ), onFolderClicked, onFolderMoreOptionClicked
                 )
 
                 ViewMode.GRID -> FolderGridViewHolder(
-                    ItemFolderGridBinding.inflate(
+                    FolderGridItemBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     ), onFolderClicked, onFolderMoreOptionClicked
                 )

@@ -1,6 +1,9 @@
 package app.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.TextView;
@@ -11,10 +14,17 @@ import androidx.core.widget.TextViewCompat;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.internal.button.DialogActionButton;
+import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
+import com.afollestad.materialdialogs.utils.DialogsKt;
+import com.afollestad.materialdialogs.utils.MDUtil;
+import com.afollestad.materialdialogs.utils.ViewsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
 
 import ui.BaseDialogFragment;
 
@@ -78,19 +88,65 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
         // The title and description are never null after the defaults, so the exceptions at the
         // end cannot be reached from these fields; an empty string still shows an empty title.
         if (titleText != null) {
-            materialDialog.title(null, titleText);
+            DialogsKt.populateText(materialDialog, materialDialog.getView().getTitleLayout().getTitleView$core(), null, titleText, 0, materialDialog.getTitleFont(), com.fenvevan.notes.R.attr.md_color_title);
             CharSequence message = this.description;
             if (message != null) {
-                materialDialog.message(null, message, null);
+                DialogContentLayout contentLayout = materialDialog.getView().getContentLayout();
+                Typeface typeface = materialDialog.getBodyFont();
+                Objects.requireNonNull(contentLayout);
+                contentLayout.setMessage(materialDialog, null, message, typeface, null);
+                // The message view is inflated lazily once and reused on later calls.
+                TextView messageView = (TextView) contentLayout.findViewById(com.fenvevan.notes.R.id.md_text_message);
+                if (messageView == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                if (messageView != null) {
+                    if (typeface != null) {
+                        messageView.setTypeface(typeface);
+                    }
+                    MDUtil.INSTANCE.maybeSetTextColor(messageView, materialDialog.getWindowContext(), com.fenvevan.notes.R.attr.md_color_content, null);
+                    Context context = materialDialog.getWindowContext();
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context");
+                    // Line spacing comes from the theme attribute, falling back to a multiplier of
+                    // 1.1; the array is recycled even if reading fails.
+                    TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{com.fenvevan.notes.R.attr.md_line_spacing_body});
+                    float lineSpacing;
+                    try {
+                        lineSpacing = obtainStyledAttributes.getFloat(0, 1.1f);
+                    } finally {
+                        obtainStyledAttributes.recycle();
+                    }
+                    messageView.setLineSpacing(0.0f, lineSpacing);
+                    if (message == null) {
+                        message = null;
+                    }
+                    if (message == null) {
+                        message = MDUtil.INSTANCE.resolveString(materialDialog, null, null, false);
+                    }
+                    messageView.setText(message);
+                }
                 String positiveLabel = this.positiveButtonLabel;
                 PositiveButtonHandler positiveButtonHandler = new PositiveButtonHandler(this);
                 // The handler is added to the dialog's positive callback list, so it runs when the
                 // positive button is pressed.
-                materialDialog.positiveButton(null, positiveLabel, positiveButtonHandler);
+                materialDialog.positiveButton(null, null, positiveButtonHandler);
+                DialogActionButton positiveButton = DialogActionExtKt.getActionButton(materialDialog, WhichButton.POSITIVE);
+                // An empty label is not null, so the label is always applied and the android OK
+                // fallback is not used.
+                if (positiveLabel != null || !ViewsKt.isVisible(positiveButton)) {
+                    DialogsKt.populateText(materialDialog, positiveButton, null, positiveLabel, android.R.string.ok, materialDialog.getButtonFont(), null);
+                }
                 String negativeLabel = this.negativeButtonLabel;
                 NegativeButtonHandler negativeButtonHandler = new NegativeButtonHandler(this);
                 // Negative callbacks run the negative handler, which only null-checks its action.
-                materialDialog.negativeButton(null, negativeLabel, negativeButtonHandler);
+                materialDialog.negativeButton(null, null, negativeButtonHandler);
+                DialogActionButton negativeButton = DialogActionExtKt.getActionButton(materialDialog, WhichButton.NEGATIVE);
+                // As with the positive button, the cancel fallback text applies only to a null
+                // label.
+                if (negativeLabel != null || !ViewsKt.isVisible(negativeButton)) {
+                    DialogsKt.populateText(materialDialog, negativeButton, null, negativeLabel, android.R.string.cancel, materialDialog.getButtonFont(), null);
+                }
                 // The translucent style sets each text color twice; the second color wins, as text
                 // appearance resets color between the calls.
                 if (this.translucent) {
@@ -123,7 +179,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
                 materialDialog.show();
                 return materialDialog;
             }
-            throw new IllegalArgumentException("message" + ": You must specify a resource ID or literal value");
+            throw new IllegalArgumentException("message".concat(": You must specify a resource ID or literal value"));
         }
         throw new IllegalArgumentException("title: You must specify a resource ID or literal value");
     }

@@ -26,6 +26,11 @@ public final class BottomSheetMenuAdapter extends RecyclerView.Adapter<RecyclerV
         this.context = context;
     }
 
+    /** Shows the entries as they stand now. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

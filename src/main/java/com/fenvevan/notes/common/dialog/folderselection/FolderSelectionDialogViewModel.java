@@ -13,13 +13,13 @@ import java.util.List;
 
 /**
  * Holds the state shown by the folder picker: the folder list, the breadcrumb path and the chosen
- * folder id. All three LiveData start with no value until the loader posts one.
+ * folder id. All three LiveData start with no value until someone posts one.
  */
 public final class FolderSelectionDialogViewModel extends ViewModel
 {
 
     public final FolderRepository repository;
-    public final ThemeColorProvider dispatchers;
+    public final ThemeColorProvider resultRegistry;
     public final MutableLiveData<List<FolderItem>> folders;
     public final MutableLiveData<ArrayList<String>> folderPath;
     public final MutableLiveData<Long> selectedFolderId;
@@ -28,10 +28,10 @@ public final class FolderSelectionDialogViewModel extends ViewModel
      */
     public volatile long parentFolderId = -1L;
 
-    public FolderSelectionDialogViewModel(FolderRepository repository, ThemeColorProvider dispatchers)
+    public FolderSelectionDialogViewModel(FolderRepository repository, ThemeColorProvider resultRegistry)
     {
         this.repository = repository;
-        this.dispatchers = dispatchers;
+        this.resultRegistry = resultRegistry;
         folders = new MutableLiveData<>();
         folderPath = new MutableLiveData<>();
         selectedFolderId = new MutableLiveData<>();

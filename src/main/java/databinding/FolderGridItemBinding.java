@@ -11,16 +11,16 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fenvevan.notes.R;
 
-/** View binding of layout/item_folder_list.xml, in the form the view-binding generator writes. */
-public final class ItemFolderListBinding implements ViewBinding {
-    private final LinearLayout rootView;
-    public final LinearLayout llFolderItemList;
+/** View binding of layout/item_folder_grid.xml, in the form the view-binding generator writes. */
+public final class FolderGridItemBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout llFolderItemGrid;
     public final TextView tvFolderCount;
     public final TextView tvFolderName;
 
-    public ItemFolderListBinding(LinearLayout rootView, LinearLayout llFolderItemList, TextView tvFolderCount, TextView tvFolderName) {
+    public FolderGridItemBinding(LinearLayout rootView, LinearLayout llFolderItemGrid, TextView tvFolderCount, TextView tvFolderName) {
         this.rootView = rootView;
-        this.llFolderItemList = llFolderItemList;
+        this.llFolderItemGrid = llFolderItemGrid;
         this.tvFolderCount = tvFolderCount;
         this.tvFolderName = tvFolderName;
     }
@@ -30,15 +30,15 @@ public final class ItemFolderListBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ItemFolderListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_folder_list, parent, false);
+    public static FolderGridItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_folder_grid, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    public static ItemFolderListBinding bind(View rootView) {
+    public static FolderGridItemBinding bind(View rootView) {
         int id = 0;
         id = R.id.tv_folder_count;
         TextView tvFolderCount = ViewBindings.findChildViewById(rootView, id);
@@ -50,6 +50,6 @@ public final class ItemFolderListBinding implements ViewBinding {
         if (tvFolderName == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new ItemFolderListBinding((LinearLayout) rootView, (LinearLayout) rootView, tvFolderCount, tvFolderName);
+        return new FolderGridItemBinding((LinearLayout) rootView, (LinearLayout) rootView, tvFolderCount, tvFolderName);
     }
 }

@@ -11,16 +11,16 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fenvevan.notes.R;
 
-/** View binding of layout/item_folder_grid.xml, in the form the view-binding generator writes. */
-public final class ItemFolderGridBinding implements ViewBinding {
-    private final LinearLayout rootView;
-    public final LinearLayout llFolderItemGrid;
+/** View binding of layout/item_folder_list.xml, in the form the view-binding generator writes. */
+public final class FolderListItemBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout llFolderItemList;
     public final TextView tvFolderCount;
     public final TextView tvFolderName;
 
-    public ItemFolderGridBinding(LinearLayout rootView, LinearLayout llFolderItemGrid, TextView tvFolderCount, TextView tvFolderName) {
+    public FolderListItemBinding(LinearLayout rootView, LinearLayout llFolderItemList, TextView tvFolderCount, TextView tvFolderName) {
         this.rootView = rootView;
-        this.llFolderItemGrid = llFolderItemGrid;
+        this.llFolderItemList = llFolderItemList;
         this.tvFolderCount = tvFolderCount;
         this.tvFolderName = tvFolderName;
     }
@@ -30,15 +30,15 @@ public final class ItemFolderGridBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ItemFolderGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_folder_grid, parent, false);
+    public static FolderListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_folder_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    public static ItemFolderGridBinding bind(View rootView) {
+    public static FolderListItemBinding bind(View rootView) {
         int id = 0;
         id = R.id.tv_folder_count;
         TextView tvFolderCount = ViewBindings.findChildViewById(rootView, id);
@@ -50,6 +50,6 @@ public final class ItemFolderGridBinding implements ViewBinding {
         if (tvFolderName == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new ItemFolderGridBinding((LinearLayout) rootView, (LinearLayout) rootView, tvFolderCount, tvFolderName);
+        return new FolderListItemBinding((LinearLayout) rootView, (LinearLayout) rootView, tvFolderCount, tvFolderName);
     }
 }
