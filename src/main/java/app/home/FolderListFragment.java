@@ -126,7 +126,8 @@ public final class FolderListFragment extends HiltBaseFragment {
             if (frOnTop instanceof FolderListFragment) {
                 FolderListFragment topFragment = (FolderListFragment) frOnTop;
                 FragmentManager supportFragmentManager = topFragment.requireActivity().getSupportFragmentManager();
-                supportFragmentManager.addOnBackStackChangedListener(topFragment.stateListener);
+                ViewTypeChangeListener stateListener = topFragment.stateListener;
+                supportFragmentManager.addOnBackStackChangedListener(stateListener);
             }
         }
         // The listener is registered before super.onStart(), so it is in place before the start
@@ -337,7 +338,7 @@ public final class FolderListFragment extends HiltBaseFragment {
         if (fetchJob != null) {
             fetchJob.cancel(null);
         }
-        viewModel.fetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new FetchFoldersCoroutine(viewModel, l));
+        viewModel.fetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new FetchFoldersCoroutine(viewModel, l, null));
     }
 
     /**
@@ -365,7 +366,7 @@ public final class FolderListFragment extends HiltBaseFragment {
             ViewMode n = this.viewMode;
             Intrinsics.checkNotNullParameter(n, "viewMode");
             ParentBlockAdapter parentBlockAdapter = this.homeListAdapter;
-            parentBlockAdapter.viewMode = n;
+            parentBlockAdapter.setViewMode(n);
             parentBlockAdapter.notifyDataSetChanged();
             RecyclerView.Adapter adapter = this.homeListAdapter;
             if (adapter == null) {
