@@ -37,7 +37,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements Gen
         ensureContextWrapper();
         if (!injected) {
             this.injected = true;
-            FolderSelectionInjector injector = (FolderSelectionInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // Cast checks that this base is only used by FolderSelectionDialog; any other subclass
             // fails here.
             FolderSelectionDialog dialog = (FolderSelectionDialog) this;
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements Gen
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FolderSelectionInjector injector = (FolderSelectionInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             FolderSelectionDialog dialog = (FolderSelectionDialog) this;
             injector.inject();
         }

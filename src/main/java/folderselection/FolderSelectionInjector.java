@@ -1,8 +1,8 @@
 package folderselection;
 
 /**
- * Implemented by the generated component; inject() fills the fragment's injected fields.
+ * The name the fragment component implements for the folder picker; its inject() is
+ * FragmentInjector's.
  */
-public interface FolderSelectionInjector {
-    void inject();
+public interface FolderSelectionInjector extends FragmentInjector {
 }

@@ -41,14 +41,14 @@ import java.util.Objects;
 
 /**
  * This bottom sheet shows a folder's menu and lets its name be edited in place. The binding is set
- * in onCreateView, and folderItem must be set before onViewCreated runs.
+ * in F, and folderItem must be set before P runs.
  */
 public final class FolderFragment extends HiltFragmentBase {
     public static final int NO_FLAGS = 0;
 
     public FolderBinding binding;
     /**
-     * Filled by the caller before the view is built; onViewCreated copies it into the adapter once, so later
+     * Filled by the caller before the view is built; P copies it into the adapter once, so later
      * changes are not shown.
      */
     public ArrayList menuItems = new ArrayList();
@@ -126,7 +126,7 @@ public final class FolderFragment extends HiltFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetMenuAdapter");
             throw null;
         }
-        // addAll appends, so calling onViewCreated twice on the same adapter would duplicate the entries.
+        // addAll appends, so calling P twice on the same adapter would duplicate the entries.
         menuAdapterItems.items.addAll(folderFragmentMenuItems);
         menuAdapterItems.notifyDataSetChanged();
         ImageView ivRename = folderBinding.ivRename;

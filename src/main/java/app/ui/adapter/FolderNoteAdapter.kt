@@ -54,8 +54,9 @@ class FolderNoteAdapter(
 
     /**
      * Anything that is not a FolderItem is treated as a note, so only FolderItem and NoteEntity
-     * may be submitted or the cast in onBindViewHolder fails. The view mode is part of the type,
-     * so holders of the other layout are never rebound after a list/grid switch.
+     * may be submitted or the cast in onBindViewHolder fails.
+     * The view mode is part of the type, so holders of the other layout are never rebound after a
+     * list/grid switch.
      */
     override fun getItemViewType(position: Int): Int {
         return if (getItem(position) is FolderItem) {
