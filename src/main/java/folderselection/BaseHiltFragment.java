@@ -37,7 +37,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements Gen
         ensureContextWrapper();
         if (!injected) {
             this.injected = true;
-            FolderSelectionInjector injector = (FolderSelectionInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // Cast checks that this base is only used by FolderSelectionDialog; any other subclass
             // fails here.
             FolderSelectionDialog dialog = (FolderSelectionDialog) this;
@@ -50,7 +50,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment so view-level injection
         // resolves against the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -71,8 +71,8 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements Gen
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            // Remembers whether getContext() should still return the wrapper after the fragment loses its
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
+            // Remembers whether i() should still return the wrapper after the fragment loses its
             // base context.
             this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements Gen
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FolderSelectionInjector injector = (FolderSelectionInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             FolderSelectionDialog dialog = (FolderSelectionDialog) this;
             injector.inject();
         }

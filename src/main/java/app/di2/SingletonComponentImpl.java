@@ -17,8 +17,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 
+import java.util.BitSet;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -42,8 +44,8 @@ public final class SingletonComponentImpl extends ActivityComponent {
      */
     public static final class AppDataBaseProvider<T> implements Provider<T> {
 
-        // Builds the notes database; RoomDatabase.init matches its auto-migration specs and type
-        // converters against the configuration.
+        // Builds the notes database and matches its auto-migration specs and type converters
+        // against the configuration.
         @Override
         public final T get() {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule);
@@ -63,7 +65,8 @@ public final class SingletonComponentImpl extends ActivityComponent {
             FrameworkSQLiteOpenHelperFactory helperFactory = new FrameworkSQLiteOpenHelperFactory();
             ActivityManager activityManager;
             // "activity" is the ActivityManager service name. On normal-RAM devices the journal
-            // mode is write-ahead logging, and low-RAM devices or a missing service get TRUNCATE.
+            // mode is 3, which enables write-ahead logging below, and low-RAM devices or a missing
+            // service get 2.
             DatabaseConfiguration configuration = new DatabaseConfiguration(context, "Notes.db", helperFactory, migrationSet,
                     null, false,
                     (activityManager = (ActivityManager) context.getSystemService("activity")) != null
@@ -94,9 +97,43 @@ public final class SingletonComponentImpl extends ActivityComponent {
                         .append(AppDataBase.class.getCanonicalName()).toString());
             }
             RoomDatabase database = (RoomDatabase) instance;
-            // Opens the helper, checks the auto-migration specs and type converters, and sets the
-            // journal mode and executors.
+            // The open helper has to exist before the helper unwrapping and the WAL setting below.
             database.init(configuration);
+            Set requiredSpecs = database.getRequiredAutoMigrationSpecs();
+            BitSet usedSpecs = new BitSet();
+            Iterator iterator = requiredSpecs.iterator();
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                int foundIndex = -1;
+                if (!hasNext) {
+                    break;
+                }
+                Class spec = (Class) iterator.next();
+                // Scans from the end, so when several provided specs match, the last one wins.
+                for (int providedIndex = configuration.autoMigrationSpecs.size() - 1; providedIndex >= 0;
+                        providedIndex--) {
+                    if (spec.isAssignableFrom(configuration.autoMigrationSpecs.get(providedIndex).getClass())) {
+                        usedSpecs.set(providedIndex);
+                        foundIndex = providedIndex;
+                        break;
+                    }
+                }
+                if (foundIndex < 0) {
+                    throw new IllegalArgumentException(new StringBuilder("A required auto migration spec (")
+                            .append(spec.getCanonicalName()).append(") is missing in the database configuration.")
+                            .toString());
+                }
+            }
+            // Every provided spec must have been claimed by a required spec; an extra one is an
+            // error.
+            for (int providedIndex = configuration.autoMigrationSpecs.size() - 1; providedIndex >= 0; providedIndex--) {
+                if (!usedSpecs.get(providedIndex)) {
+                    throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
+                }
+            }
+            // Mode 3 is the value chosen above for normal-RAM devices.
+            boolean writeAheadLogging = configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
+            database.getOpenHelper().setWriteAheadLoggingEnabled(writeAheadLogging);
             return (T) database;
         }
 

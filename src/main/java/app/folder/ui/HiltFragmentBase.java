@@ -22,7 +22,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
     // 각각 contextWrapper, component를 관리하기 위함이다.
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
-     * Volatile is needed for the double-checked lazy creation in generatedComponent() to publish a fully built
+     * Volatile is needed for the double-checked lazy creation in f() to publish a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -37,8 +37,8 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
     public final void ensureContextWrapper() {
         if(contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            // This is computed only once, together with the wrapper, and later decides whether getContext()
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
+            // This is computed only once, together with the wrapper, and later decides whether i()
             // may return a wrapper when no base context exists.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         LayoutInflater phoneLayoutInflaterCopy = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rewrapped so that views inflated here resolve Hilt view components
         // through this fragment.
-        return phoneLayoutInflaterCopy.cloneInContext(new ViewComponentManager.FragmentContextWrapper(phoneLayoutInflaterCopy, this));
+        return phoneLayoutInflaterCopy.cloneInContext(FragmentComponentManager.createContextWrapper(phoneLayoutInflaterCopy, this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.notes.folder
 
-import app.notes.item.NoteSearchItem
 import kotlinx.coroutines.flow.FlowCollector
+import model.NoteSearchItem
 
 /**
  * Emits an empty list of notes into the given collector.

@@ -1,8 +1,8 @@
 package app.notes.folder
 
-import app.common.result.OperationResult
-import app.notes.item.FolderItem
+import app.folder.model.FolderItem
 import app.notes.model.FolderEntity
+import app.util.result.OperationResult
 import com.fenvevan.notes.R
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,9 +25,9 @@ internal class MoveFolderLambda(
             val folderEntity = FolderEntity(
                 folderId = folder.folderId,
                 folderName = folder.folderName,
-                folderPId = dropFolderId,
-                folderCreated = folder.createdTime,
-                folderModified = System.currentTimeMillis()
+                parentFolderId = dropFolderId,
+                createdTime = folder.createdTime,
+                updatedTime = System.currentTimeMillis()
             )
             // The creation time is carried over and only the parent and modified time change.
             repository.updateFolder(folderEntity)

@@ -2,7 +2,9 @@ package app.notes.folder
 
 import app.config.HtmlTextUtils
 import app.data.dao.NoteDao
+import app.data.dao.softDeleteNote
 import app.notes.model.NoteEntity
+import app.notes.model.copy
 import com.fenvevan.notes.R
 import extension.Result
 import org.jsoup.Jsoup
@@ -40,7 +42,7 @@ class NoteRepository(
     }
 
     suspend fun deleteNote(note: NoteEntity): Result<Int> {
-        noteDao.moveNote(noteId = note.noteId)
+        noteDao.softDeleteNote(noteId = note.noteId)
         return Result(R.string.note_deleted_successfully)
     }
 

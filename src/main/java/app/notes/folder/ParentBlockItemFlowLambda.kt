@@ -1,9 +1,10 @@
 package app.notes.folder
 
-import app.common.result.OperationResult
 import app.config.collectableFlow
-import app.notes.item.SectionWithItems
 import app.prefs.RateAppPrefs
+import app.util.result.OperationResult
+import constants.SortBy
+import constants.SortDirection
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,24 +33,26 @@ internal class ParentBlockItemFlowLambda(
         }
 
         // Wait before starting the notes stream
-        delay(repository.getDepthLimit())
+        delay(repository.depthLimit)
 
         // Notes stream (depends on preferences)
         producer.launch {
             // Preferences are read once at launch; changing sort order or view mode needs a new
             // invocation to take effect.
-            val sortOrder = RateAppPrefs.getSortOrder()
-            val viewMode = RateAppPrefs.getViewMode()
+            val sortOrder = RateAppPrefs.getSortBy()
+            val viewMode = RateAppPrefs.getSortDirection()
             // Any sort order other than BY_NAME or BY_DATE_MODIFIED falls through to the
             // pinned-notes stream.
+            // (BY_NAME is DATE_EDITED, BY_DATE_MODIFIED is DATE_CREATED and DETAILED is OLD_TO_NEW;
+            // the title order falls through, and NoteListFlowCollector sorts it.)
             val notesFlow = when (sortOrder) {
-                NoteSortOrder.BY_NAME -> when (viewMode) {
-                    ViewMode.DETAILED -> repository.observeRecentNotes(folderId)
+                SortBy.DATE_EDITED -> when (viewMode) {
+                    SortDirection.OLD_TO_NEW -> repository.observeRecentNotes(folderId)
                     else -> repository.observeNotesSortedByTitle(folderId)
                 }
 
-                NoteSortOrder.BY_DATE_MODIFIED -> when (viewMode) {
-                    ViewMode.DETAILED -> repository.observeNotesInFolder(folderId)
+                SortBy.DATE_CREATED -> when (viewMode) {
+                    SortDirection.OLD_TO_NEW -> repository.observeNotesInFolder(folderId)
                     else -> repository.observeTrashedNotes(folderId)
                 }
 

@@ -1,5 +1,7 @@
 package app.notes.folder
 
+import app.notes.model.copy
+import app.util.result.OperationResult
 import com.fenvevan.notes.R
 import kotlinx.coroutines.flow.flow
 
@@ -28,7 +30,7 @@ fun recoverNoteList(
         }
         // Notes are restored one at a time, so a failure partway leaves earlier notes already
         // moved out of the bin.
-        repository.noteStore.updateNote(note.copy(parentFolderId = targetFolderId))
+        repository.noteStore.updateNote(note.copy(parentFolderId = targetFolderId, isDeleted = false, deletedTime = 0))
     }
     emit(OperationResult.Success(R.string.selected_notes_recovered_successfully))
 }

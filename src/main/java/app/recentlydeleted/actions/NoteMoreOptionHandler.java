@@ -34,9 +34,9 @@ public final class NoteMoreOptionHandler extends FunctionReferenceImpl implement
         NoteEntity noteEntity = (NoteEntity) obj;
         Intrinsics.checkNotNullParameter(noteEntity, "p0");
         RecentlyDeletedActivity activity = (RecentlyDeletedActivity) this.receiver;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.Companion;
+        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         Objects.requireNonNull(activity);
-        NoteMenuSheet menuSheet = NoteMenuSheet.FACTORY.newInstance(noteEntity);
+        NoteMenuSheet menuSheet = NoteMenuSheet.Companion.newInstance(noteEntity);
         // Four items: recover, move, select and delete, shown in that order.
         BottomSheetItem[] items = new BottomSheetItem[4];
         String string = activity.getString(R.string.recover);

@@ -12,8 +12,8 @@ import app.notes.model.NoteEntity
 import app.notes.ui.NoteGridViewHolder
 import app.notes.ui.NoteListViewHolder
 import app.ui.model.ViewMode
-import databinding.ItemFolderGridBinding
-import databinding.ItemFolderListBinding
+import databinding.FolderGridItemBinding
+import databinding.FolderListItemBinding
 import databinding.ItemNoteGridBinding
 import databinding.ItemNoteListBinding
 
@@ -54,8 +54,9 @@ class FolderNoteAdapter(
 
     /**
      * Anything that is not a FolderItem is treated as a note, so only FolderItem and NoteEntity
-     * may be submitted or the cast in onBindViewHolder fails. The view mode is part of the type,
-     * so holders of the other layout are never rebound after a list/grid switch.
+     * may be submitted or the cast in onBindViewHolder fails.
+     * The view mode is part of the type, so holders of the other layout are never rebound after a
+     * list/grid switch.
      */
     override fun getItemViewType(position: Int): Int {
         return if (getItem(position) is FolderItem) {
@@ -71,13 +72,13 @@ class FolderNoteAdapter(
         return if (viewType % 2 == ITEM_TYPE_FOLDER) {
             when (viewMode) {
                 ViewMode.LIST -> FolderListViewHolder(
-                    ItemFolderListBinding.inflate(
+                    FolderListItemBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     ), onFolderClicked, onFolderMoreOptionClicked
                 )
 
                 ViewMode.GRID -> FolderGridViewHolder(
-                    ItemFolderGridBinding.inflate(
+                    FolderGridItemBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     ), onFolderClicked, onFolderMoreOptionClicked
                 )

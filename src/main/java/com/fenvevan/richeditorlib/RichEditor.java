@@ -23,7 +23,8 @@ import com.fenvevan.notes.R;
 
 import com.google.gson.Gson;
 
-import f8.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -57,9 +58,8 @@ import editor.actions.UnderlineAction;
 
 import tasks.DelayedScriptRunnable;
 
-import v8.a_2;
-import v8.g_2;
-import v8.j_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 @SuppressLint({"SetJavaScriptEnabled"})
 public final class RichEditor extends WebView {
@@ -69,7 +69,7 @@ public final class RichEditor extends WebView {
     /**
      * Lazily created Gson instance used to parse tool state updates.
      */
-    public final h_2 gsonLazy = new h_2<>(GsonProvider.INSTANCE);
+    public final Lazy gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
 
     /**
      * Scripts queued until the editor page has finished loading.
@@ -170,7 +170,7 @@ public final class RichEditor extends WebView {
             );
             // Version names that fail the '.' check are reported as unsupported_webview without
             // being parsed.
-            if (j_2.R(
+            if (StringsKt.contains(
                     versionName,
                     ".",
                     false
@@ -184,9 +184,11 @@ public final class RichEditor extends WebView {
 
                     // The first piece of the version name must parse as an integer. A non-numeric
                     // piece throws and lands in the catch, which reports unsupported_webview.
-                    int majorVersion = Integer.parseInt(((String) j_2.a0(
+                    int majorVersion = Integer.parseInt(((String) StringsKt.split(
                             versionName2,
-                            new String[]{"."}
+                            new String[]{"."},
+                            false,
+                            0
                         ).get(0)));
                     // Major versions below 60 leave the editor without its page, and nothing is
                     // reported for them.
@@ -196,17 +198,21 @@ public final class RichEditor extends WebView {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     // customEventListener here is still the empty listener set above, because the
-                    // setter cannot be called before the constructor returns.
+                    // setter cannot be called before the constructor returns, so the call is posted.
+                    post(() -> {
                     customEventListener.invoke(new Pair<>(
                         "unsupported_webview",
                         packageInfo.versionName
                     ));
+                    });
                 }
             } else {
+                post(() -> {
                 customEventListener.invoke(new Pair<>(
                     "unsupported_webview",
                     packageInfo.versionName
                 ));
+                });
             }
         }
         if (isSupported) {
@@ -425,7 +431,7 @@ public final class RichEditor extends WebView {
 
         // The HTML is base64-encoded so that quotes and backslashes in the note cannot end the
         // single-quoted JavaScript literal.
-        byte[] encodedData = contents.getBytes(a_2.a);
+        byte[] encodedData = contents.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(
             encodedData,
             "this as java.lang.String).getBytes(charset)"
@@ -638,7 +644,7 @@ public final class RichEditor extends WebView {
             );
             // isPageLoaded depends on the URL that finished. Any other URL finishing sets it back
             // to false, and runScript then posts scripts instead of loading them.
-            isPageLoaded = g_2.O(
+            isPageLoaded = TextUtils.equals(
                 url,
                 "file:///android_asset/index.html"
             );
@@ -717,6 +723,13 @@ public final class RichEditor extends WebView {
             return handleUrl(url);
         }
 
+    }
+
+    /**
+     * Runs an editor script; the toolbar actions call the editor through this name.
+     */
+    public final void exec(String script) {
+        runScript(script);
     }
 
     public final void runScript(String script) {
