@@ -3,8 +3,9 @@ package app.util.result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Outcome of an operation: Success holds non-null data, Loading holds nothing, and Error holds
+ * Outcome of an operation: Success holds non-null data, Loading holds nothing, and Failure holds
  * an int message.
+ * (Failure is the class Error, as its toString always named it.)
  */
 public abstract class OperationResult<T> {
 
