@@ -16,7 +16,7 @@ public final class NewNoteAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        NoteEditorActivity.Companion launcher = NoteEditorActivity.LAUNCHER;
+        NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
         Context context = this.fragment.requireContext();
         FolderItem parentFolder = this.fragment.parentFolder;
         if (parentFolder == null) {
@@ -24,7 +24,7 @@ public final class NewNoteAction extends Lambda implements Function0 {
             throw null;
         }
         // The final 4 is passed through to startWithDefaults along with a null argument.
-        NoteEditorActivity.Companion.startWithDefaults(context, parentFolder.folderId, null, 4);
+        NoteEditorActivity.Launcher.startWithDefaults(context, parentFolder.folderId, null, 4);
         return Unit.INSTANCE;
     }
 
