@@ -25,7 +25,7 @@ class NoteEditorViewModel(
 
     @JvmField val toolItems = MutableLiveData<List<EditorToolItem>>()
     @JvmField val scrollPosition = MutableLiveData<Int>()
-    @JvmField val isExistingNote = MutableLiveData<Boolean>()
+    @JvmField val isExistingNote = MutableLiveData(false)
     @JvmField val events = MutableLiveData<Result<Int>>()
     private val saveLock = Mutex()
 
