@@ -37,7 +37,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements Gen
         ensureContextWrapper();
         if (!injected) {
             this.injected = true;
-            FolderSelectionInjector injector = (FolderSelectionInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // Cast checks that this base is only used by FolderSelectionDialog; any other subclass
             // fails here.
             FolderSelectionDialog dialog = (FolderSelectionDialog) this;
@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements Gen
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
-            // Remembers whether getContext() should still return the wrapper after the fragment loses its
+            // Remembers whether i() should still return the wrapper after the fragment loses its
             // base context.
             this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements Gen
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FolderSelectionInjector injector = (FolderSelectionInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             FolderSelectionDialog dialog = (FolderSelectionDialog) this;
             injector.inject();
         }

@@ -2,6 +2,7 @@ package app.notes.folder
 
 import app.config.HtmlTextUtils
 import app.data.dao.NoteDao
+import app.data.dao.softDeleteNote
 import app.notes.model.NoteEntity
 import app.notes.model.copy
 import com.fenvevan.notes.R
@@ -86,12 +87,12 @@ class NoteRepository(
                 noteEntity = noteDao.getNoteById(updatedNote.noteId)
                 // Indexing uses the reloaded row, so it sees the stored values, including the id
                 // the insert assigned.
-                HtmlTextUtils.prepare(noteEntity)
+                HtmlTextUtils.indexNote(noteEntity)
                 return false
             } else {
                 val noteId = noteDao.insertNote(updatedNote)
                 noteEntity = noteDao.getNoteById(noteId)
-                HtmlTextUtils.prepare(noteEntity)
+                HtmlTextUtils.indexNote(noteEntity)
                 return true
             }
         }
