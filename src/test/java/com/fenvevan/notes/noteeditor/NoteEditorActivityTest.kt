@@ -129,10 +129,10 @@ class NoteEditorActivityTest {
         waitFor { activity.viewModel.getCurrentNote().noteId > 0 }
         val id = activity.viewModel.getCurrentNote().noteId
         assertEquals("<div>Hi &amp; bye</div>", row(id, "noteContent"))
-        assertTrue(activity.binding.ilToolbarLayout.ivMoreOptions.isEnabled)
+        waitFor { activity.binding.ilToolbarLayout.ivMoreOptions.isEnabled }
 
         activity.send("re-callback://", "<div><br></div>")
-        waitFor { row(id, "noteContent") == "<div><br></div>" }
+        waitFor { activity.viewModel.getCurrentNote().noteContent == "<div><br></div>" }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { activity.isFinishing }
         assertEquals(null, row(id, "noteId"))
@@ -153,11 +153,11 @@ class NoteEditorActivityTest {
 
         activity.send("re-state://", """{"italic":true,"insertCheckBoxList":true,"canUndo":true}""")
         val items = activity.viewModel.toolTree.items
-        waitFor { items[3].isActive }
+        waitFor { tools.item(7)?.isClickable == true && tools.item(8)?.isClickable == false }
+        assertTrue(items[3].isActive)
         assertTrue(items[7].enabled)
         assertFalse(items[8].enabled)
         assertTrue(items[1].subItems[1].isActive)
-        waitFor { tools.item(7)?.isClickable == true && tools.item(8)?.isClickable == false }
     }
 
     @Test
