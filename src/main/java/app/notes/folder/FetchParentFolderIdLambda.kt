@@ -13,8 +13,7 @@ internal class FetchParentFolderIdLambda(
     suspend operator fun invoke(collector: FlowCollector<Long>) {
         // If the folder is at the top level, this emits whatever parent value is stored for it,
         // not a missing value.
-        // A folder that does not exist (the root) gives the root, -1.
-        val parentFolderId = repository.getFolderById(folderId)?.parentFolderId ?: -1L
+        val parentFolderId = repository.getFolderById(folderId).parentFolderId
         collector.emit(parentFolderId)
     }
 }

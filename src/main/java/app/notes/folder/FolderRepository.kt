@@ -50,7 +50,7 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
             return parentFolderIdList
         }
 
-        val parent = folderDao.getFolderDetails(parentFolderId) ?: return parentFolderIdList
+        val parent = folderDao.getFolderDetails(parentFolderId)
         parentFolderIdList.add(parent.folderId)
         if (parent.parentFolderId > 0){
             fetchParentIdList(parentFolderIdList, parent.parentFolderId )
@@ -61,10 +61,9 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
     /**
      * Folder names run from the given folder up to the root, so callers reverse them for display;
      * unlike fetchParentIdList there is no -1 check.
-     * A folder that does not exist (such as the root, -1) ends the walk.
      */
     suspend fun fetchBreadcrumb(folderNameList: MutableList<String>, parentFolderId: Long): List<String>{
-        val parent = folderDao.getFolderDetails(parentFolderId) ?: return folderNameList
+        val parent = folderDao.getFolderDetails(parentFolderId)
         folderNameList.add(parent.folderName)
         if (parent.parentFolderId > 0){
             fetchBreadcrumb(folderNameList, parent.parentFolderId )
