@@ -36,7 +36,7 @@ public class SplashTest {
                     + " VALUES (?, 0, -1, ?, ?, 1, ?)", new Object[]{note[0], now, now, now - (long) note[1]});
         }
 
-        assertEquals(HomeActivity.class.getName(), StartApp.runLauncher().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), StartAppTest.runLauncher().getComponent().getClassName());
 
         List<String> kept = new ArrayList<>();
         try (Cursor cursor = db.query("SELECT noteContent FROM note")) {

@@ -37,14 +37,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (mvn -B -o test -Dtest=StartApp): runs the launcher that the manifest names,
+ * The start command (mvn -B test -Dtest=StartAppTest): runs the launcher that the manifest names,
  * lets the splash hand over to the home screen, prints what the home screen shows and writes
  * target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class StartApp {
+public class StartAppTest {
 
     /** Runs the main looper, while background work goes on, until the condition holds. */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
