@@ -3,6 +3,7 @@ package app.notes.folder
 import app.folder.model.FolderItem
 import app.data.dao.FolderDao
 import app.data.dao.NoteDao
+import app.data.dao.softDeleteNote
 import app.notes.model.FolderEntity
 import app.notes.model.FolderNode
 import app.notes.model.NoteEntity
@@ -59,7 +60,8 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
 
     /**
      * Folder names run from the given folder up to the root, so callers reverse them for display;
-     * a folder that does not exist (the root, -1) ends the walk.
+     * unlike fetchParentIdList there is no -1 check.
+     * A folder that does not exist (such as the root, -1) ends the walk.
      */
     suspend fun fetchBreadcrumb(folderNameList: MutableList<String>, parentFolderId: Long): List<String>{
         val parent = folderDao.getFolderDetails(parentFolderId) ?: return folderNameList
@@ -85,7 +87,7 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
             deleteFolder(child)
         }
         folderDao.deleteFolder(folder)
-        noteDao.softDeleteNotesInFolder(folder.folderId, deletedTime = System.currentTimeMillis())
+        noteDao.softDeleteNotesInFolder(folder.folderId, System.currentTimeMillis())
     }
     suspend fun togglePin(noteEntity: NoteEntity, pinned: Boolean): OperationResult<Int> {
         val temp = noteEntity.copy(isPinned = pinned)
