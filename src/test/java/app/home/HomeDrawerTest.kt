@@ -16,6 +16,8 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeDrawerTest {
+    /** The preferences outlive a test in this JVM: each test starts and ends with none. */
+    @Before
+    @After
+    fun clearPrefs() {
+        RateAppPrefs.prefs.edit().clear().commit()
+    }
+
 
     private fun prompted(home: HomeActivity) = home.top().childFragmentManager.findFragmentByTag("rating_star") is RatingDialog
 

@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,13 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFoldersTest {
+    /** The preferences outlive a test in this JVM: each test starts and ends with none. */
+    @Before
+    @After
+    fun clearPrefs() {
+        RateAppPrefs.prefs.edit().clear().commit()
+    }
+
     private lateinit var home: HomeActivity
 
     @Before

@@ -13,6 +13,8 @@ import folderselection.FolderSelectionDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
+import app.prefs.RateAppPrefs
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,13 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeNotesTest {
+    /** The preferences outlive a test in this JVM: each test starts and ends with none. */
+    @Before
+    @After
+    fun clearPrefs() {
+        RateAppPrefs.prefs.edit().clear().commit()
+    }
+
     private lateinit var home: HomeActivity
     private var noteId = 0L
 
