@@ -11,6 +11,7 @@ import com.fenvevan.notes.R
 import com.fenvevan.notes.about.AboutActivity
 import com.fenvevan.notes.home.HomeActivity
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity
+import com.fenvevan.notes.search.SearchActivity
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -93,5 +94,7 @@ class HomeDrawerTest {
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.startsWith(home.getString(R.string.share_app_message)))
         assertTrue(text.endsWith("https://play.google.com/store/apps/details?id=com.example.notes"))
+        home.top().binding.ilToolbarLayout.ivOption1.performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
