@@ -1,6 +1,7 @@
 package com.fenvevan.notes.noteeditor
 
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.folder.ui.NoteMenuSheet
 import app.di2.SingletonComponentImpl
 import app.noteeditor.actions.ToolVisibilityLambda
+import app.notes.model.FolderEntity
 import app.notes.model.NoteEntity
 import bottomsheet.BottomSheetEntry
 import bottomsheet.BottomSheetItem
@@ -19,6 +21,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.fenvevan.notes.R
 import dagger.hilt.internal.GeneratedComponentManager
+import folderselection.FolderSelectionDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,6 +123,7 @@ class NoteEditorActivityTest {
         assertEquals("javascript:RE.focus();", activity.script)
         assertEquals("", activity.viewModel.getCurrentNote().noteContent)
         assertFalse(activity.binding.ilToolbarLayout.ivMoreOptions.isEnabled)
+        assertTrue(shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager::class.java)).isSoftInputVisible)
     }
 
     @Test
@@ -179,6 +183,28 @@ class NoteEditorActivityTest {
         waitFor { activity.isFinishing }
         assertEquals("1", row(id, "isDeleted"))
         assertEquals(app.getString(R.string.note_deleted_successfully), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun menuCopiesMovesThroughThePickerAndSharesPlainText() {
+        val activity = open(stored("<ul><li>Alpha</li></ul>")).get()
+        val id = activity.noteEntity.noteId
+        val target = runBlocking { database.folderDao().insertFolder(FolderEntity("Target", -1L)) }
+        fun pick(row: Int) {
+            activity.menuRow(row).onClick.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            (activity.supportFragmentManager.findFragmentByTag("folder_dialog") as FolderSelectionDialog).selectionListener.invoke(target)
+        }
+        pick(2)
+        waitFor { query("SELECT COUNT(*) FROM note WHERE parentFolderId = ?", target) == "1" }
+        assertEquals("1", row(id, "parentFolderId"))
+        pick(1)
+        waitFor { row(id, "parentFolderId") == target.toString() }
+        assertEquals(app.getString(R.string.note_moved_successfully), ShadowToast.getTextOfLatestToast())
+
+        activity.menuRow(3).onClick.invoke()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("•  Alpha", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
