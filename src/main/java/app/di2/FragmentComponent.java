@@ -12,7 +12,7 @@ import folderselection.FolderSelectionInjector;
 /**
  * Fragment-scoped entry point; implementations must serve every listed injector and callback.
  */
-public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, FragmentInjector,
-        FolderFragmentCallback, FolderSelectionInjector, NoArgAction, DefaultViewModelFactories.FragmentEntryPoint,
+public abstract class FragmentComponent implements FragmentInjector, FolderFragmentCallback, FolderSelectionInjector,
+        NoArgAction, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent {
 }

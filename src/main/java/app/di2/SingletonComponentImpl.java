@@ -98,6 +98,10 @@ public final class SingletonComponentImpl extends ActivityComponent {
             }
             RoomDatabase database = (RoomDatabase) instance;
             // The open helper has to exist before the helper unwrapping and the WAL setting below.
+            // init also matches the DAOs' type converters against the configuration:
+            // Each required converter must match a provided instance, searched from the end; a
+            // missing one throws an exception naming the DAO.
+            // Any provided converter that no DAO required is rejected, the same as unused specs.
             database.init(configuration);
             Set requiredSpecs = database.getRequiredAutoMigrationSpecs();
             BitSet usedSpecs = new BitSet();

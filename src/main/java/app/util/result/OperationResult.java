@@ -57,6 +57,7 @@ public abstract class OperationResult<T> {
         }
 
         public String toString() {
+            // toString labels this "Error", not "Failure".
             StringBuilder b = new StringBuilder("Error(message=");
             b.append(this.message);
             b.append(')');
