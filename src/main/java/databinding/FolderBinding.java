@@ -39,11 +39,8 @@ public final class FolderBinding implements ViewBinding {
         return rootView;
     }
 
-    public static FolderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FolderBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.bottomsheet_folder_menu, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
         return bind(root);
     }
 

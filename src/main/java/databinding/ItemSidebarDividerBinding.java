@@ -27,11 +27,8 @@ public final class ItemSidebarDividerBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ItemSidebarDividerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemSidebarDividerBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_sidebar_divider, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
         return bind(root);
     }
 

@@ -41,11 +41,8 @@ public final class NoteEditBinding implements ViewBinding {
         return rootView;
     }
 
-    public static NoteEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static NoteEditBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.bottomsheet_note_menu, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
         return bind(root);
     }
 

@@ -13,19 +13,19 @@ import com.fenvevan.notes.R;
 
 /** View binding of layout/bottomsheet_sort.xml, in the form the view-binding generator writes. */
 public final class SortSheetBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final LinearLayout root;
     public final RecyclerView rvSortBy;
     public final RecyclerView rvSortDirection;
 
     public SortSheetBinding(LinearLayout rootView, RecyclerView rvSortBy, RecyclerView rvSortDirection) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.rvSortBy = rvSortBy;
         this.rvSortDirection = rvSortDirection;
     }
 
     @Override
     public LinearLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     public static SortSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -53,7 +53,7 @@ class SidebarAdapter(
             }
 
             else -> {
-               DividerViewHolder(ItemSidebarDividerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+               DividerViewHolder(ItemSidebarDividerBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
         }
     }

@@ -62,7 +62,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
          RecyclerView rv_sort_direction = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_sort_direction);
          if (rv_sort_direction != null) {
             binding = new SortSheetBinding((LinearLayout) inflate, rv_sort_By, rv_sort_direction);
-            LinearLayout root = binding.getRoot();
+            LinearLayout root = (LinearLayout) binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
          }

@@ -10,8 +10,8 @@ data class FolderItem(
     @JvmField val parentFolderId: Long,
     @JvmField val createdTime: Long,
     @JvmField val updatedTime: Long,
-    @JvmField val totalFolder: Int,
-    @JvmField val totalNotes: Int,
+    @JvmField val folderCount: Int,
+    @JvmField val noteCount: Int,
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -21,8 +21,8 @@ data class FolderItem(
         parcel.writeLong(parentFolderId)
         parcel.writeLong(createdTime)
         parcel.writeLong(updatedTime)
-        parcel.writeInt(totalFolder)
-        parcel.writeInt(totalNotes)
+        parcel.writeInt(folderCount)
+        parcel.writeInt(noteCount)
     }
 
     companion object {

@@ -156,25 +156,25 @@ public final class FolderFragment extends HiltFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("folderItem");
             throw null;
         }
-        int folderCount = folderItem2.totalFolder;
+        int folderCount = folderItem2.folderCount;
         String folderText;
         // For example, 2 folders and 3 notes give "2 folder • 3 notes", 2 and 0 give "2 folder",
         // and 0 and 3 give "3 notes". The words are fixed and are not pluralised or localised.
-        if(folderCount > 0 && folderItem2.totalNotes > 0) {
+        if(folderCount > 0 && folderItem2.noteCount > 0) {
             StringBuilder sb = new StringBuilder();
-            sb.append(folderItem2.totalFolder);
+            sb.append(folderItem2.folderCount);
             sb.append(" folder \u2022 ");
-            sb.append(folderItem2.totalNotes);
+            sb.append(folderItem2.noteCount);
             sb.append(" notes");
             folderText = sb.toString();
         }else if(folderCount > 0) {
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(folderItem2.totalFolder);
+            sb2.append(folderItem2.folderCount);
             sb2.append(" folder");
             folderText =  sb2.toString();
-        }else if(folderItem2.totalNotes > 0) {
+        }else if(folderItem2.noteCount > 0) {
             StringBuilder sb3 = new StringBuilder();
-            sb3.append(folderItem2.totalNotes);
+            sb3.append(folderItem2.noteCount);
             sb3.append(" notes");
             folderText = sb3.toString();
         }else {
@@ -201,7 +201,7 @@ public final class FolderFragment extends HiltFragmentBase {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle data) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is stored here, and every other method depends on it being set before use.
-        FolderBinding folderBinding = FolderBinding.inflate(layoutInflater, viewGroup, false);
+        FolderBinding folderBinding = FolderBinding.inflate(layoutInflater, viewGroup);
         binding = folderBinding;
         LinearLayout linearLayout = folderBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");

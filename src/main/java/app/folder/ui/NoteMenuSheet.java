@@ -71,7 +71,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        NoteEditBinding inflate = NoteEditBinding.inflate(inflater, container, false);
+        NoteEditBinding inflate = NoteEditBinding.inflate(inflater, container);
         this.binding = inflate;
         LinearLayout root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");

@@ -97,7 +97,7 @@ public final class FolderGridViewHolder extends RecyclerView.ViewHolder {
     public final void bindFolderGridItem(FolderItem item, int lastIndex) {
         this.folder = item;
         binding.tvFolderName.setText(item.folderName);
-        binding.tvFolderCount.setText(item.totalFolder + " folder \u2022 " + item.totalNotes + " notes");
+        binding.tvFolderCount.setText(item.folderCount + " folder \u2022 " + item.noteCount + " notes");
     }
 
     public static final class Companion {

@@ -96,7 +96,7 @@ public final class FolderListViewHolder extends RecyclerView.ViewHolder {
     public final void bindFolderListItem(FolderItem item, int lastIndex) {
         this.folder = item;
         binding.tvFolderName.setText(item.folderName);
-        binding.tvFolderCount.setText(item.totalFolder + " folder \u2022 " + item.totalNotes + " notes");
+        binding.tvFolderCount.setText(item.folderCount + " folder \u2022 " + item.noteCount + " notes");
     }
 
     public static final class Companion {

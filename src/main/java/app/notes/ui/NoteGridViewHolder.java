@@ -6,7 +6,7 @@ import app.notes.model.NoteEntity;
 
 import dates.DateFormatters;
 
-import databinding.ItemNoteGridBinding;
+import app.databinding.ItemNoteGridBinding;
 
 import extension.ClickListenerAdapter;
 import extension.LongClickListenerAdapter;

@@ -14,7 +14,7 @@ import app.notes.ui.NoteListViewHolder
 import app.ui.model.ViewMode
 import databinding.FolderGridItemBinding
 import databinding.FolderListItemBinding
-import databinding.ItemNoteGridBinding
+import app.databinding.ItemNoteGridBinding
 import databinding.ItemNoteListBinding
 
 /**

@@ -11,7 +11,7 @@ import app.notes.model.NoteEntity
 import app.folder.model.FolderItem
 import app.notes.folder.SectionWithItems
 import app.ui.model.ViewMode
-import databinding.ItemParentBlockBinding
+import app.databinding.ItemParentBlockBinding
 import extension.ClickListenerAdapter
 import extension.hideViews
 import extension.setMargins

@@ -66,7 +66,7 @@ class DataLayerTest {
         }
         val kept = runBlocking { db().noteDao().getNoteById(7) }
         assertEquals(NoteEntity(7, "<p>kept</p>", true, 3, 10, 20, false, 0), kept)
-        assertEquals(1, item(3).totalNotes)
+        assertEquals(1, item(3).noteCount)
         // the migrated note goes to the trash and back like a new one
         runBlocking { folders().deleteNote(kept) }
         assertEquals(listOf(7L), runBlocking { trash().noteStore.getAllNotes().first() }.map { it.noteId })
