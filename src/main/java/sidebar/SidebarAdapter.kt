@@ -53,6 +53,9 @@ class SidebarAdapter(
             }
 
             else -> {
+               // This inflate call passes parent without attachToRoot=false, unlike the menu row
+               // above.
+               // The two-argument inflate never attaches the row to parent either.
                DividerViewHolder(ItemSidebarDividerBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
         }

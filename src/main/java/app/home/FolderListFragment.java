@@ -114,8 +114,8 @@ public final class FolderListFragment extends HiltBaseFragment {
     public final ViewTypeChangeListener stateListener = new ViewTypeChangeListener(this);
 
     /**
-     * When a FolderListFragment is last in the activity's fragment list, its back-stack listener
-     * is registered on it until it stops.
+     * When a FolderListFragment is last in the activity's fragment list, a back-stack listener is
+     * registered on it: its own stateListener, which onStop removes again.
      */
     @Override
     public final void onStart() {

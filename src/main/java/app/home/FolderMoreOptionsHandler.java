@@ -21,8 +21,9 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the folder bottom sheet: move to, copy to (FolderRenameAction opens the picker to copy)
- * and delete; a rename in the sheet runs RenameFolderAction.
+ * Builds the folder bottom sheet. The second entry is labelled "copy to" but is wired to
+ * FolderRenameAction, which opens the picker to copy; a rename in the sheet runs
+ * RenameFolderAction.
  */
 public final class FolderMoreOptionsHandler extends FunctionReference implements Function1 {
     public FolderMoreOptionsHandler(Object obj) {
