@@ -53,7 +53,10 @@ class SidebarAdapter(
             }
 
             else -> {
-               DividerViewHolder(ItemSidebarDividerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+               // This inflate call passes parent without attachToRoot=false, unlike the menu row
+               // above.
+               // The two-argument inflate never attaches the row to parent either.
+               DividerViewHolder(ItemSidebarDividerBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
         }
     }
