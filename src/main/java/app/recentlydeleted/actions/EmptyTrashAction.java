@@ -1,11 +1,8 @@
 package app.recentlydeleted.actions;
 
-import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
@@ -31,7 +28,7 @@ public final class EmptyTrashAction extends Lambda implements Function0 {
         RecentlyDeletedViewModel viewModel = activity2.getViewModel();
         // Launched in the view model's scope on the notes source dispatcher, so the work is
         // cancelled with the view model, not the activity.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, new DeleteAllNotesPermanently(viewModel));
+        new DeleteAllNotesPermanently(viewModel).invoke();
         return Unit.INSTANCE;
     }
 }

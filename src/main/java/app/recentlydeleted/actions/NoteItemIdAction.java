@@ -38,7 +38,12 @@ public final class NoteItemIdAction extends Lambda implements Function1 {
     NoteEntity noteItem = this.noteItem;
     // Runs in the view model's scope on the notes source dispatcher; flag 2 leaves the start mode
     // at its default.
-    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.notesSource.io(), CoroutineStart.DEFAULT, new RecoverAndMoveNote(vm, noteItem, id));
+    BuildersKt.launch(
+        ViewModelKt.getViewModelScope(vm),
+        vm.notesSource.io(),
+        CoroutineStart.DEFAULT,
+        new RecoverAndMoveNote(vm, noteItem, id)
+    );
     return Unit.INSTANCE;
   }
 }

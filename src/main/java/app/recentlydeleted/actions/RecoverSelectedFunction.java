@@ -30,7 +30,12 @@ public final class RecoverSelectedFunction extends FunctionReferenceImpl impleme
 
     // Hands the activity's current selectedItems to RecoverNoteList inside the view model scope,
     // on the notes source dispatcher.
-    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.notesSource.io(), CoroutineStart.DEFAULT, new RecoverNoteList(vm, recentlyDeletedActivity.selectedItems));
+    BuildersKt.launch(
+        ViewModelKt.getViewModelScope(vm),
+        vm.notesSource.io(),
+        CoroutineStart.DEFAULT,
+        new RecoverNoteList(vm, recentlyDeletedActivity.selectedItems)
+    );
     return Unit.INSTANCE;
   }
 }

@@ -198,7 +198,8 @@ public final class RichEditor extends WebView {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     // customEventListener here is still the empty listener set above, because the
-                    // setter cannot be called before the constructor returns, so the call is posted.
+                    // setter cannot be called before the constructor returns.
+                    // The call is posted, so it reaches the listener set after construction.
                     post(() -> {
                     customEventListener.invoke(new Pair<>(
                         "unsupported_webview",

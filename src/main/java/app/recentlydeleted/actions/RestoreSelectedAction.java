@@ -1,0 +1,42 @@
+package app.recentlydeleted.actions;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
+import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Recovers every selected note at once, using the activity's current selection list.
+ */
+public final class RestoreSelectedAction extends Lambda implements Function0 {
+    public final RecentlyDeletedActivity activity;
+
+    public RestoreSelectedAction(RecentlyDeletedActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        RecentlyDeletedActivity activity = this.activity;
+        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
+        RecentlyDeletedViewModel viewModel = activity.getViewModel();
+        ArrayList arrayList = this.activity.selectedItems;
+        Objects.requireNonNull(viewModel);
+        // Checks the list is non-null; an empty list is still passed on to the view model.
+        Intrinsics.checkNotNullParameter(arrayList, "noteIdList");
+        // Runs in the view model's scope on the notes source dispatcher, so leaving the screen
+        // does not cancel the recovery.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, new RecoverNoteList(viewModel, arrayList));
+        return Unit.INSTANCE;
+    }
+}
