@@ -39,7 +39,7 @@ public final class DeleteNoteAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(noteEntity, "noteItem");
         // Launched in the view model's scope on the notes source dispatcher, so the deletion goes
         // on after the dialog closes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, new DeleteNotePermanently(viewModel, noteEntity));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteNotePermanently(viewModel, noteEntity).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.recentlydeleted.actions
 
 import app.notes.folder.DeleteNotePermanentlyByIds
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -14,10 +13,7 @@ import kotlinx.coroutines.flow.flow
 class DeleteNotesPermanentlyByIds(
     private val viewModel: RecentlyDeletedViewModel,
     private val noteIds: List<Long>
-) : suspend (CoroutineScope) -> Unit {
-    /** Runs as the body of the coroutine that the screen launches. */
-    override suspend fun invoke(scope: CoroutineScope) = invoke()
-
+) {
     /**
      * Invokes the delete notes by ids flow.
      */

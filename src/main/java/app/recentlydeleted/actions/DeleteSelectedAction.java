@@ -37,7 +37,7 @@ public final class DeleteSelectedAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(arrayList, "noteIdList");
         // Runs in the view model's scope on the notes source dispatcher, so leaving the screen
         // does not cancel the deletion.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, new DeleteNotesPermanentlyByIds(viewModel, arrayList));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteNotesPermanentlyByIds(viewModel, arrayList).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

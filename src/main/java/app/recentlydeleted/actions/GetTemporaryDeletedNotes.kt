@@ -2,7 +2,6 @@ package app.recentlydeleted.actions
 
 import app.notes.folder.TemporaryDeletedNoteListSuspend
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.channelFlow
 
 /**
@@ -14,10 +13,7 @@ import kotlinx.coroutines.flow.channelFlow
  */
 class GetTemporaryDeletedNotes(
     private val viewModel: RecentlyDeletedViewModel
-) : suspend (CoroutineScope) -> Unit {
-    /** Runs as the body of the coroutine that the screen launches. */
-    override suspend fun invoke(scope: CoroutineScope) = invoke()
-
+) {
     /**
      * Gets deleted notes.
      *

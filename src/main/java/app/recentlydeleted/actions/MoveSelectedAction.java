@@ -39,7 +39,7 @@ public final class MoveSelectedAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(arrayList, "noteIdList");
         // Launched in the view model's scope on the notes source dispatcher, so the move goes on
         // after the picker closes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, new RecoverAndMoveNoteList(viewModel, arrayList, longValue));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecoverAndMoveNoteList(viewModel, arrayList, longValue).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

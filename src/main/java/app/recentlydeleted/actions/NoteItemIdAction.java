@@ -42,7 +42,7 @@ public final class NoteItemIdAction extends Lambda implements Function1 {
         ViewModelKt.getViewModelScope(vm),
         vm.notesSource.io(),
         CoroutineStart.DEFAULT,
-        new RecoverAndMoveNote(vm, noteItem, id)
+        (scope, continuation) -> new RecoverAndMoveNote(vm, noteItem, id).invoke(continuation)
     );
     return Unit.INSTANCE;
   }

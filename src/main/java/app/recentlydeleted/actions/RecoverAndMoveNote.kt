@@ -3,7 +3,6 @@ package app.recentlydeleted.actions
 import app.notes.model.NoteEntity
 import app.notes.folder.RecoverAndMoveNoteSuspend
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -18,10 +17,7 @@ class RecoverAndMoveNote(
     private val viewModel: RecentlyDeletedViewModel,
     private val note: NoteEntity,
     private val folderId: Long
-) : suspend (CoroutineScope) -> Unit {
-    /** Runs as the body of the coroutine that the screen launches. */
-    override suspend fun invoke(scope: CoroutineScope) = invoke()
-
+) {
     /**
      * Recovers a note from the trash and moves it to a selected folder.
      *

@@ -2,7 +2,6 @@ package app.recentlydeleted.actions
 
 import app.notes.folder.RecoverAndMoveNoteListSuspend
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -16,10 +15,7 @@ class RecoverAndMoveNoteList(
     private val viewModel: RecentlyDeletedViewModel,
     private val noteIds: List<Long>,
     private val folderId: Long
-) : suspend (CoroutineScope) -> Unit {
-    /** Runs as the body of the coroutine that the screen launches. */
-    override suspend fun invoke(scope: CoroutineScope) = invoke()
-
+) {
     /**
      * Recovers notes from the trash and moves them to a selected folder.
      *

@@ -3,7 +3,6 @@ package app.recentlydeleted.actions
 import app.notes.model.NoteEntity
 import app.notes.folder.RecoverNoteSuspend
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -15,10 +14,7 @@ import kotlinx.coroutines.flow.flow
 class RecoverNote(
     private val viewModel: RecentlyDeletedViewModel,
     private val note: NoteEntity
-) : suspend (CoroutineScope) -> Unit {
-    /** Runs as the body of the coroutine that the screen launches. */
-    override suspend fun invoke(scope: CoroutineScope) = invoke()
-
+) {
     /**
      * Invokes the recover note flow.
      *

@@ -2,7 +2,6 @@ package app.recentlydeleted.actions
 
 import app.notes.folder.recoverNoteList
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Recovers a list of notes from the trash.
@@ -12,10 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class RecoverNoteList(
     private val viewModel: RecentlyDeletedViewModel,
     private val noteIds: List<Long>
-) : suspend (CoroutineScope) -> Unit {
-    /** Runs as the body of the coroutine that the screen launches. */
-    override suspend fun invoke(scope: CoroutineScope) = invoke()
-
+) {
     /**
      * Recovers the notes with the given ids, suspending until every result has been collected.
      */

@@ -34,7 +34,7 @@ public final class RecoverSelectedFunction extends FunctionReferenceImpl impleme
         ViewModelKt.getViewModelScope(vm),
         vm.notesSource.io(),
         CoroutineStart.DEFAULT,
-        new RecoverNoteList(vm, recentlyDeletedActivity.selectedItems)
+        (scope, continuation) -> new RecoverNoteList(vm, recentlyDeletedActivity.selectedItems).invoke(continuation)
     );
     return Unit.INSTANCE;
   }

@@ -40,7 +40,7 @@ public final class RestoreNoteAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(noteEntity, "noteItem");
         // Launched in the view model's scope, so the recovery outlives this action and the sheet
         // that started it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, new RecoverNote(viewModel, noteEntity));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecoverNote(viewModel, noteEntity).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

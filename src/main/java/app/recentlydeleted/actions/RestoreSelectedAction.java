@@ -36,7 +36,7 @@ public final class RestoreSelectedAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(arrayList, "noteIdList");
         // Runs in the view model's scope on the notes source dispatcher, so leaving the screen
         // does not cancel the recovery.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, new RecoverNoteList(viewModel, arrayList));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecoverNoteList(viewModel, arrayList).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -229,7 +229,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
                         // Starts loading the deleted notes in the view model's scope on
                         // notesSource's dispatcher; the result arrives through the observers
                         // above.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, new GetTemporaryDeletedNotes(viewModel));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetTemporaryDeletedNotes(viewModel).invoke(continuation));
                         return;
                     }
                 }
