@@ -1,6 +1,6 @@
 package app.home
 
-import app.util.result.OperationResult
+import app.common.OperationResult
 import app.notes.folder.SectionWithItems
 import com.fenvevan.notes.R
 import com.fenvevan.notes.home.NotesListingViewModel

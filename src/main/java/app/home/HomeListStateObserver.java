@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.result.OperationResult;
+import app.common.OperationResult;
 import app.ui.adapter.ParentBlockAdapter;
 
 /**

@@ -1,7 +1,7 @@
 package app.home;
 
 import androidx.fragment.app.FragmentManager;
-import app.util.result.OperationResult;
+import app.common.OperationResult;
 import app.progress.ProgressDialogFragment;
 import extension.ViewExtensionsKt;
 import kotlin.Unit;

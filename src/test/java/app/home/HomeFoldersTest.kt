@@ -11,7 +11,7 @@ import app.sort.SortBottomSheet
 import app.ui.dialog.ConfirmationDialogFragment
 import app.ui.inputdialog.InputDialogFragment
 import app.ui.model.ViewMode
-import app.util.result.OperationResult
+import app.common.OperationResult
 import com.fenvevan.notes.R
 import com.fenvevan.notes.home.HomeActivity
 import extension.Result

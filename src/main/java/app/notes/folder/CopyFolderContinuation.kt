@@ -2,7 +2,7 @@ package app.notes.folder
 
 import app.folder.model.FolderItem
 import app.notes.model.FolderEntity
-import app.util.result.OperationResult
+import app.common.OperationResult
 import com.fenvevan.notes.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow

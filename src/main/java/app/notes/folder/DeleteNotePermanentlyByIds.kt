@@ -1,6 +1,6 @@
 package app.notes.folder
 
-import app.util.result.OperationResult
+import app.common.OperationResult
 import com.fenvevan.notes.R
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package app.notes.folder
 
 import app.folder.model.FolderItem
-import app.util.result.OperationResult
+import app.common.OperationResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -8,7 +8,7 @@ import app.notes.model.FolderEntity
 import app.notes.model.FolderNode
 import app.notes.model.NoteEntity
 import app.notes.model.copy
-import app.util.result.OperationResult
+import app.common.OperationResult
 import com.fenvevan.notes.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow

@@ -2,7 +2,7 @@ package app.notes.folder
 
 import app.config.HtmlTextUtils
 import app.prefs.RateAppPrefs
-import app.util.result.OperationResult
+import app.common.OperationResult
 import app.notes.model.NoteEntity
 import constants.SortBy
 import constants.SortDirection

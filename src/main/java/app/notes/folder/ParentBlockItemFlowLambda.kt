@@ -2,7 +2,7 @@ package app.notes.folder
 
 import app.config.collectableFlow
 import app.prefs.RateAppPrefs
-import app.util.result.OperationResult
+import app.common.OperationResult
 import constants.SortBy
 import constants.SortDirection
 import kotlinx.coroutines.channels.ProducerScope

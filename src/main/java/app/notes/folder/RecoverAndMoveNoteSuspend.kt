@@ -1,6 +1,6 @@
 package app.notes.folder
 
-import app.util.result.OperationResult
+import app.common.OperationResult
 import app.notes.model.NoteEntity
 import app.notes.model.copy
 import com.fenvevan.notes.R

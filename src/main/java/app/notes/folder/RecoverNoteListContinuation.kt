@@ -1,7 +1,7 @@
 package app.notes.folder
 
 import app.notes.model.copy
-import app.util.result.OperationResult
+import app.common.OperationResult
 import com.fenvevan.notes.R
 import kotlinx.coroutines.flow.flow
 

@@ -2,7 +2,7 @@ package app.notes.folder
 
 import app.config.HtmlTextUtils
 import app.notes.model.NoteEntity
-import app.util.result.OperationResult
+import app.common.OperationResult
 import com.fenvevan.notes.R
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.recentlydeleted.actions
 
 import app.notes.model.NoteEntity
-import app.util.result.OperationResult
+import app.common.OperationResult
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
 import kotlinx.coroutines.flow.FlowCollector
 

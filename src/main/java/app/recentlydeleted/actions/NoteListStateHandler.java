@@ -17,7 +17,7 @@ import databinding.ToolbarBinding;
 
 import extension.ViewExtensionsKt;
 
-import app.util.result.OperationResult;
+import app.common.OperationResult;
 
 import java.util.ArrayList;
 import java.util.List;

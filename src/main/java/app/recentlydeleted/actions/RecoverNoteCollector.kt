@@ -1,6 +1,6 @@
 package app.recentlydeleted.actions
 
-import app.util.result.OperationResult
+import app.common.OperationResult
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedViewModel
 import kotlinx.coroutines.flow.FlowCollector
 

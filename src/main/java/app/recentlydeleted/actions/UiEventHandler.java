@@ -14,7 +14,7 @@ import extension.ViewExtensionsKt;
 
 import app.progress.ProgressDialogFragment;
 
-import app.util.result.OperationResult;
+import app.common.OperationResult;
 
 /**
  * Shows a loader while a bulk operation runs, then a toast and dismissal when it finishes.

@@ -2,7 +2,7 @@ package app.search.actions;
 
 import com.fenvevan.notes.search.SearchActivity;
 
-import app.util.result.OperationResult;
+import app.common.OperationResult;
 import extension.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import app.folder.model.FolderItem
 import app.notes.model.FolderEntity
 import app.notes.model.NoteEntity
 import app.prefs.RateAppPrefs
-import app.util.result.OperationResult
+import app.common.OperationResult
 import com.fenvevan.notes.R
 import com.fenvevan.notes.common.db.AppDataBase
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util.result.OperationResult
+import app.common.OperationResult
 import app.notes.folder.FolderRepository
 import app.notes.folder.SectionWithItems
 import app.notes.model.NoteEntity

@@ -8,7 +8,7 @@ import java.util.List;
 import app.notes.folder.RecentlyDeletedNoteRepository;
 import app.theme.DispatcherProvider;
 import app.notes.model.NoteEntity;
-import app.util.result.OperationResult;
+import app.common.OperationResult;
 
 /**
  * Holds the deleted-notes list and the selected count for the screen. Both start empty, so

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.notes.folder.FolderRepository
 import app.notes.model.NoteEntity
 import app.theme.DispatcherProvider
-import app.util.result.OperationResult
+import app.common.OperationResult
 import model.NoteSearchItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

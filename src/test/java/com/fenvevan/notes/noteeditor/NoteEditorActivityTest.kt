@@ -50,7 +50,7 @@ class NoteEditorActivityTest {
     fun webView() = ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { versionName = "120.0.6099.43" })
 
     private fun stored(html: String) = runBlocking {
-        database.noteDao().run { getNoteById(insertNote(NoteEntity(html, false, 1L, 0x30))) }
+        database.noteDao().run { getNoteById(insertNote(NoteEntity(html, false, -1L, 0x30))) }
     }
 
     private fun query(sql: String, vararg args: Any) =
@@ -197,10 +197,10 @@ class NoteEditorActivityTest {
         }
         pick(2)
         waitFor { query("SELECT COUNT(*) FROM note WHERE parentFolderId = ?", target) == "1" }
-        assertEquals("1", row(id, "parentFolderId"))
+        assertEquals("-1", row(id, "parentFolderId"))
         pick(1)
-        waitFor { row(id, "parentFolderId") == target.toString() }
-        assertEquals(app.getString(R.string.note_moved_successfully), ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.note_moved_successfully) }
+        assertEquals(target.toString(), row(id, "parentFolderId"))
 
         activity.menuRow(3).onClick.invoke()
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -1,4 +1,4 @@
-package app.util.result;
+package app.common;
 
 import kotlin.jvm.internal.Intrinsics;
 
