@@ -123,10 +123,6 @@ public final class AboutOptionAdapter extends RecyclerView.Adapter<AboutOptionAd
 			}
 			@Override // kotlin.jvm.functions.Function0
 			public final Object invoke() {
-				return c();
-			}
-
-			public final Object c() {
 				// The list is read at click time, so the action used is the one at holder.e() when
 				// the click happens.
 				adapter.aboutOptions.get(viewHolder.getBindingAdapterPosition()).action.invoke();

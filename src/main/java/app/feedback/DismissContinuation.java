@@ -17,10 +17,6 @@ public final class DismissContinuation extends Lambda implements Function0 {
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      return c();
-   }
-
-   public final Object c() {
       this.dialog.closeDialog();
       return Unit.INSTANCE;
    }

@@ -34,10 +34,6 @@ public final class SendFeedbackContinuation extends Lambda implements Function0 
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      return c();
-   }
-
-   public final Object c() {
        FeedbackBinding binding = this.dialog.binding;
        Object clipboardService = null;
        if (binding == null) {
