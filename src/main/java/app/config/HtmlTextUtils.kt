@@ -11,7 +11,7 @@ import org.jsoup.select.Elements
 
 /** Plain-text views of a note's HTML. */
 object HtmlTextUtils {
-    private val lineBreaks = Regex("(?i)<br\\s*/?>|</(div|p|h[1-6]|li|blockquote)>")
+    private val lineBreaks = Regex("(?i)<br\\s*/?>|</?(div|p|h[1-6]|ul|ol|li|blockquote)\\b[^>]*>")
 
     /** Fills the note's titleText (its first line of text) and snippetText (the lines after it). */
     @JvmStatic

@@ -42,9 +42,9 @@ public final class RateAppPrefs {
         prefs.edit().putLong("rate_app_install_time_tracker", time).apply();
     }
 
-    /** When the rating prompt last showed; 0 until the dialog records it. */
+    /** When the rating prompt last showed; the install time until the dialog records it. */
     public static final long getLastShownTime() {
-        return prefs.getLong("rate_app_last_shown_time_tracker", 0);
+        return prefs.getLong("rate_app_last_shown_time_tracker", getInstallTime());
     }
 
     public static final void updateLastShownTimeTracker(long time) {

@@ -8,6 +8,7 @@ import androidx.core.view.GravityCompat
 import app.feedback.RatingDialog
 import app.prefs.RateAppPrefs
 import com.fenvevan.notes.R
+import com.fenvevan.notes.StartAppTest
 import com.fenvevan.notes.about.AboutActivity
 import com.fenvevan.notes.home.HomeActivity
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity
@@ -21,6 +22,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +53,9 @@ class HomeDrawerTest {
 
     @Test
     fun ratingPromptFollowsLaunchCountDaysAndRated() {
+        // a fresh install: the splash counts each launch, and the prompt waits for the third
+        assertEquals(listOf(false, false, true),
+            (1..3).map { prompted(Robolectric.buildActivity(HomeActivity::class.java, StartAppTest.runLauncher()).setup().get()) })
         assertTrue(promptWith(launches = 3, firstShown = false))
         assertFalse(promptWith(launches = 3))
         assertTrue(promptWith(launches = 3, daysAgo = 4))
@@ -93,7 +98,7 @@ class HomeDrawerTest {
         val chooser = shadowOf(home).nextStartedActivity
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.startsWith(home.getString(R.string.share_app_message)))
-        assertTrue(text.endsWith("https://play.google.com/store/apps/details?id=com.example.notes"))
+        assertTrue(text.endsWith("app: https://play.google.com/store/apps/details?id=com.example.notes"))
         home.top().binding.ilToolbarLayout.ivOption1.performClick()
         assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }

@@ -75,8 +75,10 @@ class HomeFoldersTest {
         idleUntil("empty state") { empty.root.visibility == View.VISIBLE }
         assertEquals("No notes found", empty.tvTitle.text.toString())
         folder("Work")
-        note("Alpha")
-        shows(listOf("Work"), listOf("Alpha"))
+        val html = "<b>Shopping</b><ul><li>milk</li><li>eggs</li></ul>"
+        note(html)
+        shows(listOf("Work"), listOf(html))
+        assertTrue(listOf("Shopping", "milk eggs").all { home.window.decorView.layoutAll().findText(it) != null })
         assertEquals(View.GONE, empty.root.visibility)
         assertEquals(View.VISIBLE, home.top().binding.rvNoteFolderList.visibility)
     }

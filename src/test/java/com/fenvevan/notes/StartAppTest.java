@@ -62,7 +62,7 @@ public class StartAppTest {
     }
 
     /** Starts the manifest's launcher and returns the intent that it hands over with, once it has finished. */
-    static Intent runLauncher() throws Exception {
+    public static Intent runLauncher() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names a launcher", launch);

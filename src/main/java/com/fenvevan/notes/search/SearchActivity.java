@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.fenvevan.notes.R;
 import com.fenvevan.notes.recentlydeleted.CreationExtrasProvider;
 import com.fenvevan.notes.recentlydeleted.ViewModelFactoryProvider;
 import com.fenvevan.notes.recentlydeleted.ViewModelStoreProvider;
@@ -51,6 +52,7 @@ public final class SearchActivity extends GeneratedComponentActivity {
         ActivitySearchBinding binding = ActivitySearchBinding.inflate(getLayoutInflater());
         this.binding = binding;
         setContentView(binding.getRoot());
+        binding.ilEmptyState.tvTitle.setText(getString(R.string.no_notes_found));
         this.noteListAdapter = new SearchNoteAdapter(new OpenNoteHandler(this), new NoteMoreOptionsHandler(this));
         binding.rvNoteList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvNoteList.setAdapter(this.noteListAdapter);

@@ -34,7 +34,7 @@ class AboutActivityTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=com.example.notes"))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("app: https://play.google.com/store/apps/details?id=com.example.notes"))
 
         rows[0].performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,8 @@
 package com.fenvevan.notes.recentlydeleted
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import app.folder.ui.NoteMenuSheet
 import app.recentlydeleted.actions.DeleteSelectedFunction
 import app.recentlydeleted.actions.RecoverAndMoveSelectedFunction
@@ -135,6 +137,8 @@ class RecentlyDeletedActivityTest {
         row(0).performClick()
         row(1).performLongClick()
         assertEquals("2 " + activity.getString(R.string.selected), activity.binding.ilToolbar.tvTitle.text.toString())
+        val bar = (activity.binding.ilToolbar.root.background as ColorDrawable).color
+        assertTrue(bar != activity.getColor(R.color.colorSurface) && ColorUtils.calculateContrast(activity.binding.ilToolbar.tvTitle.currentTextColor, bar) >= 3.0)
         row(1).performClick()
         RecoverSelectedFunction(activity).invoke()
         idleUntil { noteRow(ids[0])!!.first == false && !activity.selectionMode }

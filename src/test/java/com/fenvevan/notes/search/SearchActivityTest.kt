@@ -85,6 +85,7 @@ class SearchActivityTest {
         assertEquals("", activity.binding.tietSearch.text.toString())
         assertEquals(View.INVISIBLE, activity.binding.ivSearchClear.visibility)
         assertEquals(View.VISIBLE, activity.binding.ilEmptyState.root.visibility)
+        assertEquals(activity.getString(R.string.no_notes_found), activity.binding.ilEmptyState.tvTitle.text.toString())
         activity.binding.ivBackButton.performClick()
         assertEquals(true, activity.isFinishing)
     }
