@@ -72,7 +72,8 @@ fun EditText.addInputFilter(onTextChangedListener: (text: String) -> Unit) {
             error = context.getString(R.string.max_character_is_integer, allowedLength)
             val newText: String = s.substring(0, allowedLength - 1)
             setText(newText)
-            setSelection(index)
+            // A paste can leave the caret beyond the cut text
+            setSelection(minOf(index, newText.length))
         } else if (s.isNotEmpty() && pt.matcher(s).find()) {
             error = context.getString(R.string.special_character_not_allowed)
             setText(pt.matcher(s).replaceAll(""))

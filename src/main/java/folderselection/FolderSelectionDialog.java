@@ -67,7 +67,7 @@ public final class FolderSelectionDialog extends BaseHiltFragment {
         View view = getLayoutInflater().inflate(R.layout.dialog_folder_selection, null, false);
         RecyclerView rvBreadcrumb = view.findViewById(R.id.rv_breadcrumb);
         rvBreadcrumb.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
-        breadcrumbAdapter = new BreadcrumbAdapter(() -> openFolder(getViewModel().parentFolderId));
+        breadcrumbAdapter = new BreadcrumbAdapter(position -> openFolder(getViewModel().pathFolderIds.get(position)));
         rvBreadcrumb.setAdapter(breadcrumbAdapter);
         RecyclerView rvFolders = view.findViewById(R.id.rv_folders);
         rvFolders.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Loads one level of the folder picker: the sub-folders of [folderId] (-1 is the root), the
- * breadcrumb names from the root down, and the parent that "up one level" leads to.
+ * breadcrumb names and folder ids from the root down.
  */
 class FolderSelectionLoadLambda(
     private val viewModel: FolderSelectionDialogViewModel,
@@ -17,14 +17,13 @@ class FolderSelectionLoadLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
         val path = ArrayList<String>()
-        var parentFolderId = -1L
+        val pathFolderIds = arrayListOf(-1L)
         if (folderId > 0) {
             path.addAll(repository.fetchBreadcrumb(mutableListOf(), folderId).asReversed())
-            val ancestors = repository.fetchParentIdList(mutableListOf(), folderId)
-            if (ancestors.size > 1) parentFolderId = ancestors[1]
+            pathFolderIds.addAll(repository.fetchParentIdList(mutableListOf(), folderId).asReversed())
         }
         val folders = repository.folderDao.getSubFoldersWithDetails(folderId)
-        viewModel.parentFolderId = parentFolderId
+        viewModel.pathFolderIds = pathFolderIds
         viewModel.folderPath.postValue(path)
         viewModel.folders.postValue(folders)
         viewModel.selectedFolderId.postValue(folderId)

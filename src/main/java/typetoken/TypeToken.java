@@ -10,7 +10,7 @@ import com.google.gson.internal.$Gson$Types;
  * Equality and hash both come from the normalized type, so two tokens built different ways for the
  * same type compare equal.
  */
-public final class TypeToken<T> {
+public class TypeToken<T> {
 
 
 	public final Type type;
@@ -24,7 +24,7 @@ public final class TypeToken<T> {
 	 */
 	@SuppressWarnings("unchecked")
 	public TypeToken() {
-		final Type superclass = TypeToken.class.getGenericSuperclass();
+		final Type superclass = getClass().getGenericSuperclass();
 		if (superclass instanceof ParameterizedType) {
 			final ParameterizedType parameterized = (ParameterizedType) superclass;
 			// A token is built only when the generic superclass is parameterized with TypeToken as

@@ -65,7 +65,8 @@ class FolderSheetAndPickerTest {
         val (dialog, chosen) = picker()
         val dao = dialog.viewModel.repository.folderDao
         val work = runBlocking { dao.insertFolder(FolderEntity("Work", -1L)) }
-        runBlocking { dao.insertFolder(FolderEntity("Plans", work)) }
+        val plans = runBlocking { dao.insertFolder(FolderEntity("Plans", work)) }
+        runBlocking { dao.insertFolder(FolderEntity("Q3", plans)) }
         dialog.openFolder(-1L)
         idleUntil("the root") { dialog.level() == (listOf("Home") to listOf("Work")) }
         val folders = dialog.dialog!!.findViewById<RecyclerView>(R.id.rv_folders)!!
@@ -76,7 +77,9 @@ class FolderSheetAndPickerTest {
         Thread.sleep(100)
         idle()
         assertEquals(listOf("Home", "Work") to listOf("Plans"), dialog.level())
-        crumbs.tap(0) // up one level
+        folders.tap(0)
+        idleUntil("Plans") { dialog.level() == (listOf("Home", "Work", "Plans") to listOf("Q3")) }
+        crumbs.tap(0) // straight to the tapped crumb's folder
         idleUntil("the root again") { dialog.level() == (listOf("Home") to listOf("Work")) }
         folders.tap(0)
         idleUntil("Work again") { dialog.level().second == listOf("Plans") }
@@ -114,6 +117,8 @@ class FolderSheetAndPickerTest {
         assertEquals("Projects", binding.etFolderName.text.toString())
         assertTrue(binding.ivRename.isShown && !binding.ivRenameDone.isShown)
         binding.ivRename.performClick()
+        binding.etFolderName.text!!.insert(binding.etFolderName.selectionStart, "a".repeat(60)) // a paste
+        assertEquals(49, binding.etFolderName.text!!.length)
         binding.etFolderName.setText("Other")
         binding.ivRenameCancel.performClick()
         assertEquals("Work", binding.etFolderName.text.toString())

@@ -25,8 +25,8 @@ abstract class TaskLoop : EventLoopBase() {
         return true
     }
 
-    fun decrementUse() {
-        useCount -= useDelta(true)
+    fun decrementUse(unconfined: Boolean) {
+        useCount -= useDelta(unconfined)
         if (useCount > 0) return
         if (shutdownRequested) onShutdown()
     }

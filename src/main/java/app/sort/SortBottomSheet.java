@@ -45,7 +45,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
    /**
     * Both listeners default to shared no-op instances so callers that never set them still work.
     */
-   public NoOpDismissCallback onDismissListener = NoOpDismissCallback.INSTANCE;
+   public Function0<Unit> onDismissListener = NoOpDismissCallback.INSTANCE;
    public Function0<Unit> onSortChangedListener = NoOpSortCallback.INSTANCE;
 
    public SortSheetBinding binding;
@@ -134,8 +134,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
    @Override
    public void onDismiss(DialogInterface dialog) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
-      // Throws if onDismissListener was set to null; the listener itself is not invoked here.
-      Objects.requireNonNull(onDismissListener);
+      onDismissListener.invoke();
       super.onDismiss(dialog);
    }
 

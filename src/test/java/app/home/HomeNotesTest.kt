@@ -36,7 +36,7 @@ class HomeNotesTest {
     @Before
     fun start() {
         home = launchHome()
-        noteId = io { home.repo().noteDao.insertNote(NoteEntity("<ul><li>Alpha</li></ul><a href=\"https://x.org\">site</a>")) }
+        noteId = io { home.repo().noteDao.insertNote(NoteEntity("<ul><li>Alpha</li></ul><ol><li>one</li></ol><a href=\"https://x.org\">site</a>")) }
         idleUntil("note row") { home.top().listing().flatten().size == 1 }
     }
 
@@ -104,7 +104,7 @@ class HomeNotesTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("text/plain", send.type)
-        assertEquals("•  Alpha\nsite <https://x.org>", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("•  Alpha\n    1.  one\nsite <https://x.org>", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -248,7 +248,7 @@ public final class NoteDao_Impl implements TrashedNoteDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NoteEntity>() {
       @Override
       public NoteEntity call() throws Exception {
-        final Cursor _cursor = __db.query(_statement);
+        final Cursor _cursor = __db.query(_statement, _cancellationSignal);
         try {
           final int _cursorIndexOfNoteId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
           final int _cursorIndexOfNoteContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "noteContent");

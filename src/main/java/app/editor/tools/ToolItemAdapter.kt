@@ -125,7 +125,8 @@ class ToolItemAdapter(
         RecyclerView.ViewHolder(binding.flTool) {
         init {
             binding.flTool.setOnClickListener(ClickListenerAdapter {
-                clickListener(
+                // A row being removed has no position (NO_POSITION), and getItem would throw.
+                if (adapterPosition != RecyclerView.NO_POSITION) clickListener(
                     getItem(
                         adapterPosition
                     )

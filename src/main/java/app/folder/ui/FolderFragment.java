@@ -54,7 +54,7 @@ public final class FolderFragment extends HiltFragmentBase {
     public ArrayList menuItems = new ArrayList();
     public BottomSheetMenuAdapter bottomSheetMenuAdapter;
     public FolderItem folderItem;
-    public NoOpDismissCallback dismissCallback = NoOpDismissCallback.INSTANCE;
+    public Function0<Unit> dismissCallback = NoOpDismissCallback.INSTANCE;
     /**
      * The default ignores the new name; callers replace it to persist renames.
      */
@@ -64,7 +64,7 @@ public final class FolderFragment extends HiltFragmentBase {
     public final void onDismiss(DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // 닫힘 콜백, 기본값은 아무 동작도 하지 않는 액션
-        Objects.requireNonNull(dismissCallback);
+        dismissCallback.invoke();
 
         super.onDismiss(dialogInterface);
     }

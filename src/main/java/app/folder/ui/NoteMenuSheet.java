@@ -5,6 +5,8 @@ import app.config.HtmlTextUtils;
 import databinding.NoteEditBinding;
 import dates.DateFormatters;
 import extension.ViewExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import bottomsheet.BottomSheetEntry;
 import bottomsheet.BottomSheetItem;
@@ -44,7 +46,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
     /**
      * Defaults to a no-op, so onDismiss can always call it without a null check.
      */
-    public NoOpCallback dismissCallback = NoOpCallback.INSTANCE;
+    public Function0<Unit> dismissCallback = NoOpCallback.INSTANCE;
     public NoteEditBinding binding;
     public BottomSheetMenuAdapter menuAdapter;
     public NoteEntity noteItem;

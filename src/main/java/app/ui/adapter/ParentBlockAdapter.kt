@@ -31,8 +31,7 @@ class ParentBlockAdapter(
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
-     * Indexed by adapter position in onBindViewHolder, so it must hold at least as many adapters
-     * as there are sections.
+     * Indexed by adapter position in onBindViewHolder, which adds any that a position lacks.
      */
     private val sectionAdapters = ArrayList<FolderNoteAdapter>()
 
@@ -48,8 +47,9 @@ class ParentBlockAdapter(
                 llSection.setOnClickListener(
                     ClickListenerAdapter {
                         // bindingAdapterPosition is NO_POSITION while the row is being removed,
-                        // and getItem would then throw.
+                        // and getItem would then throw, so such a tap is ignored.
                         val position = bindingAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@ClickListenerAdapter
                         val parentBlockItem = getItem(position) as SectionWithItems
                         val parentBlockHeaderItem = parentBlockItem.header
                         // isExpanded is toggled on the item itself, so the state survives
@@ -136,6 +136,10 @@ class ParentBlockAdapter(
 
                rvChildItems.layoutManager =
                    GridLayoutManager(root.context, spanCount)
+           }
+           // A recycled holder can bind a position that no holder was created for
+           while (sectionAdapters.size <= position) {
+               sectionAdapters.add(FolderNoteAdapter(viewMode, onFolderClicked, onFolderMoreOptionClicked, onNoteClicked, onNoteMoreOptionClicked))
            }
            val childAdapter = sectionAdapters[sectionHolder.bindingAdapterPosition]
            rvChildItems.adapter = childAdapter

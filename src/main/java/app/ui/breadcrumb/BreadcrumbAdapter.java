@@ -22,6 +22,7 @@ import extension.ViewExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -39,7 +40,7 @@ import java.util.List;
 public final class BreadcrumbAdapter extends RecyclerView.Adapter {
 
 	//₴ Click handler invoked when a breadcrumb item is selected.
-	public final Function0<Unit> onItemClick;
+	public final Function1<Integer, Unit> onItemClick;
 
 	//₴ List of breadcrumb segments.
 	public List<String> pathSegments;
@@ -47,7 +48,7 @@ public final class BreadcrumbAdapter extends RecyclerView.Adapter {
 	/**
 	 * Starts with an empty segment list; the list is replaced through the public field.
 	 */
-	public BreadcrumbAdapter(Function0<Unit> onItemClick) {
+	public BreadcrumbAdapter(Function1<Integer, Unit> onItemClick) {
 		super();
 		this.onItemClick = onItemClick;
 		this.pathSegments = new ArrayList<>();
@@ -136,10 +137,8 @@ public final class BreadcrumbAdapter extends RecyclerView.Adapter {
 
 					if (position != null) {
 						BreadcrumbAdapter adapter = BreadcrumbAdapter.this;
-						position.intValue();
-						// The callback takes no arguments, so the clicked position is not passed
-						// on.
-						adapter.onItemClick.invoke();
+						// The callback gets the clicked position.
+						adapter.onItemClick.invoke(position.intValue());
 					}
 
 					return Unit.INSTANCE;

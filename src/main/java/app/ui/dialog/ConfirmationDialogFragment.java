@@ -39,7 +39,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
      */
     public int positiveButtonColor = com.fenvevan.notes.R.color.colorTextPrimaryVariant;
     public int negativeButtonColor = com.fenvevan.notes.R.color.colorTextSecondary;
-    public DefaultNegativeAction negativeAction = DefaultNegativeAction.INSTANCE;
+    public Function0<Unit> negativeAction = DefaultNegativeAction.INSTANCE;
     public Function0<Unit> positiveAction = DefaultPositiveAction.INSTANCE;
     public DefaultCancelAction cancelAction = DefaultCancelAction.INSTANCE;
     public boolean handleOnBackPressed;
@@ -139,7 +139,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
                 }
                 String negativeLabel = this.negativeButtonLabel;
                 NegativeButtonHandler negativeButtonHandler = new NegativeButtonHandler(this);
-                // Negative callbacks run the negative handler, which only null-checks its action.
+                // Negative callbacks run the negative handler, which runs negativeAction.
                 materialDialog.negativeButton(null, null, negativeButtonHandler);
                 DialogActionButton negativeButton = DialogActionExtKt.getActionButton(materialDialog, WhichButton.NEGATIVE);
                 // As with the positive button, the cancel fallback text applies only to a null

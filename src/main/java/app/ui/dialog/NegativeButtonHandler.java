@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs on negative button clicks but does not call the negative action.
+ * Runs on negative button clicks and calls the negative action.
  */
 public final class NegativeButtonHandler extends Lambda implements Function1 {
     public final ConfirmationDialogFragment fragment;
@@ -26,8 +26,7 @@ public final class NegativeButtonHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Intrinsics.checkNotNullParameter((MaterialDialog) object, "it");
-        // Only verifies the action is set; it is not invoked.
-        Objects.requireNonNull(this.fragment.negativeAction);
+        this.fragment.negativeAction.invoke();
         return Unit.INSTANCE;
     }
 }

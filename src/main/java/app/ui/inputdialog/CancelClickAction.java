@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Cancel handler that closes the dialog.
+ * Cancel handler that closes the dialog and reports the cancel.
  */
 public final class CancelClickAction extends Lambda implements Function0 {
     public final InputDialogFragment dialog;
@@ -22,8 +22,7 @@ public final class CancelClickAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.dialog.dismiss();
-        // onCancel is only null-checked and never invoked.
-        Objects.requireNonNull(this.dialog.onCancel);
+        this.dialog.onCancel.invoke();
         return Unit.INSTANCE;
     }
 }

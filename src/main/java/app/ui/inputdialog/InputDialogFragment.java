@@ -28,6 +28,7 @@ import java.util.Objects;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import ui.BaseDialogFragment;
@@ -46,9 +47,9 @@ public final class InputDialogFragment extends BaseDialogFragment {
     public static final int UNSET_ID = 0;
     public String hint = "";
     public String oldName = "";
-    public NoOpAction onCancel = NoOpAction.INSTANCE;
+    public Function0<Unit> onCancel = NoOpAction.INSTANCE;
     public Function1<? super String, Unit> onConfirm = NoOpStringCallback.INSTANCE;
-    public NoOpDismissCallback onDismiss = NoOpDismissCallback.INSTANCE;
+    public Function0<Unit> onDismiss = NoOpDismissCallback.INSTANCE;
     public String positiveButtonLabel = "";
     public String title = "";
     /**
@@ -246,8 +247,7 @@ public final class InputDialogFragment extends BaseDialogFragment {
     public final void onDismiss(DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
-        // onDismiss is only null-checked and never invoked.
-        Objects.requireNonNull(this.onDismiss);
+        this.onDismiss.invoke();
     }
 
     @Override

@@ -345,9 +345,11 @@ public final class RichEditor extends WebView {
             bitmap = bitmap2;
         }
         String base64Image = BitmapBase64Encoder.encode(bitmap);
-        // For a BitmapDrawable this recycles the drawable's own bitmap, so that drawable must not
-        // be drawn or reused afterwards.
-        bitmap.recycle();
+        // A BitmapDrawable's own bitmap may be shared with other views, so only a bitmap drawn
+        // here is recycled.
+        if (!(background instanceof BitmapDrawable)) {
+            bitmap.recycle();
+        }
         // Unlike the other setters, this goes through runScript, so it is sent right away once
         // loaded, or posted with a delay before that, instead of waiting in pendingScripts.
         runScript("javascript:RE.setBackgroundImage('url(data:image/png;base64," + base64Image + ")');");
@@ -361,15 +363,19 @@ public final class RichEditor extends WebView {
             getContext().getResources(),
             resourceId
         );
+        // Vector, colour and shape resources decode to no bitmap: they are drawn instead.
+        if (bitmap == null) {
+            setBackground(getContext().getDrawable(resourceId));
+            return;
+        }
         Intrinsics.checkNotNullExpressionValue(
             bitmap,
             "bitmap"
         );
         String base64Image = BitmapBase64Encoder.encode(bitmap);
         bitmap.recycle();
-        // Queued only. pendingScripts is flushed in onPageFinished alone, so a call made after the
-        // page has loaded waits for the next page load.
-        pendingScripts.add("javascript:RE.setBackgroundImage('url(data:image/png;base64," + base64Image + ")');");
+        // Queued until the page has loaded, then sent at once.
+        queueScript("javascript:RE.setBackgroundImage('url(data:image/png;base64," + base64Image + ")');");
     }
 
     public final void setEditorBackgroundColor(
@@ -397,25 +403,25 @@ public final class RichEditor extends WebView {
             "format(format, *args)"
         );
 
-        pendingScripts.add("javascript:RE.setBaseTextColor('" + colorHex + "');");
+        queueScript("javascript:RE.setBaseTextColor('" + colorHex + "');");
     }
 
     public final void setEditorFontSize(
         int fontSize
     ) {
-        pendingScripts.add("javascript:RE.setBaseFontSize('" + fontSize + "px');");
+        queueScript("javascript:RE.setBaseFontSize('" + fontSize + "px');");
     }
 
     public final void setEditorHeight(
         int height
     ) {
-        pendingScripts.add("javascript:RE.setHeight('" + height + "px');");
+        queueScript("javascript:RE.setHeight('" + height + "px');");
     }
 
     public final void setEditorWidth(
         int width
     ) {
-        pendingScripts.add("javascript:RE.setWidth('" + width + "px');");
+        queueScript("javascript:RE.setWidth('" + width + "px');");
     }
 
     private final Gson getGson() {
@@ -523,7 +529,7 @@ public final class RichEditor extends WebView {
             bottom
         );
         // Padding is applied both to the native view and, once queued scripts run, to the page.
-        pendingScripts.add("javascript:RE.setPadding('" + left + "px', '" + top + "px', '" + right + "px', '" + bottom + "px');");
+        queueScript("javascript:RE.setPadding('" + left + "px', '" + top + "px', '" + right + "px', '" + bottom + "px');");
     }
 
     @Override
@@ -552,7 +558,7 @@ public final class RichEditor extends WebView {
 
         // Escape for a single-quoted JavaScript string literal
         String escapedPlaceholder = placeholder.replace("\\", "\\\\").replace("'", "\\'");
-        pendingScripts.add("javascript:RE.setPlaceholder('" + escapedPlaceholder + "');");
+        queueScript("javascript:RE.setPlaceholder('" + escapedPlaceholder + "');");
     }
 
 
@@ -570,7 +576,7 @@ public final class RichEditor extends WebView {
         );
         // Escape for a single-quoted JavaScript string literal
         String escapedUrl = imageUrl.replace("\\", "\\\\").replace("'", "\\'");
-        pendingScripts.add("javascript:RE.setBackgroundImage('url(" + escapedUrl + ")');");
+        queueScript("javascript:RE.setBackgroundImage('url(" + escapedUrl + ")');");
     }
 
     public final class EditorWebViewClient extends WebViewClient {
@@ -731,6 +737,18 @@ public final class RichEditor extends WebView {
      */
     public final void exec(String script) {
         runScript(script);
+    }
+
+    /**
+     * Sends a setting at once when the page has loaded; before that it waits in pendingScripts,
+     * which onPageFinished flushes.
+     */
+    public final void queueScript(String script) {
+        if (isPageLoaded) {
+            runScript(script);
+        } else {
+            pendingScripts.add(script);
+        }
     }
 
     public final void runScript(String script) {

@@ -24,9 +24,9 @@ public final class FolderSelectionDialogViewModel extends ViewModel
     public final MutableLiveData<ArrayList<String>> folderPath;
     public final MutableLiveData<Long> selectedFolderId;
     /**
-     * The parent of the folder shown last (-1 at the root and under it); "up one level" goes there.
+     * The ids of the breadcrumb's folders, the root (-1) first; a tapped crumb opens its folder.
      */
-    public volatile long parentFolderId = -1L;
+    public volatile List<Long> pathFolderIds = new ArrayList<>();
 
     public FolderSelectionDialogViewModel(FolderRepository repository, ThemeColorProvider resultRegistry)
     {

@@ -24,7 +24,7 @@ public final class KeyboardEventListener implements DefaultLifecycleObserver
 
     /**
      * The layout listener is registered here and again in onResume, so one instance can be added
-     * twice before the first onPause removes it.
+     * twice before the first onPause removes it; onDestroy removes the other.
      */
     public KeyboardEventListener(View view, Function1<? super Boolean, Unit> onKeyboardVisibilityChanged)
     {
@@ -56,6 +56,8 @@ public final class KeyboardEventListener implements DefaultLifecycleObserver
     @Override
     public final void onDestroy(LifecycleOwner owner)
     {
+        // Removes the registration that the constructor added.
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     }
 
     @Override
