@@ -25,7 +25,7 @@ suspend fun splashLoad(viewModel: SplashViewModel, onComplete: () -> Unit) {
     Logger.d("Is App Rated: %s", RateAppPrefs.isAppRated())
 
     // apply the 30-day window to recently deleted notes
-    viewModel.recentlyDeletedRepository.noteStore.softDeleteNoteAt(
+    viewModel.recentlyDeletedRepository.noteStore.deleteExpiredNotes(
         System.currentTimeMillis(),
         TimeUnit.DAYS.toMillis(30)
     )

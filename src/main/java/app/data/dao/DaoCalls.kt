@@ -1,8 +1,7 @@
 package app.data.dao
 
 /**
- * Moves a note into the trash: isDeleted = 1 and deletedTime, by default now (the soft delete
- * that NoteDao declares as updateNoteModifiedTime).
+ * Moves a note into the trash: isDeleted = 1 and deletedTime, by default now.
  */
 suspend fun NoteDao.softDeleteNote(noteId: Long, deletedTime: Long = System.currentTimeMillis()) =
-    updateNoteModifiedTime(noteId, deletedTime)
+    trashNote(noteId, deletedTime)

@@ -14,18 +14,15 @@ public interface NoteDao {
 
     Object getNotesByFolderId(long folderId, Continuation<? super List<NoteEntity>> continuation);
 
-    Flow<List<NoteEntity>> observePinnedNotes(long folderId);
+    Flow<List<NoteEntity>> observeNotesByIdDesc(long folderId);
 
-    Flow<List<NoteEntity>> observeNotesInFolder(long folderId);
+    Flow<List<NoteEntity>> observeNotesByCreatedAsc(long folderId);
 
-    Flow<List<NoteEntity>> observeTrashedNotes(long folderId);
+    Flow<List<NoteEntity>> observeNotesByCreatedDesc(long folderId);
 
-    Flow<List<NoteEntity>> observeNotesSortedByTitle(long folderId);
+    Flow<List<NoteEntity>> observeNotesByUpdatedDesc(long folderId);
 
-    /**
-     * Takes a timestamp cutoff rather than a folder id.
-     */
-    Flow<List<NoteEntity>> observeRecentNotes(long timestamp);
+    Flow<List<NoteEntity>> observeNotesByUpdatedAsc(long folderId);
 
     Flow<List<NoteSearchItem>> searchNotes(String query);
 
@@ -37,15 +34,15 @@ public interface NoteDao {
 
     Object softDeleteNotesInFolder(long folderId, long deletedTime, Continuation<? super Unit> continuation);
 
-    Object updateNoteModifiedTime(long noteId, long timestamp, Continuation<? super Unit> continuation);
+    Object trashNote(long noteId, long deletedTime, Continuation<? super Unit> continuation);
 
     /**
-     * Holds the default-argument helper for updateNoteModifiedTime.
+     * Holds the default-argument helper for trashNote.
      */
     final class DefaultImpls {
         // Default-argument helper: the given timestamp is ignored and the current time is used.
-        public static Object updateNoteModifiedTimeDefault(NoteDao noteDao, long noteId, long timestamp, Continuation continuation, int mask, Object marker) {
-            return noteDao.updateNoteModifiedTime(noteId, System.currentTimeMillis(), continuation);
+        public static Object trashNoteDefault(NoteDao noteDao, long noteId, long timestamp, Continuation continuation, int mask, Object marker) {
+            return noteDao.trashNote(noteId, System.currentTimeMillis(), continuation);
         }
     }
 }

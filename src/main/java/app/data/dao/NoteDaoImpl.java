@@ -122,7 +122,7 @@ public final class NoteDaoImpl implements NoteDao {
      * the oldest created. Listing the "note" table lets writes to that table trigger a re-query.
      */
     @Override
-    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeNotesInFolder(long folderId) {
+    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeNotesByCreatedAsc(long folderId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, createdTime Asc", 1);
         query.bindLong(1, folderId);
         // The same bound query is reused on every re-run, so it is not handed back after each call
@@ -198,7 +198,7 @@ public final class NoteDaoImpl implements NoteDao {
      * updated first (ascending updatedTime).
      */
     @Override
-    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeRecentNotes(long folderId) {
+    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeNotesByUpdatedAsc(long folderId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, updatedTime Asc", 1);
         query.bindLong(1, folderId);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"note"}, new Callable<List<NoteEntity>>() {
@@ -237,7 +237,7 @@ public final class NoteDaoImpl implements NoteDao {
      * filters on isDeleted = 0.
      */
     @Override
-    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeTrashedNotes(long folderId) {
+    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeNotesByCreatedDesc(long folderId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, createdTime Desc", 1);
         query.bindLong(1, folderId);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"note"}, new Callable<List<NoteEntity>>() {
@@ -379,11 +379,11 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     /**
-     * Despite the name, this runs SoftDeleteNoteQuery: it sets isDeleted = 1 and deletedTime on
-     * one note. The second parameter is written as deletedTime.
+     * Runs SoftDeleteNoteQuery: it sets isDeleted = 1 and deletedTime on one note. The second
+     * parameter is written as deletedTime.
      */
     @Override
-    public Object updateNoteModifiedTime(final long noteId, final long deletedTime, kotlin.coroutines.Continuation<? super Unit> continuation) {
+    public Object trashNote(final long noteId, final long deletedTime, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -410,10 +410,10 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     /**
-     * The SQL orders by isPinned and then newest updatedTime. It does not sort by content.
+     * The SQL orders by isPinned and then newest updatedTime.
      */
     @Override
-    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeNotesSortedByTitle(long folderId) {
+    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeNotesByUpdatedDesc(long folderId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, updatedTime Desc", 1);
         query.bindLong(1, folderId);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"note"}, new Callable<List<NoteEntity>>() {
@@ -452,7 +452,7 @@ public final class NoteDaoImpl implements NoteDao {
      * when ids are assigned by the database.
      */
     @Override
-    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observePinnedNotes(long folderId) {
+    public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeNotesByIdDesc(long folderId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM note where parentFolderId= ? and isDeleted = 0 ORDER BY isPinned Desc, noteId Desc", 1);
         query.bindLong(1, folderId);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"note"}, new Callable<List<NoteEntity>>() {

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Suspend-style methods take a continuation and return Object, while getAllNotes returns an
- * observable stream. getNoteContent has no continuation, so it runs synchronously on the caller's
+ * observable stream. getFolderName has no continuation, so it runs synchronously on the caller's
  * thread.
  */
 public interface NoteStore {
@@ -22,15 +22,14 @@ public interface NoteStore {
 
     Object getNoteById(long noteId, kotlin.coroutines.Continuation<? super NoteEntity> continuation);
 
-    String getNoteContent(long noteId);
+    String getFolderName(long folderId);
 
     /**
-     * The first and second parameters are both longs with no names in the signature, so callers
-     * must keep the same argument order as the implementation.
+     * Deletes the trashed notes whose deletedTime lies more than maxAge before currentTime.
      */
-    Object softDeleteNoteAt(long first, long second, kotlin.coroutines.Continuation<? super Unit> continuation);
+    Object deleteExpiredNotes(long currentTime, long maxAge, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    Object softDeleteNotes(List<Long> list, long time, kotlin.coroutines.Continuation<? super Unit> continuation);
+    Object recoverNotesToFolder(List<Long> noteIds, long folderId, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object updateNote(NoteEntity note, kotlin.coroutines.Continuation<? super Unit> continuation);
 }

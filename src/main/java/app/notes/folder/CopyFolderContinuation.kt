@@ -16,9 +16,9 @@ fun copyFolder(
     repository: FolderRepository, folder: FolderItem, targetFolderId: Long
 ) = flow {
     emit(OperationResult.Loading())
-    // The pause length is taken from depthLimit, so Loading stays visible for that many
+    // The pause length is taken from loadingDelayMillis, so Loading stays visible for that many
     // milliseconds.
-    delay(repository.depthLimit)
+    delay(repository.loadingDelayMillis)
     // Rebuilds the stored entity from the list item so the repository gets its own model type.
     val folderEntity = FolderEntity(
         folderId = folder.folderId,

@@ -16,8 +16,8 @@ fun deleteFolder(
     repository: FolderRepository, folder: FolderItem
 ) = flow {
     emit(OperationResult.Loading())
-    // The pause length is taken from depthLimit, in milliseconds, before the delete runs.
-    delay(repository.depthLimit)
+    // The pause length is taken from loadingDelayMillis, in milliseconds, before the delete runs.
+    delay(repository.loadingDelayMillis)
     // Only these five fields are carried over to the entity passed to the repository.
     val folderEntity = FolderEntity(
         folderId = folder.folderId,

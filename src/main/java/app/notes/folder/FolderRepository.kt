@@ -17,7 +17,7 @@ import model.NoteSearchItem
 
 class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
 
-    val depthLimit = 100L
+    val loadingDelayMillis = 100L
 
     suspend fun insertFolder(folderName: String, parentFolderId: Long): OperationResult<Int> {
         val folderEntity  = FolderEntity(folderId = 0, folderName = folderName, parentFolderId = parentFolderId, createdTime = System.currentTimeMillis(), updatedTime = System.currentTimeMillis())
@@ -143,15 +143,15 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
 
     fun observeSubFolders(folderId: Long) = folderDao.observeSubFolders(folderId)
 
-    fun observePinnedNotes(folderId: Long) = noteDao.observePinnedNotes(folderId)
+    fun observeNotesByIdDesc(folderId: Long) = noteDao.observeNotesByIdDesc(folderId)
 
-    fun observeNotesInFolder(folderId: Long) = noteDao.observeNotesInFolder(folderId)
+    fun observeNotesByCreatedAsc(folderId: Long) = noteDao.observeNotesByCreatedAsc(folderId)
 
-    fun observeTrashedNotes(folderId: Long) = noteDao.observeTrashedNotes(folderId)
+    fun observeNotesByCreatedDesc(folderId: Long) = noteDao.observeNotesByCreatedDesc(folderId)
 
-    fun observeNotesSortedByTitle(folderId: Long) = noteDao.observeNotesSortedByTitle(folderId)
+    fun observeNotesByUpdatedDesc(folderId: Long) = noteDao.observeNotesByUpdatedDesc(folderId)
 
-    fun observeRecentNotes(folderId: Long) = noteDao.observeRecentNotes(folderId)
+    fun observeNotesByUpdatedAsc(folderId: Long) = noteDao.observeNotesByUpdatedAsc(folderId)
 
     /** The "Folders" and "Notes" sections of a folder, live, in the saved sort order. */
     fun parentBlockItems(folderId: Long): Flow<OperationResult<SectionWithItems>> = channelFlow { ParentBlockItemFlowLambda(this@FolderRepository, folderId)(this) }

@@ -17,8 +17,7 @@ class NoteListFlowCollector(private val upstream: FlowCollector<OperationResult<
         val sortOrder = RateAppPrefs.getSortBy()
         // Only title ordering is applied here
         if (sortOrder == SortBy.TITLE) {
-            // Grid view sorts titles A to Z; every other view mode sorts them Z to A.
-            // (The "view mode" is the sort direction: GRID is ASC.)
+            // ASC sorts titles A to Z; every other direction sorts them Z to A.
             sortedList = when (RateAppPrefs.getSortDirection()) {
                 SortDirection.ASC -> sortedList.sortedBy { it.titleText }
                 else -> sortedList.sortedByDescending { it.titleText }

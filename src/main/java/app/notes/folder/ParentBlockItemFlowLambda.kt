@@ -33,30 +33,28 @@ internal class ParentBlockItemFlowLambda(
         }
 
         // Wait before starting the notes stream
-        delay(repository.depthLimit)
+        delay(repository.loadingDelayMillis)
 
         // Notes stream (depends on preferences)
         producer.launch {
-            // Preferences are read once at launch; changing sort order or view mode needs a new
+            // Preferences are read once at launch; changing sort order or direction needs a new
             // invocation to take effect.
             val sortOrder = RateAppPrefs.getSortBy()
-            val viewMode = RateAppPrefs.getSortDirection()
-            // Any sort order other than BY_NAME or BY_DATE_MODIFIED falls through to the
-            // pinned-notes stream.
-            // (BY_NAME is DATE_EDITED, BY_DATE_MODIFIED is DATE_CREATED and DETAILED is OLD_TO_NEW;
-            // the title order falls through, and NoteListFlowCollector sorts it.)
+            val sortDirection = RateAppPrefs.getSortDirection()
+            // The title order falls through to the noteId stream, and NoteListFlowCollector sorts
+            // it.
             val notesFlow = when (sortOrder) {
-                SortBy.DATE_EDITED -> when (viewMode) {
-                    SortDirection.OLD_TO_NEW -> repository.observeRecentNotes(folderId)
-                    else -> repository.observeNotesSortedByTitle(folderId)
+                SortBy.DATE_EDITED -> when (sortDirection) {
+                    SortDirection.OLD_TO_NEW -> repository.observeNotesByUpdatedAsc(folderId)
+                    else -> repository.observeNotesByUpdatedDesc(folderId)
                 }
 
-                SortBy.DATE_CREATED -> when (viewMode) {
-                    SortDirection.OLD_TO_NEW -> repository.observeNotesInFolder(folderId)
-                    else -> repository.observeTrashedNotes(folderId)
+                SortBy.DATE_CREATED -> when (sortDirection) {
+                    SortDirection.OLD_TO_NEW -> repository.observeNotesByCreatedAsc(folderId)
+                    else -> repository.observeNotesByCreatedDesc(folderId)
                 }
 
-                else -> repository.observePinnedNotes(folderId)
+                else -> repository.observeNotesByIdDesc(folderId)
             }
             // Both child coroutines send into the same producer, so folder and note results may
             // interleave in any order.

@@ -12,7 +12,7 @@ class RecoverAndMoveNoteListSuspend(private val repository: RecentlyDeletedNoteR
         flowCollector.emit(OperationResult.Loading())
         // The whole id list goes to the store in one call with the target folder; an empty list
         // still ends in Success.
-        repository.noteStore.softDeleteNotes(noteIds, folderId)
+        repository.noteStore.recoverNotesToFolder(noteIds, folderId)
         flowCollector.emit(OperationResult.Success(R.string.selected_notes_recovered_and_moved_successfully))
     }
 }

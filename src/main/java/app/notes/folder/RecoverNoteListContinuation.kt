@@ -23,7 +23,7 @@ fun recoverNoteList(
     for (noteId in noteIds) {
         val note = repository.noteStore.getNoteById(noteId)
         // Check if the note's original parent folder still exists
-        val targetFolderId = if (repository.noteStore.getNoteContent(note.parentFolderId) != null) {
+        val targetFolderId = if (repository.noteStore.getFolderName(note.parentFolderId) != null) {
             note.parentFolderId          // parent exists – restore to original folder
         } else {
             -1L                          // parent gone   – restore to root

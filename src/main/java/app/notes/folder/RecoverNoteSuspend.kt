@@ -14,7 +14,7 @@ class RecoverNoteSuspend(private val note: NoteEntity,
         // If looking up the old parent id returns null, the note goes to parent -1; otherwise its
         // former parent is kept.
         val newNote = note.copy(
-            isDeleted = false, parentFolderId = if (repository.noteStore.getNoteContent(note.parentFolderId) == null) -1 else note.parentFolderId,
+            isDeleted = false, parentFolderId = if (repository.noteStore.getFolderName(note.parentFolderId) == null) -1 else note.parentFolderId,
             deletedTime = 0
         )
         repository.noteStore.updateNote(newNote)

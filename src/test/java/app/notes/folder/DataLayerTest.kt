@@ -81,7 +81,7 @@ class DataLayerTest {
         val orphan = note("orphan", gone, deleted = now)
         runBlocking { db().folderDao().deleteFolder(FolderEntity("gone", -1, folderId = gone)) }
         // what the splash runs
-        runBlocking { trash().noteStore.softDeleteNoteAt(now, TimeUnit.DAYS.toMillis(30)) }
+        runBlocking { trash().noteStore.deleteExpiredNotes(now, TimeUnit.DAYS.toMillis(30)) }
         assertEquals(listOf(orphan, recent), runBlocking { trash().noteStore.getAllNotes().first() }.map { it.noteId })
 
         // the folder lookup blocks, so the app runs this on its IO dispatcher

@@ -15,7 +15,7 @@ import app.data.dao.FolderDao;
 import app.data.dao.FolderDaoImpl;
 import app.data.dao.NoteDao;
 import app.data.dao.NoteDaoImpl;
-import app.data.dao.NoteDao_Impl;
+import app.data.dao.TrashedNoteDao_Impl;
 import app.data.dao.NotesListingDao;
 import app.data.dao.NotesListingDao_Impl;
 import app.data.dao.TrashedNoteDao;
@@ -236,7 +236,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(_trashedNoteDao == null) {
-          _trashedNoteDao = new NoteDao_Impl(this);
+          _trashedNoteDao = new TrashedNoteDao_Impl(this);
         }
         return _trashedNoteDao;
       }

@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * Room DAO over the note table. Each adapter and shared statement is built once against the same
  * database, so all writes here go through one connection pool and one invalidation tracker.
  */
-public final class NoteDao_Impl implements TrashedNoteDao {
+public final class TrashedNoteDao_Impl implements TrashedNoteDao {
   public final RoomDatabase __db;
 
   public final NoteDeletionAdapter __deletionAdapterOfNoteEntity;
@@ -40,7 +40,7 @@ public final class NoteDao_Impl implements TrashedNoteDao {
    * Adapters and shared statements only keep the database reference here; their SQL is compiled on
    * first use, not at construction.
    */
-  public NoteDao_Impl(RoomDatabase __db) {
+  public TrashedNoteDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__deletionAdapterOfNoteEntity = new NoteDeletionAdapter(__db);
     this.__updateAdapterOfNoteEntity = new NoteUpdateAdapter(__db);
@@ -117,7 +117,7 @@ public final class NoteDao_Impl implements TrashedNoteDao {
   }
 
   @Override
-  public Object softDeleteNotes(final List<Long> noteIds, final long folderId,
+  public Object recoverNotesToFolder(final List<Long> noteIds, final long folderId,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -127,8 +127,7 @@ public final class NoteDao_Impl implements TrashedNoteDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("UPDATE note SET parentFolderId = ");
         _stringBuilder.append("?");
-        // Sets isDeleted and deletedTime back to 0 and moves the rows into folderId, despite the
-        // method name.
+        // Sets isDeleted and deletedTime back to 0 and moves the rows into folderId.
         _stringBuilder.append(", isDeleted = 0, deletedTime = 0 where noteId IN (");
         final int _inputSize = noteIds.size();
         // An empty list yields "IN ()", which the SQL text then depends on SQLite accepting. Very
@@ -341,7 +340,7 @@ public final class NoteDao_Impl implements TrashedNoteDao {
   }
 
   @Override
-  public Object softDeleteNoteAt(final long noteId, final long deletedTime,
+  public Object deleteExpiredNotes(final long currentTime, final long maxAge,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -349,9 +348,9 @@ public final class NoteDao_Impl implements TrashedNoteDao {
         // Two values are bound in order into the shared statement's two placeholders.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExpiredNotes.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, noteId);
+        _stmt.bindLong(_argIndex, currentTime);
         _argIndex = 2;
-        _stmt.bindLong(_argIndex, deletedTime);
+        _stmt.bindLong(_argIndex, maxAge);
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -367,7 +366,7 @@ public final class NoteDao_Impl implements TrashedNoteDao {
   }
 
   @Override
-  public String getNoteContent(final long folderId) {
+  public String getFolderName(final long folderId) {
     final String _sql = "SELECT folderName FROM folder WHERE folderId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
