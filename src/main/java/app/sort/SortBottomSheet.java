@@ -55,10 +55,10 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
            Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View inflate = inflater.inflate(R.layout.bottomsheet_sort, container, false);
-      int i = R.id.rv_sort_By;
+      int missingId = R.id.rv_sort_By;
       RecyclerView rv_sort_By = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_sort_By);
       if (rv_sort_By != null) {
-         i = R.id.rv_sort_direction;
+         missingId = R.id.rv_sort_direction;
          RecyclerView rv_sort_direction = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_sort_direction);
          if (rv_sort_direction != null) {
             binding = new SortSheetBinding((LinearLayout) inflate, rv_sort_By, rv_sort_direction);
@@ -67,9 +67,9 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
             return root;
          }
       }
-      // Reached when either RecyclerView is absent from the layout; i holds whichever ID was being
-      // looked up last, so the message names the missing view.
-      throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+      // Reached when either RecyclerView is absent from the layout; missingId holds whichever ID was
+      // being looked up last, so the message names the missing view.
+      throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
    }
 
    @Override
@@ -82,8 +82,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
       }
       RecyclerView rvSortBy = (RecyclerView) currentBinding.rvSortBy;
       requireContext();
-      // The argument 1 selects a vertical list.
-      rvSortBy.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+      rvSortBy.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
       currentBinding = binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,7 +90,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
       }
       RecyclerView rvSortDirection = (RecyclerView) currentBinding.rvSortDirection;
       requireContext();
-      rvSortDirection.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+      rvSortDirection.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
       currentBinding = binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,7 +142,6 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
     */
    public static final void applySort(SortBottomSheet sortBottomSheet, SortDirection sortDirection) {
       sortBottomSheet.getClass();
-      RateAppPrefs prefs = RateAppPrefs.INSTANCE;
       SortBy sortBy = RateAppPrefs.getSortBy();
       Intrinsics.checkNotNullParameter(sortBy, "sortBy");
       Intrinsics.checkNotNullParameter(sortDirection, "sortDirection");

@@ -28,15 +28,13 @@ public final class SortByCallback extends FunctionReferenceImpl implements Funct
 
    @Override // kotlin.jvm.functions.Function1
    public final Object invoke(Object obj) {
-      SortBy p0 = (SortBy) obj;
-      Intrinsics.checkNotNullParameter(p0, "p0");
+      SortBy sortBy = (SortBy) obj;
+      Intrinsics.checkNotNullParameter(sortBy, "p0");
       SortBottomSheet sortBottomSheet = (SortBottomSheet) this.receiver;
-      int i = SortBottomSheet.INITIAL_SORT_INDEX;
       sortBottomSheet.getClass();
-      RateAppPrefs rateAppPrefs = RateAppPrefs.INSTANCE;
       SortDirection direction = RateAppPrefs.getSortDirection();
       // map the stored direction onto the directions offered for the new sort field
-      if (p0 == SortBy.TITLE) {
+      if (sortBy == SortBy.TITLE) {
          int ordinal = direction.ordinal();
          if (ordinal != 0) {
             if (ordinal == 1) {
@@ -55,13 +53,13 @@ public final class SortByCallback extends FunctionReferenceImpl implements Funct
             direction = SortDirection.NEW_TO_OLD;
          }
       }
-      RateAppPrefs.putString("sort_by", p0.name());
+      RateAppPrefs.putString("sort_by", sortBy.name());
       RateAppPrefs.putString("sort_direction", direction.name());
       // Listener runs before the direction list is rebuilt, after both prefs are written.
       sortBottomSheet.onSortChangedListener.invoke();
       SortSheetBinding binding = sortBottomSheet.binding;
       if (binding != null) {
-         ((RecyclerView) binding.rvSortDirection).setAdapter(new SortDirectionAdapter(sortBottomSheet.getDirectionsFor(p0), new SortDirectionCallback(sortBottomSheet)));
+         ((RecyclerView) binding.rvSortDirection).setAdapter(new SortDirectionAdapter(sortBottomSheet.getDirectionsFor(sortBy), new SortDirectionCallback(sortBottomSheet)));
          return Unit.INSTANCE;
       }
       Intrinsics.throwUninitializedPropertyAccessException("binding");

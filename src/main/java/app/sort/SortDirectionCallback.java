@@ -19,9 +19,9 @@ public final class SortDirectionCallback extends FunctionReferenceImpl implement
 
    @Override // kotlin.jvm.functions.Function1
    public final Object invoke(Object obj) {
-      SortDirection p0 = (SortDirection) obj;
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      SortBottomSheet.applySort((SortBottomSheet) this.receiver, p0);
+      SortDirection direction = (SortDirection) obj;
+      Intrinsics.checkNotNullParameter(direction, "p0");
+      SortBottomSheet.applySort((SortBottomSheet) this.receiver, direction);
       return Unit.INSTANCE;
    }
 }
