@@ -168,12 +168,12 @@ public final class FolderListFragment extends HiltBaseFragment {
         }
         // Only deeper levels use the folder name as the title; the root shows the app name.
         setupToolbar(this.level, this.level > 0 ? this.parentFolder.folderName : getString(R.string.app_name));
-        ImageView d = ((ToolbarBinding) this.binding.ilToolbarLayout).ivOption1;
-        Intrinsics.checkNotNullExpressionValue(d, "binding.ilToolbarLayout.ivOption1");
-        ViewExtensionsKt.showView(d);
-        View d2 = ((ToolbarBinding) this.binding.ilToolbarLayout).ivOption1;
-        Intrinsics.checkNotNullExpressionValue(d2, "binding.ilToolbarLayout.ivOption1");
-        d2.setOnClickListener(new ClickListenerAdapter(new OpenSearchAction(this)));
+        ImageView searchIcon = ((ToolbarBinding) this.binding.ilToolbarLayout).ivOption1;
+        Intrinsics.checkNotNullExpressionValue(searchIcon, "binding.ilToolbarLayout.ivOption1");
+        ViewExtensionsKt.showView(searchIcon);
+        View searchButton = ((ToolbarBinding) this.binding.ilToolbarLayout).ivOption1;
+        Intrinsics.checkNotNullExpressionValue(searchButton, "binding.ilToolbarLayout.ivOption1");
+        searchButton.setOnClickListener(new ClickListenerAdapter(new OpenSearchAction(this)));
         setupRecyclerView();
         EmptyStateBinding emptyStateBinding = (EmptyStateBinding) this.binding.ilEmptyState;
         ((TextView) emptyStateBinding.tvTitle).setText(getString(R.string.no_notes_found));
@@ -187,7 +187,7 @@ public final class FolderListFragment extends HiltBaseFragment {
         ivBackButton.setOnClickListener(new ClickListenerAdapter(new DrawerToggleAction(this)));
         View ivOption2 = ilToolbarLayout.ivOption2;
         Intrinsics.checkNotNullExpressionValue(ivOption2, "ivOption2");
-        ivOption2.setOnClickListener(new ClickListenerAdapter(new CreateFolderAction2(this)));
+        ivOption2.setOnClickListener(new ClickListenerAdapter(new ShowCreateFolderDialogAction(this)));
         View ivMoreOptions = ilToolbarLayout.ivMoreOptions;
         Intrinsics.checkNotNullExpressionValue(ivMoreOptions, "ivMoreOptions");
         ivMoreOptions.setOnClickListener(new ClickListenerAdapter(new MoreOptionsAction(this)));
@@ -206,7 +206,7 @@ public final class FolderListFragment extends HiltBaseFragment {
             Context ctx = this.requireContext();
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            Object systemService = ctx.getSystemService("connectivity");
+            Object systemService = ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo;
             boolean connected;
             if (systemService instanceof ConnectivityManager
@@ -333,12 +333,12 @@ public final class FolderListFragment extends HiltBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("parentFolder");
             throw null;
         }
-        long l = folderItem.folderId;
+        long folderId = folderItem.folderId;
         Job fetchJob = viewModel.fetchJob;
         if (fetchJob != null) {
             fetchJob.cancel(null);
         }
-        viewModel.fetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new FetchFoldersCoroutine(viewModel, l, null));
+        viewModel.fetchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new FetchFoldersCoroutine(viewModel, folderId, null));
     }
 
     /**
@@ -358,15 +358,15 @@ public final class FolderListFragment extends HiltBaseFragment {
         // background handler.
         SwipeHelper.attachSwipe(rvNoteFolderList, 15.0f, new SurfaceBackgroundHandler(this));
         if (this.homeListAdapter == null) {
-            ViewMode n = this.viewMode;
+            ViewMode currentViewMode = this.viewMode;
             FolderClickHandler folderClickHandler = new FolderClickHandler(this);
             FolderMoreOptionsHandler folderMoreOptionsHandler = new FolderMoreOptionsHandler(this);
-            this.homeListAdapter = new ParentBlockAdapter(n, folderClickHandler, folderMoreOptionsHandler, new NoteClickHandler(this), new NoteMoreOptionsHandler(this));
+            this.homeListAdapter = new ParentBlockAdapter(currentViewMode, folderClickHandler, folderMoreOptionsHandler, new NoteClickHandler(this), new NoteMoreOptionsHandler(this));
         } else {
-            ViewMode n = this.viewMode;
-            Intrinsics.checkNotNullParameter(n, "viewMode");
+            ViewMode currentViewMode = this.viewMode;
+            Intrinsics.checkNotNullParameter(currentViewMode, "viewMode");
             ParentBlockAdapter parentBlockAdapter = this.homeListAdapter;
-            parentBlockAdapter.setViewMode(n);
+            parentBlockAdapter.setViewMode(currentViewMode);
             parentBlockAdapter.notifyDataSetChanged();
             RecyclerView.Adapter adapter = this.homeListAdapter;
             if (adapter == null) {
@@ -385,21 +385,21 @@ public final class FolderListFragment extends HiltBaseFragment {
     }
 
     /**
-     * level > 0 shows a back icon and locks the drawer, with mode 1 meaning
-     * LOCK_MODE_LOCKED_CLOSED. The root gets the menu icon and builds the sidebar. Folder creation
-     * stays visible only for levels 0 to 4, which caps nesting depth.
+     * level > 0 shows a back icon and locks the drawer closed. The root gets the menu icon and
+     * builds the sidebar. Folder creation stays visible only for levels 0 to 4, which caps nesting
+     * depth.
      */
     public final void setupToolbar(int level, String title) {
         ToolbarBinding ilToolbarLayout = (ToolbarBinding) this.binding.ilToolbarLayout;
         ImageView ivBackButton = ilToolbarLayout.ivBackButton;
         if (level > 0) {
             ivBackButton.setImageResource(R.drawable.ic_back_24dp);
-            HomeBinding dstBinding1 = this.binding;
-            if (dstBinding1 == null) {
+            HomeBinding homeBinding = this.binding;
+            if (homeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((DrawerLayout) dstBinding1.drawerView).setDrawerLockMode(1);
+            ((DrawerLayout) homeBinding.drawerView).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         } else {
             ivBackButton.setImageResource(R.drawable.ic_menu_24dp);
             RecyclerView recyclerView = (RecyclerView) ((SidebarBinding) this.binding.ilSidebar).rvMenu;
@@ -471,11 +471,11 @@ public final class FolderListFragment extends HiltBaseFragment {
      */
     public static final void showFolderDialog(FolderListFragment folderListFragment, FolderItem folderItem, int itemType) {
         Objects.requireNonNull(folderListFragment);
-        long fId = folderItem.parentFolderId;
+        long startFolderId = folderItem.parentFolderId;
         String dialogMode = ActionKind.values()[itemType - 1].name();
         FolderSelectionDialog dialogFragment = new FolderSelectionDialog();
         Bundle bundle = new Bundle();
-        bundle.putLong("folder_id", fId);
+        bundle.putLong("folder_id", startFolderId);
         bundle.putString("mode", dialogMode);
         bundle.putBoolean("intent_is_translucent_dialog", false);
         bundle.putFloat("device_orientation_angle", 0.0f);
@@ -489,11 +489,11 @@ public final class FolderListFragment extends HiltBaseFragment {
      */
     public static final void showNoteDialog(FolderListFragment folderListFragment, NoteEntity noteEntity, int itemType) {
         Objects.requireNonNull(folderListFragment);
-        long fId = noteEntity.parentFolderId;
+        long startFolderId = noteEntity.parentFolderId;
         String dialogMode = ActionKind.values()[itemType - 1].name();
         FolderSelectionDialog dialogFragment = new FolderSelectionDialog();
         Bundle bundle = new Bundle();
-        bundle.putLong("folder_id", fId);
+        bundle.putLong("folder_id", startFolderId);
         bundle.putString("mode", dialogMode);
         bundle.putBoolean("intent_is_translucent_dialog", false);
         bundle.putFloat("device_orientation_angle", 0.0f);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens a dialog to name a new folder inside the current parent folder.
  */
-public final class CreateFolderAction2 extends Lambda implements Function0 {
+public final class ShowCreateFolderDialogAction extends Lambda implements Function0 {
     public final FolderListFragment fragment;
 
     @Override
@@ -42,7 +42,7 @@ public final class CreateFolderAction2 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public CreateFolderAction2(FolderListFragment fragment) {
+    public ShowCreateFolderDialogAction(FolderListFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
