@@ -49,7 +49,6 @@ public final class CreateFolderAction extends Lambda implements Function1 {
       // The dialog is dismissed before the create coroutine is launched.
       this.dialog.dismiss();
       FolderListFragment folderListFragment = this.host;
-      FolderListFragment.Companion companion = FolderListFragment.Companion;
       NotesListingViewModel viewModel = folderListFragment.getViewModel();
       long parentFolderId = this.folderId;
       viewModel.getClass();

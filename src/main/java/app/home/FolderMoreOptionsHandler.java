@@ -35,7 +35,6 @@ public final class FolderMoreOptionsHandler extends FunctionReference implements
         FolderItem folderItem = (FolderItem) obj;
         Intrinsics.checkNotNullParameter(folderItem, "p0");
         FolderListFragment folderListFragment = (FolderListFragment) this.receiver;
-        FolderListFragment.Companion companion = FolderListFragment.Companion;
         Objects.requireNonNull(folderListFragment);
         FolderFragment folderFragment = new FolderFragment();
         Bundle bundle = new Bundle();

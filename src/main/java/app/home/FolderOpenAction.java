@@ -21,7 +21,6 @@ public final class FolderOpenAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         FolderListFragment fragment = this.fragment;
-        FolderListFragment.Companion companion = FolderListFragment.Companion;
         NotesListingViewModel viewModel = fragment.getViewModel();
         FolderItem folderItem = this.folder;
         Objects.requireNonNull(viewModel);

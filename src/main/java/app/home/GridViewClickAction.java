@@ -13,7 +13,6 @@ public final class GridViewClickAction extends FunctionReference implements Func
         FolderListFragment fragment = (FolderListFragment) this.receiver;
         fragment.viewMode = ViewMode.GRID;
 
-        RateAppPrefs prefs = RateAppPrefs.INSTANCE;
         RateAppPrefs.putString("view_type", "GRID");
 
         fragment.setupRecyclerView();

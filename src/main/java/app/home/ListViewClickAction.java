@@ -17,7 +17,6 @@ public final class ListViewClickAction extends FunctionReference implements Func
         // The mode is set before the rebuild so setupRecyclerView reads the new value.
         fragment.viewMode = ViewMode.LIST;
 
-        RateAppPrefs prefs = RateAppPrefs.INSTANCE;
         RateAppPrefs.putString("view_type", "LIST");
 
         fragment.setupRecyclerView();

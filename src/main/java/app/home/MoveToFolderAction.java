@@ -35,7 +35,6 @@ public final class MoveToFolderAction extends Lambda implements Function1 {
       int i = ActionKind.values()[this.moveAction - 1].ordinal();
       if (i == 0) {
          FolderListFragment folderListFragment = this.host;
-         FolderListFragment.Companion companion = FolderListFragment.Companion;
          NotesListingViewModel viewModel = folderListFragment.getViewModel();
          FolderItem folder = this.folder;
          viewModel.getClass();
@@ -43,7 +42,6 @@ public final class MoveToFolderAction extends Lambda implements Function1 {
          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.main(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CopyFolderCoroutine(viewModel, folder, targetFolderId, null));
       } else if (i == 1) {
          FolderListFragment folderListFragment = this.host;
-         FolderListFragment.Companion companion = FolderListFragment.Companion;
          NotesListingViewModel viewModel = folderListFragment.getViewModel();
          FolderItem folder = this.folder;
          viewModel.getClass();

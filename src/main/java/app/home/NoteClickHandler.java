@@ -28,7 +28,6 @@ public final class NoteClickHandler extends FunctionReference implements Functio
         NoteEntity noteEntity = (NoteEntity) obj;
         Intrinsics.checkNotNullParameter(noteEntity, "p0");
         FolderListFragment folderListFragment = (FolderListFragment) this.receiver;
-        FolderListFragment.Companion companion = FolderListFragment.Companion;
         Objects.requireNonNull(folderListFragment);
         NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
         Context requireContext = folderListFragment.requireContext();

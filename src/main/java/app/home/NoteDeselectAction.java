@@ -16,7 +16,6 @@ public final class NoteDeselectAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         FolderListFragment fragment = this.fragment;
-        FolderListFragment.Companion companion = FolderListFragment.Companion;
         NotesListingViewModel viewModel = fragment.getViewModel();
         NoteEntity note = this.note;
         // The note is passed as captured at construction, not re-read from the list.

@@ -25,12 +25,11 @@ public final class NoteIdActionHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         // The argument arrives boxed; any Number is accepted and narrowed to a long id.
         long targetId = ((Number) value).longValue();
-        // Only the cases 0 and 1 do anything; any other value returned by fromMode falls through
+        // Only the cases 0 and 1 do anything; any other kind falls through
         // and the call is a no-op.
         switch (ActionKind.values()[this.mode - 1].ordinal()) {
             case 0 -> {
                 FolderListFragment fragment = this.fragment;
-                FolderListFragment.Companion companion = FolderListFragment.Companion;
                 NotesListingViewModel viewModel = fragment.getViewModel();
                 NoteEntity note = this.note;
                 Objects.requireNonNull(viewModel);
@@ -44,7 +43,6 @@ public final class NoteIdActionHandler extends Lambda implements Function1 {
             }
             case 1 -> {
                 FolderListFragment fragment = this.fragment;
-                FolderListFragment.Companion companion = FolderListFragment.Companion;
                 NotesListingViewModel viewModel = fragment.getViewModel();
                 NoteEntity note = this.note;
                 Objects.requireNonNull(viewModel);

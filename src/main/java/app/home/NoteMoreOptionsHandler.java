@@ -38,7 +38,6 @@ public final class NoteMoreOptionsHandler extends FunctionReference implements F
         NoteEntity noteEntity = (NoteEntity) obj;
         Intrinsics.checkNotNullParameter(noteEntity, "p0");
         FolderListFragment folderListFragment = (FolderListFragment) this.receiver;
-        FolderListFragment.Companion companion = FolderListFragment.Companion;
         Objects.requireNonNull(folderListFragment);
         NoteMenuSheet noteFragment = new NoteMenuSheet();
         Bundle bundle = new Bundle();

@@ -21,7 +21,6 @@ public final class NoteOpenAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         FolderListFragment fragment = this.fragment;
-        FolderListFragment.Companion companion = FolderListFragment.Companion;
         NotesListingViewModel viewModel = fragment.getViewModel();
         NoteEntity note = this.note;
         Objects.requireNonNull(viewModel);

@@ -18,7 +18,6 @@ public final class RefreshListingAction extends Lambda implements Function0 {
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
       FolderListFragment folderListFragment = this.host;
-      FolderListFragment.Companion companion = FolderListFragment.Companion;
       folderListFragment.loadFolderContents();
       return Unit.INSTANCE;
    }

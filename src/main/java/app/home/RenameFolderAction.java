@@ -34,7 +34,6 @@ public final class RenameFolderAction extends Lambda implements Function1 {
       // The dialog is dismissed before the rename starts, whatever the name is.
       this.listingViewModelHost.dismiss();
       FolderListFragment folderListFragment = this.host;
-      FolderListFragment.Companion companion = FolderListFragment.Companion;
       NotesListingViewModel viewModel = folderListFragment.getViewModel();
       FolderItem folderItem = this.folder;
       viewModel.getClass();

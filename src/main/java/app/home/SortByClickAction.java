@@ -13,7 +13,6 @@ public final class SortByClickAction extends FunctionReference implements Functi
     @Override
     public final Object invoke() {
         FolderListFragment fragment = (FolderListFragment) this.receiver;
-        FolderListFragment.Companion companion = FolderListFragment.Companion;
         Objects.requireNonNull(fragment);
 
         SortBottomSheet sheet = new SortBottomSheet();

@@ -19,9 +19,7 @@ public final class ViewTypeChangeListener implements FragmentManager.OnBackStack
    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
    public final void onBackStackChanged() {
       FolderListFragment this$0 = host;
-      FolderListFragment.Companion companion = FolderListFragment.Companion;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-      RateAppPrefs rateAppPrefs = RateAppPrefs.INSTANCE;
       // Defaults to LIST when nothing is stored; an unknown stored name makes valueOf throw.
       ViewMode newViewMode = ViewMode.valueOf(RateAppPrefs.getString("view_type", "LIST"));
       if (this$0.viewMode != newViewMode) {
