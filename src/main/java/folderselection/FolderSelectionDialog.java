@@ -32,7 +32,7 @@ import app.folder.model.FolderItem;
  * segment goes up one level, and the confirm button hands the current folder id to
  * selectionListener.
  */
-public final class FolderSelectionDialog extends BaseHiltFragment {
+public final class FolderSelectionDialog extends HiltFolderSelectionDialog {
     public static final Companion Companion = new Companion();
     public long folderId = -1L;
     public String mode = "";

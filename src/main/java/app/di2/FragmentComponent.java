@@ -1,8 +1,8 @@
 package app.di2;
 
-import app.folder.ui.FolderFragmentCallback;
-import app.folder.ui.FragmentInjector;
-import app.home.NoArgAction;
+import app.folder.ui.NoteMenuSheetInjector;
+import app.folder.ui.FolderFragmentInjector;
+import app.home.FolderListFragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -12,7 +12,7 @@ import folderselection.FolderSelectionInjector;
 /**
  * Fragment-scoped entry point; implementations must serve every listed injector and callback.
  */
-public abstract class FragmentComponent implements FragmentInjector, FolderFragmentCallback, FolderSelectionInjector,
-        NoArgAction, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent,
+public abstract class FragmentComponent implements FolderFragmentInjector, NoteMenuSheetInjector, FolderSelectionInjector,
+        FolderListFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent {
 }

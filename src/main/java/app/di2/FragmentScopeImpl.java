@@ -24,7 +24,7 @@ public final class FragmentScopeImpl extends FragmentComponent {
     }
 
     @Override
-    public final void run() {
+    public final void injectFolderListFragment() {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.home.Dismissible;
+import app.home.HomeActivityInjector;
 import app.noteeditor.actions.ActionCallback;
 import app.search.actions.SearchAction;
 import app.splash.SplashCallback;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Singleton-scoped entry point that gathers every callback and factory interface this scope must
  * serve.
  */
-public abstract class SingletonComponent implements dagger.hilt.android.components.ActivityComponent, Dismissible,
+public abstract class SingletonComponent implements dagger.hilt.android.components.ActivityComponent, HomeActivityInjector,
         ActionCallback, app.recentlydeleted.actions.ActionCallback,
         SearchAction, SplashCallback, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {

@@ -24,7 +24,7 @@ public final class ViewModelFactoryComponent extends SingletonComponent {
     }
 
     @Override
-    public final void dismiss() {}
+    public final void injectHomeActivity() {}
 
 
     @Override

@@ -68,7 +68,7 @@ import kotlinx.coroutines.Job;
  * Fragment showing one folder's subfolders and notes. Depth comes from the "level" argument: 0 is
  * the root with the sidebar drawer; deeper levels show a back icon and lock the drawer.
  */
-public final class FolderListFragment extends HiltBaseFragment {
+public final class FolderListFragment extends HiltFolderListFragment {
 
     public static final Companion Companion = new Companion();
     public int level;

@@ -23,9 +23,9 @@ public final class HiltInjectCallback implements OnContextAvailableListener {
          return;
       }
       hiltBaseActivity.injected = true;
-      Dismissible injector = (Dismissible) hiltBaseActivity.generatedComponent();
+      HomeActivityInjector injector = (HomeActivityInjector) hiltBaseActivity.generatedComponent();
       // The cast throws ClassCastException unless the owner is a HomeActivity.
       HomeActivity homeActivity = (HomeActivity) hiltBaseActivity;
-      injector.dismiss();
+      injector.injectHomeActivity();
    }
 }

@@ -43,7 +43,7 @@ import java.util.Objects;
  * This bottom sheet shows a folder's menu and lets its name be edited in place. The binding is set
  * in F, and folderItem must be set before P runs.
  */
-public final class FolderFragment extends HiltFragmentBase {
+public final class FolderFragment extends HiltFolderFragment {
     public static final int NO_FLAGS = 0;
 
     public FolderBinding binding;

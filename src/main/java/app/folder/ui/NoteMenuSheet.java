@@ -37,7 +37,7 @@ import java.util.Iterator;
  * Bottom sheet for one note: a header with the note's title shown read-only and its update date,
  * and a list built from menuItems.
  */
-public final class NoteMenuSheet extends HiltInjectableFragment {
+public final class NoteMenuSheet extends HiltNoteMenuSheet {
     /**
      * Shared factory. Build the sheet through it so the note reaches onViewCreated through the
      * arguments.

@@ -3,6 +3,6 @@ package app.home;
 /**
  * Callback type used for the activity's one-time injection step.
  */
-public interface Dismissible {
-   void dismiss();
+public interface HomeActivityInjector {
+   void injectHomeActivity();
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 // FolderFragment 에 Hilt 주입과 컨텍스트 래핑을 제공하는 기반 클래스이다.
-public abstract class HiltFragmentBase extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFolderFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     // 각각 contextWrapper, component를 관리하기 위함이다.
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         // 주입은 한 번만 수행한다.
         if(!injected) {
             injected = true;
-            ((FragmentInjector)generatedComponent()).inject();
+            ((FolderFragmentInjector)generatedComponent()).inject();
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         // first.
         if(!injected) {
             injected = true;
-            ((FragmentInjector)generatedComponent()).inject();
+            ((FolderFragmentInjector)generatedComponent()).inject();
         }
     }
     @Override

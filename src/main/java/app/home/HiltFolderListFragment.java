@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Fragment base that wraps its context and layout inflater and injects itself once on first
  * attach.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFolderListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
    public volatile FragmentComponentManager componentManagerFragment;
    public final Object componentLock = new Object();
@@ -38,10 +38,10 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
          return;
       }
       injected = true;
-      NoArgAction injector = (NoArgAction) generatedComponent();
+      FolderListFragmentInjector injector = (FolderListFragmentInjector) generatedComponent();
       // The cast throws ClassCastException unless this is a FolderListFragment.
       FolderListFragment fragment = (FolderListFragment) this;
-      injector.run();
+      injector.injectFolderListFragment();
    }
 
    @Override
@@ -79,9 +79,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
          return;
       }
       injected = true;
-      NoArgAction injector = (NoArgAction) generatedComponent();
+      FolderListFragmentInjector injector = (FolderListFragmentInjector) generatedComponent();
       FolderListFragment fragment = (FolderListFragment) this;
-      injector.run();
+      injector.injectFolderListFragment();
    }
 
    @Override

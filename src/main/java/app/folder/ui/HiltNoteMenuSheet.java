@@ -18,10 +18,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * This follows the same lifecycle as HiltFragmentBase but injects through
- * InjectableFragmentInjector. Changes to either should be mirrored in the other.
+ * This follows the same lifecycle as HiltFolderFragment but injects through
+ * NoteMenuSheetInjector. Changes to either should be mirrored in the other.
  */
-public abstract class HiltInjectableFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltNoteMenuSheet extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -51,7 +51,7 @@ public abstract class HiltInjectableFragment extends BaseBottomSheetFragment imp
             // This is marked before injecting, so a repeated or re-entrant attach never injects
             // twice.
             injected = true;
-            ((FolderFragmentCallback)generatedComponent()).inject();
+            ((NoteMenuSheetInjector)generatedComponent()).inject();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltInjectableFragment extends BaseBottomSheetFragment imp
         // Whichever of C or D runs first performs the single injection.
         if(!injected) {
             injected = true;
-            ((FolderFragmentCallback)generatedComponent()).inject();
+            ((NoteMenuSheetInjector)generatedComponent()).inject();
         }
     }
     @Override

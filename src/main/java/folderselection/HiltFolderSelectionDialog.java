@@ -20,7 +20,7 @@ import ui.BaseDialogFragment;
  * Base fragment that supplies a lazily built component, wraps the context and injects exactly once
  * on attach.
  */
-public abstract class BaseHiltFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFolderSelectionDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;

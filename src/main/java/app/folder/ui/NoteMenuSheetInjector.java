@@ -2,8 +2,8 @@ package app.folder.ui;
 
 /**
  * Implemented by the fragment component; inject() fills NoteMenuSheet's injected fields, once per
- * instance (HiltInjectableFragment).
+ * instance (HiltNoteMenuSheet).
  */
-public interface FolderFragmentCallback {
+public interface NoteMenuSheetInjector {
     void inject();
 }

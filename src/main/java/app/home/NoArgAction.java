@@ -1,8 +1,0 @@
-package app.home;
-
-/**
- * Parameterless callback.
- */
-public interface NoArgAction {
-    void run();
-}
