@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-private suspend fun NotesListingViewModel.fetchParentBlockListCoroutine(blockId: Long) {
-    folderRepository.parentBlockItems(blockId).collect(
+private suspend fun NotesListingViewModel.fetchParentBlockListCoroutine(folderId: Long) {
+    folderRepository.parentBlockItems(folderId).collect(
         FetchParentBlockListCollector(
             model = this
         )
@@ -81,7 +81,7 @@ private class FetchParentBlockListCollector<T>(
 }
 
 /** The coroutine that the home actions launch for [fetchParentBlockListCoroutine]. */
-class FetchFoldersCoroutine(private val model: NotesListingViewModel, private val blockId: Long, completion: Continuation<*>?) :
+class FetchFoldersCoroutine(private val model: NotesListingViewModel, private val folderId: Long, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = model.fetchParentBlockListCoroutine(blockId)
+    override suspend fun invoke(scope: CoroutineScope) = model.fetchParentBlockListCoroutine(folderId)
 }

@@ -430,7 +430,7 @@ public final class FolderListFragment extends HiltFolderListFragment {
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.rate_us)");
             drawerLayout = (DrawerLayout) this.binding.drawerView;
             Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.drawerView");
-            arrayOfMenuItem[4] = DrawerMenuItems.create(string, R.drawable.ic_star_24dp, drawerLayout, false, new ShowChildFragmentAction(this), 56);
+            arrayOfMenuItem[4] = DrawerMenuItems.create(string, R.drawable.ic_star_24dp, drawerLayout, false, new ShowRatingDialogAction(this), 56);
             string = getString(R.string.share_app);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_app)");
             drawerLayout = (DrawerLayout) this.binding.drawerView;

@@ -21,9 +21,8 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the folder bottom sheet. The second entry is labelled "copy to" but is wired to
- * FolderRenameAction, which opens the picker to copy; a rename in the sheet runs
- * RenameFolderAction.
+ * Builds the folder bottom sheet. The second entry, "copy to", runs FolderCopyToAction, which
+ * opens the picker to copy; a rename in the sheet runs RenameFolderAction.
  */
 public final class FolderMoreOptionsHandler extends FunctionReference implements Function1 {
     public FolderMoreOptionsHandler(Object obj) {
@@ -43,13 +42,13 @@ public final class FolderMoreOptionsHandler extends FunctionReference implements
         BottomSheetItem[] arrayOfMenuItem = new BottomSheetItem[3];
         String string = folderListFragment.getString(R.string.move_to);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.move_to)");
-        arrayOfMenuItem[0] = BottomSheetItems.create(string, R.drawable.ic_move_outline_24dp, folderFragment, new FolderDeleteAction(folderListFragment, folderItem));
+        arrayOfMenuItem[0] = BottomSheetItems.create(string, R.drawable.ic_move_outline_24dp, folderFragment, new FolderMoveToAction(folderListFragment, folderItem));
         string = folderListFragment.getString(R.string.copy_to);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.copy_to)");
-        arrayOfMenuItem[1] = BottomSheetItems.create(string, R.drawable.ic_copy_outline_24dp, folderFragment, new FolderRenameAction(folderListFragment, folderItem));
+        arrayOfMenuItem[1] = BottomSheetItems.create(string, R.drawable.ic_copy_outline_24dp, folderFragment, new FolderCopyToAction(folderListFragment, folderItem));
         string = folderListFragment.getString(R.string.delete);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete)");
-        FolderMoveDialogAction folderDeleteAction = new FolderMoveDialogAction(folderFragment, folderListFragment, folderItem);
+        FolderDeleteConfirmAction folderDeleteAction = new FolderDeleteConfirmAction(folderFragment, folderListFragment, folderItem);
         // Delete is styled with the error colour for both text and icon.
         arrayOfMenuItem[2] = new BottomSheetItem(string, R.drawable.ic_delete_24dp, R.color.colorTextError, R.color.colorTextError, folderDeleteAction);
         List menuItemList = CollectionsKt.listOf(arrayOfMenuItem);

@@ -47,29 +47,27 @@ public final class NoteMoreOptionsHandler extends FunctionReference implements F
         if (noteEntity.isPinned) {
             string = folderListFragment.getString(R.string.unpin);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unpin)");
-            pinAction = new NoteDeselectAction(folderListFragment, noteEntity);
+            pinAction = new NoteUnpinAction(folderListFragment, noteEntity);
             pinIcon = R.drawable.ic_unpin_24dp;
         } else {
             string = folderListFragment.getString(R.string.pin);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pin)");
-            pinAction = new NoteSelectAction(folderListFragment, noteEntity);
+            pinAction = new NotePinAction(folderListFragment, noteEntity);
             pinIcon = R.drawable.ic_pin_24dp;
         }
         arrayOfMenuItem[0] = BottomSheetItems.create(string, pinIcon, noteFragment, pinAction);
         string = folderListFragment.getString(R.string.move_to);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.move_to)");
-        // Labels and actions are paired as written here: "move to" runs NoteTrashAction, "copy to"
-        // runs NoteRestoreAction, and "delete" runs NoteMoveDialogAction.
-        arrayOfMenuItem[1] = BottomSheetItems.create(string, R.drawable.ic_move_outline_24dp, noteFragment, new NoteTrashAction(folderListFragment, noteEntity));
+        arrayOfMenuItem[1] = BottomSheetItems.create(string, R.drawable.ic_move_outline_24dp, noteFragment, new NoteMoveToAction(folderListFragment, noteEntity));
         string = folderListFragment.getString(R.string.copy_to);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.copy_to)");
-        arrayOfMenuItem[2] = BottomSheetItems.create(string, R.drawable.ic_copy_outline_24dp, noteFragment, new NoteRestoreAction(folderListFragment, noteEntity));
+        arrayOfMenuItem[2] = BottomSheetItems.create(string, R.drawable.ic_copy_outline_24dp, noteFragment, new NoteCopyToAction(folderListFragment, noteEntity));
         string = folderListFragment.getString(R.string.share);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share)");
         arrayOfMenuItem[3] = BottomSheetItems.create(string, R.drawable.ic_share_24dp, noteFragment, new ShareNoteAction(noteEntity, folderListFragment));
         string = folderListFragment.getString(R.string.delete);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete)");
-        NoteMoveDialogAction deleteAction = new NoteMoveDialogAction(noteFragment, folderListFragment, noteEntity);
+        NoteDeleteConfirmAction deleteAction = new NoteDeleteConfirmAction(noteFragment, folderListFragment, noteEntity);
         arrayOfMenuItem[4] = new BottomSheetItem(string, R.drawable.ic_delete_24dp, R.color.colorTextError, R.color.colorTextError, deleteAction);
         List menuItemList = CollectionsKt.listOf(arrayOfMenuItem);
         noteFragment.menuItems = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.listOf(new BottomSheetEntry.Group(menuItemList)));

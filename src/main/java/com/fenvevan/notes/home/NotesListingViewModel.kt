@@ -31,7 +31,7 @@ class NotesListingViewModel(
     @JvmField val messageEvent: LiveData<Result<OperationResult<Int>>> = resultLiveData
     @JvmField val parentBlockState = ParentBlockState()
 
-    fun setSelected(note: NoteEntity, pinned: Boolean) {
+    fun setPinned(note: NoteEntity, pinned: Boolean) {
         viewModelScope.launch(dispatchers.io()) {
             resultLiveData.postValue(Result(folderRepository.togglePin(note, pinned)))
         }

@@ -3,20 +3,21 @@ package app.home;
 import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 import app.config.HtmlTextUtils;
-import app.folder.ui.NoteMenuSheet;
-import app.notes.model.NoteEntity;
+import app.folder.model.FolderItem;
+import app.folder.ui.FolderFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Closes the note sheet, then asks for confirmation; confirming runs NoteOpenAction for this note.
+ * Closes the folder sheet, then asks for confirmation; confirming runs FolderDeleteAction for this
+ * folder.
  */
-public final class NoteMoveDialogAction extends Lambda implements Function0 {
+public final class FolderDeleteConfirmAction extends Lambda implements Function0 {
     public final FolderListFragment fragment;
-    public final NoteEntity note;
-    public final NoteMenuSheet presenter;
+    public final FolderItem folder;
+    public final FolderFragment presenter;
 
     @Override
     public final Object invoke() {
@@ -30,15 +31,15 @@ public final class NoteMoveDialogAction extends Lambda implements Function0 {
                 childFragmentManager,
                 null,
                 null,
-                new NoteOpenAction(this.fragment, this.note),
+                new FolderDeleteAction(this.fragment, this.folder),
                 60);
         return Unit.INSTANCE;
     }
 
-    public NoteMoveDialogAction(NoteMenuSheet presenter, FolderListFragment fragment, NoteEntity note) {
+    public FolderDeleteConfirmAction(FolderFragment presenter, FolderListFragment fragment, FolderItem folder) {
         super(0);
         this.presenter = presenter;
         this.fragment = fragment;
-        this.note = note;
+        this.folder = folder;
     }
 }

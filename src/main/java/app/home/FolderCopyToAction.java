@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the folder dialog in mode 1 for this folder.
+ * Opens the folder picker in mode 1 (copy) for this folder.
  */
-public final class FolderRenameAction extends Lambda implements Function0 {
+public final class FolderCopyToAction extends Lambda implements Function0 {
     public final FolderListFragment fragment;
     public final FolderItem folder;
 
@@ -18,7 +18,7 @@ public final class FolderRenameAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public FolderRenameAction(FolderListFragment fragment, FolderItem folder) {
+    public FolderCopyToAction(FolderListFragment fragment, FolderItem folder) {
         super(0);
         this.fragment = fragment;
         this.folder = folder;

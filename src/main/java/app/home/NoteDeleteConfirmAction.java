@@ -3,21 +3,20 @@ package app.home;
 import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 import app.config.HtmlTextUtils;
-import app.folder.model.FolderItem;
-import app.folder.ui.FolderFragment;
+import app.folder.ui.NoteMenuSheet;
+import app.notes.model.NoteEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Closes the folder sheet, then asks for confirmation; confirming runs FolderOpenAction for this
- * folder.
+ * Closes the note sheet, then asks for confirmation; confirming runs NoteDeleteAction for this note.
  */
-public final class FolderMoveDialogAction extends Lambda implements Function0 {
+public final class NoteDeleteConfirmAction extends Lambda implements Function0 {
     public final FolderListFragment fragment;
-    public final FolderItem folder;
-    public final FolderFragment presenter;
+    public final NoteEntity note;
+    public final NoteMenuSheet presenter;
 
     @Override
     public final Object invoke() {
@@ -31,15 +30,15 @@ public final class FolderMoveDialogAction extends Lambda implements Function0 {
                 childFragmentManager,
                 null,
                 null,
-                new FolderOpenAction(this.fragment, this.folder),
+                new NoteDeleteAction(this.fragment, this.note),
                 60);
         return Unit.INSTANCE;
     }
 
-    public FolderMoveDialogAction(FolderFragment presenter, FolderListFragment fragment, FolderItem folder) {
+    public NoteDeleteConfirmAction(NoteMenuSheet presenter, FolderListFragment fragment, NoteEntity note) {
         super(0);
         this.presenter = presenter;
         this.fragment = fragment;
-        this.folder = folder;
+        this.note = note;
     }
 }

@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the note dialog in mode 1 for this note.
+ * Opens the folder picker in mode 2 (move) for this note.
  */
-public final class NoteRestoreAction extends Lambda implements Function0 {
+public final class NoteMoveToAction extends Lambda implements Function0 {
     public final FolderListFragment fragment;
     public final NoteEntity note;
 
     @Override
     public final Object invoke() {
-        FolderListFragment.showNoteDialog(this.fragment, this.note, 1);
+        FolderListFragment.showNoteDialog(this.fragment, this.note, 2);
         return Unit.INSTANCE;
     }
 
-    public NoteRestoreAction(FolderListFragment fragment, NoteEntity note) {
+    public NoteMoveToAction(FolderListFragment fragment, NoteEntity note) {
         super(0);
         this.fragment = fragment;
         this.note = note;

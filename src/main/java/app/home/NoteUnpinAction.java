@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Marks this note as not selected in the shared view model.
+ * Unpins this note through the shared view model.
  */
-public final class NoteDeselectAction extends Lambda implements Function0 {
+public final class NoteUnpinAction extends Lambda implements Function0 {
     public final FolderListFragment fragment;
     public final NoteEntity note;
 
@@ -19,11 +19,11 @@ public final class NoteDeselectAction extends Lambda implements Function0 {
         NotesListingViewModel viewModel = fragment.getViewModel();
         NoteEntity note = this.note;
         // The note is passed as captured at construction, not re-read from the list.
-        viewModel.setSelected(note, false);
+        viewModel.setPinned(note, false);
         return Unit.INSTANCE;
     }
 
-    public NoteDeselectAction(FolderListFragment fragment, NoteEntity note) {
+    public NoteUnpinAction(FolderListFragment fragment, NoteEntity note) {
         super(0);
         this.fragment = fragment;
         this.note = note;

@@ -3,7 +3,7 @@ package app.home;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.folder.model.FolderItem;
+import app.notes.model.NoteEntity;
 import com.fenvevan.notes.home.NotesListingViewModel;
 import java.util.Objects;
 import kotlin.Unit;
@@ -12,31 +12,31 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Despite its name, this launches DeleteFolderItemCoroutine for the folder on the io dispatcher.
+ * Launches DeleteNoteCoroutine for the note on the io dispatcher.
  */
-public final class FolderOpenAction extends Lambda implements Function0 {
+public final class NoteDeleteAction extends Lambda implements Function0 {
     public final FolderListFragment fragment;
-    public final FolderItem folder;
+    public final NoteEntity note;
 
     @Override
     public final Object invoke() {
         FolderListFragment fragment = this.fragment;
         NotesListingViewModel viewModel = fragment.getViewModel();
-        FolderItem folderItem = this.folder;
+        NoteEntity note = this.note;
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(folderItem, "folderItem");
-        // Runs in the view model scope, so it is cancelled with the view model, not with this
-        // fragment.
+        Intrinsics.checkNotNullParameter(note, "note");
+        // Runs in the view model scope, so it survives this fragment and stops only with the view
+        // model.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
                 viewModel.dispatchers.io(),
                 CoroutineStart.DEFAULT,
-                new DeleteFolderItemCoroutine(viewModel, folderItem, null));
+                new DeleteNoteCoroutine(viewModel, note, null));
         return Unit.INSTANCE;
     }
 
-    public FolderOpenAction(FolderListFragment fragment, FolderItem folder) {
+    public NoteDeleteAction(FolderListFragment fragment, NoteEntity note) {
         super(0);
         this.fragment = fragment;
-        this.folder = folder;
+        this.note = note;
     }
 }

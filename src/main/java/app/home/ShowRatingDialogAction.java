@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows ChildFragmentSheet using the host's child fragment manager, so the sheet is tied to the
+ * Shows the rating dialog using the host's child fragment manager, so the sheet is tied to the
  * fragment's lifecycle.
  */
-public final class ShowChildFragmentAction extends Lambda implements Function0 {
+public final class ShowRatingDialogAction extends Lambda implements Function0 {
    public final FolderListFragment host;
 
-   public ShowChildFragmentAction(FolderListFragment folderListFragment) {
+   public ShowRatingDialogAction(FolderListFragment folderListFragment) {
       super(0);
       this.host = folderListFragment;
    }

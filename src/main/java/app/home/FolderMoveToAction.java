@@ -1,0 +1,26 @@
+package app.home;
+
+import app.folder.model.FolderItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the folder picker in mode 2 (move) for this folder.
+ */
+public final class FolderMoveToAction extends Lambda implements Function0 {
+    public final FolderListFragment fragment;
+    public final FolderItem folder;
+
+    @Override
+    public final Object invoke() {
+        FolderListFragment.showFolderDialog(this.fragment, this.folder, 2);
+        return Unit.INSTANCE;
+    }
+
+    public FolderMoveToAction(FolderListFragment fragment, FolderItem folder) {
+        super(0);
+        this.fragment = fragment;
+        this.folder = folder;
+    }
+}
