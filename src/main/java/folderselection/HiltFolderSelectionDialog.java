@@ -72,7 +72,7 @@ public abstract class HiltFolderSelectionDialog extends BaseDialogFragment imple
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
-            // Remembers whether i() should still return the wrapper after the fragment loses its
+            // Remembers whether getContext() should still return the wrapper after the fragment loses its
             // base context.
             this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -100,8 +100,9 @@ public final class NoteDaoImpl implements NoteDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                // o() is reached only when the delete returns normally. l() runs on both paths, so
-                // a throwing delete leaves the transaction without o() and the error is rethrown.
+                // setTransactionSuccessful() is reached only when the delete returns normally.
+                // endTransaction() runs on both paths, so a throwing delete leaves the transaction
+                // without setTransactionSuccessful() and the error is rethrown.
                 NoteDaoImpl.this.database.beginTransaction();
                 try {
                     NoteDaoImpl.this.deletionAdapter.handle(note);
@@ -175,7 +176,7 @@ public final class NoteDaoImpl implements NoteDao {
                 statement.bindLong(1, deletedTime);
                 statement.bindLong(2, folderId);
                 // The statement is returned to its owner on both the success and the error path,
-                // after l(), so it can be acquired again.
+                // after endTransaction(), so it can be acquired again.
                 NoteDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -321,9 +322,9 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     /**
-     * Inserts or replaces a note and returns the row id from R(). A noteId of 0 is turned into
-     * NULL by the SQL, so SQLite assigns a new id; any other id replaces the existing row with
-     * that id.
+     * Inserts or replaces a note and returns the row id from executeInsert(). A noteId of 0 is
+     * turned into NULL by the SQL, so SQLite assigns a new id; any other id replaces the existing
+     * row with that id.
      */
     @Override
     public Object insertNote(final NoteEntity note, kotlin.coroutines.Continuation<? super Long> continuation) {
@@ -335,8 +336,9 @@ public final class NoteDaoImpl implements NoteDao {
                     NoteInsertionAdapter noteInsertionAdapter = NoteDaoImpl.this.insertionAdapter;
                     NoteEntity noteEntity = note;
                     androidx.sqlite.db.SupportSQLiteStatement statement = noteInsertionAdapter.acquire();
-                    // The statement is handed back before o() on success and before the rethrow on
-                    // failure. The outer finally always ends with l().
+                    // The statement is handed back before setTransactionSuccessful() on success and
+                    // before the rethrow on failure. The outer finally always ends with
+                    // endTransaction().
                     try {
                         noteInsertionAdapter.bind(statement, noteEntity);
                         Long rowId = Long.valueOf(statement.executeInsert());

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * The binding in d() must match the eight placeholders in b() by position.
+ * The binding in bind() must match the eight placeholders in createQuery() by position.
  */
 public final class NoteInsertionAdapter extends EntityInsertionAdapter {
     public NoteInsertionAdapter(RoomDatabase roomDatabase) {

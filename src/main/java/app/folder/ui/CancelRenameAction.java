@@ -25,7 +25,6 @@ public final class CancelRenameAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         FolderFragment folderFragment = fragment;
-        int flags = FolderFragment.NO_FLAGS;
         // Focus is cleared before restoring the text, so editing mode ends even if the folderItem
         // check below throws.
         folderFragment.clearNameFocus();

@@ -41,15 +41,15 @@ import java.util.Objects;
 
 /**
  * This bottom sheet shows a folder's menu and lets its name be edited in place. The binding is set
- * in F, and folderItem must be set before P runs.
+ * in onCreateView, and folderItem must be set before onViewCreated runs.
  */
 public final class FolderFragment extends HiltFolderFragment {
     public static final int NO_FLAGS = 0;
 
     public FolderBinding binding;
     /**
-     * Filled by the caller before the view is built; P copies it into the adapter once, so later
-     * changes are not shown.
+     * Filled by the caller before the view is built; onViewCreated copies it into the adapter once,
+     * so later changes are not shown.
      */
     public ArrayList menuItems = new ArrayList();
     public BottomSheetMenuAdapter bottomSheetMenuAdapter;

@@ -18,7 +18,6 @@ public final class FolderNameFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         FolderFragment folderFragment = fragment;
-        int flags = FolderFragment.NO_FLAGS;
         // This only guards the captured fragment reference; the null-check fails fast before any
         // view is touched.
         Intrinsics.checkNotNullParameter(folderFragment, "this$0");

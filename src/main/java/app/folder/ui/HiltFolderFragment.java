@@ -22,7 +22,7 @@ public abstract class HiltFolderFragment extends BaseBottomSheetFragment impleme
     // 각각 contextWrapper, component를 관리하기 위함이다.
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
-     * Volatile is needed for the double-checked lazy creation in f() to publish a fully built
+     * Volatile is needed for the double-checked lazy creation in generatedComponent() to publish a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class HiltFolderFragment extends BaseBottomSheetFragment impleme
         if(contextWrapper == null) {
             Context base = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
-            // This is computed only once, together with the wrapper, and later decides whether i()
+            // This is computed only once, together with the wrapper, and later decides whether getContext()
             // may return a wrapper when no base context exists.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -83,7 +83,7 @@ public abstract class HiltNoteMenuSheet extends BaseBottomSheetFragment implemen
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        // Whichever of C or D runs first performs the single injection.
+        // Whichever onAttach overload runs first performs the single injection.
         if(!injected) {
             injected = true;
             ((NoteMenuSheetInjector)generatedComponent()).inject();

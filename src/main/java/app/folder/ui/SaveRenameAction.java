@@ -34,11 +34,10 @@ public final class SaveRenameAction extends Lambda implements Function0 {
             throw null;
         }
         EditText editText = folderBinding.etFolderName;
-        // Only the text after j_2.d0 is checked, written back and reported.
-        String obj = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
-        // When g_2.P accepts the text, nothing is saved and focus stays, so the user can correct
-        // it.
-        if (StringsKt.isBlank(obj)) {
+        // Only the trimmed text is checked, written back and reported.
+        String newName = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
+        // A blank name is not saved and focus stays, so the user can correct it.
+        if (StringsKt.isBlank(newName)) {
             FolderBinding folderBinding2 = folderFragment.binding;
             if (folderBinding2 != null) {
                 folderBinding2.etFolderName.setError(folderFragment.getString(R.string.cannot_be_blank));
@@ -49,8 +48,8 @@ public final class SaveRenameAction extends Lambda implements Function0 {
         } else {
             // Writing the processed text back keeps the field showing exactly what the listener
             // receives.
-            folderBinding.etFolderName.setText(obj);
-            folderFragment.nameChangeListener.invoke(obj);
+            folderBinding.etFolderName.setText(newName);
+            folderFragment.nameChangeListener.invoke(newName);
             // Clearing focus last drops editing mode through the focus listener and hides the
             // keyboard.
             folderFragment.clearNameFocus();
