@@ -18,13 +18,13 @@ public final class ViewTypeChangeListener implements FragmentManager.OnBackStack
 
    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
    public final void onBackStackChanged() {
-      FolderListFragment this$0 = host;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+      FolderListFragment fragment = host;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Defaults to LIST when nothing is stored; an unknown stored name makes valueOf throw.
       ViewMode newViewMode = ViewMode.valueOf(RateAppPrefs.getString("view_type", "LIST"));
-      if (this$0.viewMode != newViewMode) {
-         this$0.viewMode = newViewMode;
-         this$0.setupRecyclerView();
+      if (fragment.viewMode != newViewMode) {
+         fragment.viewMode = newViewMode;
+         fragment.setupRecyclerView();
       }
    }
 }
