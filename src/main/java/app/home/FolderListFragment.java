@@ -79,7 +79,7 @@ public final class FolderListFragment extends HiltFolderListFragment {
      * setupRecyclerView pushes it into an adapter that already exists.
      */
     public ViewMode viewMode = ViewMode.valueOf(RateAppPrefs.getString("view_type", "LIST"));
-    public final ProgressDialogFragment listState = new ProgressDialogFragment();
+    public final ProgressDialogFragment loadingDialog = new ProgressDialogFragment();
 
     /**
      * Returns the TAG for the fragment class.

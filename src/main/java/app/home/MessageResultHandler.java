@@ -22,16 +22,16 @@ public final class MessageResultHandler extends Lambda implements Function1 {
         // Loading shows the dialog under a fixed tag; Success and Failure both dismiss it before
         // the toast, so each Loading is expected to be followed by one of them.
         if (messageResult instanceof OperationResult.Loading) {
-            ProgressDialogFragment loadingDialog = this.fragment.listState;
+            ProgressDialogFragment loadingDialog = this.fragment.loadingDialog;
             FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             loadingDialog.show(childFragmentManager, "loader_notes");
         } else if (messageResult instanceof OperationResult.Success) {
-            this.fragment.listState.dismissIfShown();
+            this.fragment.loadingDialog.dismissIfShown();
             ViewExtensionsKt.showToastWithDuration(this.fragment.requireContext(),
                     ((Number) ((OperationResult.Success) messageResult).data).intValue(), 0);
         } else if (messageResult instanceof OperationResult.Error) {
-            this.fragment.listState.dismissIfShown();
+            this.fragment.loadingDialog.dismissIfShown();
             ViewExtensionsKt.showToastWithDuration(this.fragment.requireContext(),
                     ((OperationResult.Error) messageResult).message, 0);
         }

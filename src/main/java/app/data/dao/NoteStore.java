@@ -7,18 +7,18 @@ import kotlin.Unit;
 import java.util.List;
 
 /**
- * Suspend-style methods take a continuation and return Object, while getAllNotes returns an
- * observable stream. getFolderName has no continuation, so it runs synchronously on the caller's
- * thread.
+ * Suspend-style methods take a continuation and return Object, while observeTrashedNotes returns
+ * an observable stream. getFolderName has no continuation, so it runs synchronously on the
+ * caller's thread.
  */
 public interface NoteStore {
-    Object deleteAllNotes(kotlin.coroutines.Continuation<? super Unit> continuation);
+    Object deleteAllTrashedNotes(kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object deleteNote(NoteEntity note, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     Object deleteNotesByIds(List<Long> list, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    kotlinx.coroutines.flow.Flow<List<NoteEntity>> getAllNotes();
+    kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeTrashedNotes();
 
     Object getNoteById(long noteId, kotlin.coroutines.Continuation<? super NoteEntity> continuation);
 

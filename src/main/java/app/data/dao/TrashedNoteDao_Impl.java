@@ -92,7 +92,7 @@ public final class TrashedNoteDao_Impl implements TrashedNoteDao {
   }
 
   @Override
-  public Object deleteAllNotes(Continuation<? super Unit> $completion) {
+  public Object deleteAllTrashedNotes(Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -164,7 +164,7 @@ public final class TrashedNoteDao_Impl implements TrashedNoteDao {
   }
 
   @Override
-  public kotlinx.coroutines.flow.Flow<List<NoteEntity>> getAllNotes() {
+  public kotlinx.coroutines.flow.Flow<List<NoteEntity>> observeTrashedNotes() {
     // Returns only rows with isDeleted = 1, newest deletion first. The statement is acquired once
     // and reused for every re-query of the flow.
     final String _sql = "SELECT * FROM note where isDeleted = 1 ORDER BY deletedTime Desc";

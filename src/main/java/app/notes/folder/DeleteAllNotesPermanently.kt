@@ -16,7 +16,7 @@ class DeleteAllNotesPermanently(
         onResult: FlowCollector<OperationResult<Int>>
     ) {
         onResult.emit(OperationResult.Loading())
-        repository.noteStore.deleteAllNotes()
+        repository.noteStore.deleteAllTrashedNotes()
         onResult.emit(OperationResult.Success(R.string.recently_deleted_cleared_successfully))
     }
 }

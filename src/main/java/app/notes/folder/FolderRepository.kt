@@ -166,5 +166,5 @@ class FolderRepository(val noteDao: NoteDao, val folderDao: FolderDao) {
 
     /** Notes whose text holds the query, live; a blank query finds none. */
     fun searchNotes(query: String): Flow<List<NoteSearchItem>> =
-        if (query.isBlank()) flow { FetchNotesByQueryLambda(this) } else SearchNotesFlow(noteDao.searchNotes(query), query)
+        if (query.isBlank()) flow { EmptySearchResultLambda(this) } else SearchNotesFlow(noteDao.searchNotes(query), query)
 }

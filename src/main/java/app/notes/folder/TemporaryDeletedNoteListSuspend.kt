@@ -20,7 +20,7 @@ class TemporaryDeletedNoteListSuspend(private val repository: RecentlyDeletedNot
         flowCollector.send(OperationResult.Loading())
         // Debouncing by 100 ms drops rapid back-to-back store updates, so only the list that stays
         // put for 100 ms is sent.
-        repository.noteStore.getAllNotes()
+        repository.noteStore.observeTrashedNotes()
             .debounce(100.milliseconds)
             .collect(NoteListCollector(flowCollector))
     }

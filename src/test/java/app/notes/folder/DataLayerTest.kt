@@ -69,7 +69,7 @@ class DataLayerTest {
         assertEquals(1, item(3).noteCount)
         // the migrated note goes to the trash and back like a new one
         runBlocking { folders().deleteNote(kept) }
-        assertEquals(listOf(7L), runBlocking { trash().noteStore.getAllNotes().first() }.map { it.noteId })
+        assertEquals(listOf(7L), runBlocking { trash().noteStore.observeTrashedNotes().first() }.map { it.noteId })
     }
 
     @Test
@@ -82,12 +82,12 @@ class DataLayerTest {
         runBlocking { db().folderDao().deleteFolder(FolderEntity("gone", -1, folderId = gone)) }
         // what the splash runs
         runBlocking { trash().noteStore.deleteExpiredNotes(now, TimeUnit.DAYS.toMillis(30)) }
-        assertEquals(listOf(orphan, recent), runBlocking { trash().noteStore.getAllNotes().first() }.map { it.noteId })
+        assertEquals(listOf(orphan, recent), runBlocking { trash().noteStore.observeTrashedNotes().first() }.map { it.noteId })
 
         // the folder lookup blocks, so the app runs this on its IO dispatcher
         val results = runBlocking(Dispatchers.IO) { recoverNoteList(trash(), listOf(recent, orphan)).toList() }
         assertEquals(OperationResult.Success(R.string.selected_notes_recovered_successfully), results.last())
-        assertTrue(runBlocking { trash().noteStore.getAllNotes().first() }.isEmpty())
+        assertTrue(runBlocking { trash().noteStore.observeTrashedNotes().first() }.isEmpty())
         // the note whose folder is gone comes back at the root
         assertEquals(listOf(recent, orphan).sorted(), notesIn(-1).map { it.noteId }.sorted())
     }
@@ -148,7 +148,7 @@ class DataLayerTest {
         val deleted = runBlocking { folders().deleteFolderItem(item(a)).toList() }
         assertEquals(OperationResult.Success(R.string.folder_deleted_successfully), deleted.last())
         assertNull(runBlocking { db().folderDao().getFolderDetails(b) })
-        assertEquals(listOf("in A", "in B"), runBlocking { trash().noteStore.getAllNotes().first() }.map { it.noteContent }.sorted())
+        assertEquals(listOf("in A", "in B"), runBlocking { trash().noteStore.observeTrashedNotes().first() }.map { it.noteContent }.sorted())
         assertEquals(2, notesIn(b2.folderId).size + notesIn(a2.folderId).size)
     }
 

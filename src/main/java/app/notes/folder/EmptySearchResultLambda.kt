@@ -6,7 +6,7 @@ import model.NoteSearchItem
 /**
  * Emits an empty list of notes into the given collector.
  */
-internal object FetchNotesByQueryLambda {
+internal object EmptySearchResultLambda {
     /**
      * Emits exactly one empty list and completes, so collectors see no notes.
      */
