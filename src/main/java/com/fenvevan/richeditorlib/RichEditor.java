@@ -46,15 +46,15 @@ import app.editor.toolbar.EditorToolState;
 
 import webview.WebViewPackageInfo;
 
-import editor.actions.BlockquoteAction;
-import editor.actions.BoldAction;
-import editor.actions.HeadingAction;
-import editor.actions.ImageAction;
-import editor.actions.ItalicAction;
-import editor.actions.LinkAction;
-import editor.actions.ListAction;
-import editor.actions.StrikeAction;
-import editor.actions.UnderlineAction;
+import editor.actions.ListTool;
+import editor.actions.AlignTool;
+import editor.actions.TextTool;
+import editor.actions.YoutubeVideoTool;
+import editor.actions.AudioVideoTool;
+import editor.actions.UndoRedoTool;
+import editor.actions.TableTool;
+import editor.actions.ImageTool;
+import editor.actions.HyperLinkTool;
 
 import tasks.DelayedScriptRunnable;
 
@@ -84,49 +84,49 @@ public final class RichEditor extends WebView {
     /**
      * Text alignment tool.
      */
-    public final BoldAction alignTool;
+    public final AlignTool alignTool;
 
     /**
      * Audio and video tool.
      */
-    public final ItalicAction audioVideoTool;
+    public final AudioVideoTool audioVideoTool;
 
     /**
      * Hyperlink tool.
      */
-    public final UnderlineAction hyperLinkTool;
+    public final HyperLinkTool hyperLinkTool;
 
     /**
      * Image tool.
      */
-    public final StrikeAction imageTool;
+    public final ImageTool imageTool;
 
     /**
      * List tool.
      */
-    public final BlockquoteAction listTool;
+    public final ListTool listTool;
 
     public String noteContent;
 
     /**
      * Table tool.
      */
-    public final ListAction tableTool;
+    public final TableTool tableTool;
 
     /**
      * Text tool.
      */
-    public final HeadingAction textTool;
+    public final TextTool textTool;
 
     /**
      * Undo and redo tool.
      */
-    public final LinkAction undoRedoTool;
+    public final UndoRedoTool undoRedoTool;
 
     /**
      * YouTube video tool.
      */
-    public final ImageAction youtubeVideoTool;
+    public final YoutubeVideoTool youtubeVideoTool;
 
     public Function1<? super String, Unit> contentChangeListener;
 
@@ -233,15 +233,15 @@ public final class RichEditor extends WebView {
             ).show();
         }
         // The tools are created whether or not the page was loaded. Each one receives this editor.
-        this.alignTool = new BoldAction(this);
-        this.audioVideoTool = new ItalicAction(this);
-        this.hyperLinkTool = new UnderlineAction(this);
-        this.imageTool = new StrikeAction(this);
-        this.listTool = new BlockquoteAction(this);
-        this.tableTool = new ListAction(this);
-        this.textTool = new HeadingAction(this);
-        this.undoRedoTool = new LinkAction(this);
-        this.youtubeVideoTool = new ImageAction(this);
+        this.alignTool = new AlignTool(this);
+        this.audioVideoTool = new AudioVideoTool(this);
+        this.hyperLinkTool = new HyperLinkTool(this);
+        this.imageTool = new ImageTool(this);
+        this.listTool = new ListTool(this);
+        this.tableTool = new TableTool(this);
+        this.textTool = new TextTool(this);
+        this.undoRedoTool = new UndoRedoTool(this);
+        this.youtubeVideoTool = new YoutubeVideoTool(this);
     }
 
     /**
@@ -262,23 +262,23 @@ public final class RichEditor extends WebView {
         ));
     }
 
-    public final BoldAction getAlignTool() {
+    public final AlignTool getAlignTool() {
         return alignTool;
     }
 
-    public final ItalicAction getAudioVideoTool() {
+    public final AudioVideoTool getAudioVideoTool() {
         return audioVideoTool;
     }
 
-    public final UnderlineAction getHyperLinkTool() {
+    public final HyperLinkTool getHyperLinkTool() {
         return hyperLinkTool;
     }
 
-    public final StrikeAction getImageTool() {
+    public final ImageTool getImageTool() {
         return imageTool;
     }
 
-    public final BlockquoteAction getListTool() {
+    public final ListTool getListTool() {
         return listTool;
     }
 
@@ -286,19 +286,19 @@ public final class RichEditor extends WebView {
         return noteContent;
     }
 
-    public final ListAction getTableTool() {
+    public final TableTool getTableTool() {
         return tableTool;
     }
 
-    public final HeadingAction getTextTool() {
+    public final TextTool getTextTool() {
         return textTool;
     }
 
-    public final LinkAction getUndoRedoTool() {
+    public final UndoRedoTool getUndoRedoTool() {
         return undoRedoTool;
     }
 
-    public final ImageAction getYoutubeVideoTool() {
+    public final YoutubeVideoTool getYoutubeVideoTool() {
         return youtubeVideoTool;
     }
 

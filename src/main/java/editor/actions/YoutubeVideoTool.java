@@ -5,7 +5,7 @@ import com.fenvevan.richeditorlib.RichEditor;
 /**
  * No reference to the editor is kept; instances are stateless.
  */
-public final class ImageAction {
-    public ImageAction(RichEditor richEditor) {
+public final class YoutubeVideoTool {
+    public YoutubeVideoTool(RichEditor richEditor) {
     }
 }

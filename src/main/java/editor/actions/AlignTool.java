@@ -5,7 +5,7 @@ import com.fenvevan.richeditorlib.RichEditor;
 /**
  * The editor passed in is discarded; instances carry no state.
  */
-public final class BoldAction {
-    public BoldAction(RichEditor richEditor) {
+public final class AlignTool {
+    public AlignTool(RichEditor richEditor) {
     }
 }

@@ -5,7 +5,7 @@ import com.fenvevan.richeditorlib.RichEditor;
 /**
  * Constructor ignores its editor argument; this class holds no fields.
  */
-public final class UnderlineAction {
-    public UnderlineAction(RichEditor richEditor) {
+public final class HyperLinkTool {
+    public HyperLinkTool(RichEditor richEditor) {
     }
 }

@@ -5,10 +5,10 @@ import com.fenvevan.richeditorlib.RichEditor;
 /**
  * Holds the given editor for its whole lifetime; never reassigned.
  */
-public final class BlockquoteAction {
+public final class ListTool {
     public final RichEditor editor;
 
-    public BlockquoteAction(RichEditor richEditor) {
+    public ListTool(RichEditor richEditor) {
         this.editor = richEditor;
     }
 }

@@ -5,7 +5,7 @@ import com.fenvevan.richeditorlib.RichEditor;
 /**
  * Takes an editor but keeps nothing, so instances are stateless.
  */
-public final class ItalicAction {
-    public ItalicAction(RichEditor richEditor) {
+public final class AudioVideoTool {
+    public AudioVideoTool(RichEditor richEditor) {
     }
 }

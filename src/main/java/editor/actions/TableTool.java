@@ -5,7 +5,7 @@ import com.fenvevan.richeditorlib.RichEditor;
 /**
  * The constructor keeps no reference to the editor it receives.
  */
-public final class ListAction {
-    public ListAction(RichEditor richEditor) {
+public final class TableTool {
+    public TableTool(RichEditor richEditor) {
     }
 }

@@ -5,7 +5,7 @@ import com.fenvevan.richeditorlib.RichEditor;
 /**
  * The editor argument is dropped; nothing is stored per instance.
  */
-public final class StrikeAction {
-    public StrikeAction(RichEditor richEditor) {
+public final class ImageTool {
+    public ImageTool(RichEditor richEditor) {
     }
 }

@@ -5,10 +5,10 @@ import com.fenvevan.richeditorlib.RichEditor;
 /**
  * Holds the editor it is built with in a final field.
  */
-public final class LinkAction {
+public final class UndoRedoTool {
     public final RichEditor editor;
 
-    public LinkAction(RichEditor richEditor) {
+    public UndoRedoTool(RichEditor richEditor) {
         this.editor = richEditor;
     }
 }
