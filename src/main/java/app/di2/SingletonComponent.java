@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.home.Dismissible;
-import app.noteeditor.actions.ActionCallback;
-import app.search.actions.SearchAction;
+import app.noteeditor.actions.NoteEditorActivityEntryPoint;
+import app.search.actions.SearchActivityEntryPoint;
 import app.splash.SplashCallback;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * serve.
  */
 public abstract class SingletonComponent implements dagger.hilt.android.components.ActivityComponent, Dismissible,
-        ActionCallback, app.recentlydeleted.actions.ActionCallback,
-        SearchAction, SplashCallback, DefaultViewModelFactories.ActivityEntryPoint,
+        NoteEditorActivityEntryPoint, app.recentlydeleted.actions.RecentlyDeletedActivityEntryPoint,
+        SearchActivityEntryPoint, SplashCallback, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

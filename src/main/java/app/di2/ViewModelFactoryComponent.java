@@ -16,7 +16,7 @@ public final class ViewModelFactoryComponent extends SingletonComponent {
     public final ViewModelFactoryComponent selfReference = this;
 
     @Override
-    public final void run() {
+    public final void injectNoteEditorActivity() {
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ViewModelFactoryComponent extends SingletonComponent {
 
 
     @Override
-    public final void onAction() {}
+    public final void injectRecentlyDeletedActivity() {}
 
     @Override
     public final void onFragmentDestroy() {}

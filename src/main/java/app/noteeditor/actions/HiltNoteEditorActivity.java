@@ -33,7 +33,7 @@ public abstract class HiltNoteEditorActivity extends BaseActivity implements Gen
     public HiltNoteEditorActivity() {
         // Registered before the activity starts so injection happens before subclasses use
         // injected fields.
-        addOnContextAvailableListener(new NoteEditorCallback(this));
+        addOnContextAvailableListener(new NoteEditorActivityInjector(this));
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity.injected) {
             activity.injected = true;
 
-            ActionCallback callback = (ActionCallback) (activity.generatedComponent());
+            RecentlyDeletedActivityEntryPoint entryPoint = (RecentlyDeletedActivityEntryPoint) (activity.generatedComponent());
             RecentlyDeletedActivity activityForInjection = (RecentlyDeletedActivity) activity;
-            callback.onAction();
+            entryPoint.injectRecentlyDeletedActivity();
         }
     }
 }

@@ -3,6 +3,6 @@ package app.search.actions;
 /**
  * Injection entry point of the search screen; the activity component implements it.
  */
-public interface SearchAction {
+public interface SearchActivityEntryPoint {
     void injectMembers();
 }

@@ -1,9 +1,0 @@
-package app.recentlydeleted.actions;
-
-/**
- * Single no-argument hook for a user action.
- */
-public interface ActionCallback {
-
-  void onAction();
-}
