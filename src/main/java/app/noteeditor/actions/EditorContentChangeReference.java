@@ -19,7 +19,6 @@ public final class EditorContentChangeReference extends FunctionReferenceImpl im
         // Editor content must be non-null; an empty string is still forwarded.
         Intrinsics.checkNotNullParameter(p0, "p0");
         NoteEditorActivity editorActivity = (NoteEditorActivity) this.receiver;
-        NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
         editorActivity.getViewModel().onContentChange.invoke(p0);
         return Unit.INSTANCE;
     }

@@ -27,37 +27,36 @@ public final class EditorSetupLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object v) {
-        boolean it = (Boolean) v;
-        NoteEditorActivity editorActivity = (NoteEditorActivity) this.activity;
-        BaseBundle savedInstanceState = (BaseBundle) this.savedState;
-        NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
+        boolean isReady = (Boolean) v;
+        NoteEditorActivity editorActivity = this.activity;
+        BaseBundle savedInstanceState = this.savedState;
         Objects.requireNonNull(editorActivity);
-        if (!it) {
+        if (!isReady) {
             return Unit.INSTANCE;
         }
-        LinearLayout fragment = editorActivity.binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(fragment, "binding.root");
-        editorActivity.getLifecycle().addObserver(new KeyboardEventListener(fragment, new ToolVisibilityLambda(editorActivity)));
+        LinearLayout root = editorActivity.binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        editorActivity.getLifecycle().addObserver(new KeyboardEventListener(root, new ToolVisibilityLambda(editorActivity)));
         RichEditor richEditor = (RichEditor) editorActivity.binding.editor;
-        String getNoteContent;
+        String savedHtml;
         // Saved HTML wins over the stored note, so edits survive recreation; a null saved string
         // falls through to the note.
         if (savedInstanceState != null && savedInstanceState.containsKey("note_html") && savedInstanceState.getString("note_html") != null) {
-            getNoteContent = savedInstanceState.getString("note_html");
-            if (getNoteContent != null) {
-                richEditor.setNoteContent(getNoteContent);
+            savedHtml = savedInstanceState.getString("note_html");
+            if (savedHtml != null) {
+                richEditor.setNoteContent(savedHtml);
             }
         } else {
-            NoteEntity fragment2 = editorActivity.noteEntity;
-            if (fragment2 != null) {
+            NoteEntity note = editorActivity.noteEntity;
+            if (note != null) {
                 // A note id of zero or less is a new note, so the editor is focused and the
                 // keyboard shown instead of loading content.
-                if (fragment2.noteId <= 0) {
+                if (note.noteId <= 0) {
                     richEditor.requestFocus();
                     richEditor.exec("javascript:RE.focus();");
                     ViewExtensionsKt.showKeyboard(richEditor);
                 } else {
-                    richEditor.setNoteContent(fragment2.noteContent);
+                    richEditor.setNoteContent(note.noteContent);
                 }
             } else {
                 // Reaching here without a note means the note was not assigned before the editor

@@ -29,7 +29,6 @@ public final class EditorToolStateReference extends FunctionReferenceImpl implem
         EditorToolState p0 = (EditorToolState) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
         NoteEditorActivity editorActivity = (NoteEditorActivity) this.receiver;
-        NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
         NoteEditorViewModel viewModel = editorActivity.getViewModel();
         Objects.requireNonNull(viewModel);
         // The update runs on the IO dispatcher in the view model's scope, so it is cancelled with

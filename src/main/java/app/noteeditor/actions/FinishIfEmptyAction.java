@@ -40,7 +40,7 @@ public final class FinishIfEmptyAction extends Lambda implements Function0 {
         if (isEmpty) {
             NoteEditorViewModel viewModel = context.getViewModel();
             // The empty branch does not call finish here; closing is left to the coroutine's work.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new EmptyNoteCoroutine(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new DeleteEmptyNoteCoroutine(viewModel, null));
         } else {
             context.finish();
         }

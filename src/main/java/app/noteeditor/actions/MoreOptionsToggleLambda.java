@@ -20,8 +20,8 @@ public final class MoreOptionsToggleLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Boolean isNoteCreated = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(isNoteCreated, "isNoteCreated");
-        boolean to = isNoteCreated.booleanValue();
-        if (to) {
+        boolean isCreated = isNoteCreated.booleanValue();
+        if (isCreated) {
             View view = ((ToolbarBinding) this.activity.binding.ilToolbarLayout).ivMoreOptions;
             Intrinsics.checkNotNullExpressionValue(view, "binding.ilToolbarLayout.ivMoreOptions");
             view.setClickable(true);

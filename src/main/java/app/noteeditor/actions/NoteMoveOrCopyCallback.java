@@ -19,40 +19,34 @@ import kotlin.jvm.internal.Lambda;
  * Receives the chosen folder id and moves or copies the note into it on the IO dispatcher.
  */
 public final class NoteMoveOrCopyCallback extends Lambda implements Function1 {
-    public final int location;
+    public final int actionKind;
     public final NoteEditorActivity activity;
     public final NoteEntity note;
 
-    public NoteMoveOrCopyCallback(int i, NoteEditorActivity activity, NoteEntity note) {
+    public NoteMoveOrCopyCallback(int actionKind, NoteEditorActivity activity, NoteEntity note) {
         super(1);
-        this.location = i;
+        this.actionKind = actionKind;
         this.activity = activity;
         this.note = note;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        long it = ((Number) obj).longValue();
-        // Kind 0 (1, "Copy to") copies and kind 1 (2, "Move to") moves; any other kind does nothing.
-        int kind = ActionKind.values()[this.location - 1].ordinal();
+        long folderId = ((Number) obj).longValue();
+        // Ordinal 0 (COPY, kind 1) copies and ordinal 1 (MOVE, kind 2) moves; any other kind does nothing.
+        int kind = ActionKind.values()[this.actionKind - 1].ordinal();
         if (kind != 0) {
             if (kind == 1) {
-                NoteEditorActivity editorActivity = (NoteEditorActivity) this.activity;
-                NoteEntity fragment2 = (NoteEntity) this.note;
-                NoteEditorActivity.Launcher launcher2 = NoteEditorActivity.LAUNCHER;
-                NoteEditorViewModel viewModel2 = editorActivity.getViewModel();
+                NoteEditorViewModel viewModel2 = this.activity.getViewModel();
                 Objects.requireNonNull(viewModel2);
                 // The move changes this note's folder to the chosen id.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcherProvider.io(), CoroutineStart.DEFAULT, new MoveNoteCoroutine(viewModel2, fragment2, it, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcherProvider.io(), CoroutineStart.DEFAULT, new MoveNoteCoroutine(viewModel2, this.note, folderId, null));
             }
         } else {
-            NoteEditorActivity editorActivity = (NoteEditorActivity) this.activity;
-            NoteEntity fragment = (NoteEntity) this.note;
-            NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
-            NoteEditorViewModel viewModel = editorActivity.getViewModel();
+            NoteEditorViewModel viewModel = this.activity.getViewModel();
             Objects.requireNonNull(viewModel);
             // The copy goes to the chosen folder while the original stays where it was.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new CopyNoteCoroutine(viewModel, fragment, it, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new CopyNoteCoroutine(viewModel, this.note, folderId, null));
         }
         return Unit.INSTANCE;
     }

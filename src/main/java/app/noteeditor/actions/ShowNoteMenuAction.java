@@ -62,7 +62,7 @@ public final class ShowNoteMenuAction extends Lambda implements Function0 {
             bottomSheetItemArr[3] = BottomSheetItems.create(string4, R.drawable.ic_share_24dp, noteMenuSheet, new ShareNoteAction(it, this.activity));
             String string5 = this.activity.getString(R.string.delete);
             Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.delete)");
-            ShowSaveDialogAction deleteAction = new ShowSaveDialogAction(noteMenuSheet, this.activity, it);
+            ConfirmDeleteAction deleteAction = new ConfirmDeleteAction(noteMenuSheet, this.activity, it);
             // Delete is built directly so it can use the error colour for text and icon.
             bottomSheetItemArr[4] = new BottomSheetItem(string5, R.drawable.ic_delete_24dp, R.color.colorTextError, R.color.colorTextError, deleteAction);
             List items = CollectionsKt.listOf(bottomSheetItemArr);

@@ -87,7 +87,7 @@ public final class ToolStateUpdateCoroutine extends SuspendLambda implements Fun
             // 999999 is never empty.
             throw new NoSuchElementException(e.getMessage());
         }
-        this.model.scrollPosition.postValue(value);
+        this.model.toolsRefreshTick.postValue(value);
         return Unit.INSTANCE;
     }
 

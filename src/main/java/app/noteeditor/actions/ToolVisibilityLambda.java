@@ -25,10 +25,10 @@ public final class ToolVisibilityLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        boolean it = (Boolean) obj;
+        boolean isKeyboardOpen = (Boolean) obj;
         RecyclerView recyclerView = (RecyclerView) this.activity.binding.rvTools;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvTools");
-        ViewExtensionsKt.setViewVisible(recyclerView, it);
+        ViewExtensionsKt.setViewVisible(recyclerView, isKeyboardOpen);
         Object value = this.activity.getViewModel().toolItems.getValue();
         // Throws if the tool list was never set, so the list must be posted before the keyboard
         // first opens.
@@ -49,9 +49,9 @@ public final class ToolVisibilityLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvSubTools");
         // Sub-tools show only when the keyboard is open and some tool is selected; an empty list
         // hides them.
-        ViewExtensionsKt.setViewVisible(recyclerView2, it && hasSelectedTool);
+        ViewExtensionsKt.setViewVisible(recyclerView2, isKeyboardOpen && hasSelectedTool);
         // Blurring the editor on close keeps the caret from reopening the keyboard.
-        if (!it) {
+        if (!isKeyboardOpen) {
             ((RichEditor) this.activity.binding.editor).exec("javascript:RE.blurFocus();");
         }
         return Unit.INSTANCE;

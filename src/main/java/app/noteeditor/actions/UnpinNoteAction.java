@@ -22,11 +22,8 @@ public final class UnpinNoteAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        NoteEditorActivity editorActivity = (NoteEditorActivity) this.activity;
-        NoteEntity fragment = (NoteEntity) this.note;
-        NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
         // Uses the note captured when the menu was built, not one read at click time.
-        editorActivity.getViewModel().updatePinned(fragment, false);
+        this.activity.getViewModel().updatePinned(this.note, false);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ import kotlin.Unit;
 import folderselection.FolderSelectionDialog;
 import folderselection.ObserverAdapter;
 
-import app.noteeditor.actions.ActivityHelperLambda;
+import app.noteeditor.actions.BackClickAction;
 import app.noteeditor.actions.AnalyticsEventLambda;
 import app.noteeditor.actions.BoldAction;
 import app.noteeditor.actions.BulletsListAction;
@@ -52,7 +52,7 @@ import app.noteeditor.actions.HeadingTwoAction;
 import app.noteeditor.actions.HiltNoteEditorActivity;
 import app.noteeditor.actions.MoreOptionsToggleLambda;
 import app.noteeditor.actions.NoteMoveOrCopyCallback;
-import app.noteeditor.actions.NotifyAdapterLambda;
+import app.noteeditor.actions.SubToolsRefreshLambda;
 import app.noteeditor.actions.NumbersListAction;
 import app.noteeditor.actions.OutdentAction;
 import app.noteeditor.actions.RedoAction;
@@ -179,15 +179,15 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
 
     /**
      * Opens the folder picker starting from the note's current parent folder.
-     * NoteMoveOrCopyCallback receives the result together with folderId and the note, so the
+     * NoteMoveOrCopyCallback receives the result together with actionKind and the note, so the
      * chosen folder can be applied to this note.
      */
-    public static final void showFolderDialog(NoteEditorActivity activity, NoteEntity note, int folderId)
+    public static final void showFolderDialog(NoteEditorActivity activity, NoteEntity note, int actionKind)
     {
         Objects.requireNonNull(activity);
         FolderSelectionDialog.Companion companion = FolderSelectionDialog.Companion;
-        FolderSelectionDialog dialog = companion.newInstance(note.parentFolderId, enums.ActionKind.values()[folderId - 1].name());
-        dialog.selectionListener = new NoteMoveOrCopyCallback(folderId, activity, note);
+        FolderSelectionDialog dialog = companion.newInstance(note.parentFolderId, enums.ActionKind.values()[actionKind - 1].name());
+        dialog.selectionListener = new NoteMoveOrCopyCallback(actionKind, activity, note);
         dialog.show(activity.getSupportFragmentManager(), "folder_dialog");
     }
 
@@ -383,8 +383,8 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
             // Items of type 12 and 13 never stay active, since they are one-shot actions. Any
             // other item flips: if it was active it becomes inactive, otherwise active.
             item.isActive = type == 12 || type == 13 || item.isActive ? false : activeValue;
-            MutableLiveData<Integer> mutableLiveData = model2.scrollPosition;
-            // A random value in 0..999999 is posted so that scrollPosition almost always changes,
+            MutableLiveData<Integer> mutableLiveData = model2.toolsRefreshTick;
+            // A random value in 0..999999 is posted so that toolsRefreshTick almost always changes,
             // which makes its observer refresh the adapter after the active flag changes.
             IntRange intRange = new IntRange(0, 999999);
             Random.Default random = Random.Default;
@@ -504,7 +504,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                         ViewExtensionsKt.hideView(ivOption2);
                         View ivBackButton = toolbar.ivBackButton;
                         Intrinsics.checkNotNullExpressionValue(ivBackButton, "ivBackButton");
-                        ActivityHelperLambda onBackClick = new ActivityHelperLambda(this);
+                        BackClickAction onBackClick = new BackClickAction(this);
                         ivBackButton.setOnClickListener((View.OnClickListener) new ClickListenerAdapter(onBackClick));
                         ImageView ivMoreOptions = toolbar.ivMoreOptions;
                         Intrinsics.checkNotNullExpressionValue(ivMoreOptions, "ivMoreOptions");
@@ -530,8 +530,8 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                         richEditor.exec("javascript:RE.setInputEnabled(" + (!this.editorReadonly) + ')');
                         richEditor.setEditorFontColor(ContextCompat.getColor(this, R.color.colorTextPrimary));
                         richEditor.pendingScripts.add("javascript:RE.setFirstLineHeading(true);");
-                        EditorSetupLambda lifecycleScope = new EditorSetupLambda(this, savedInstanceState);
-                        richEditor.setOnEditorReadyListener(lifecycleScope);
+                        EditorSetupLambda onEditorReady = new EditorSetupLambda(this, savedInstanceState);
+                        richEditor.setOnEditorReadyListener(onEditorReady);
                         richEditor.setOnEditorContentChangeListener(new EditorContentChangeReference(this));
                         richEditor.setOnEditorToolStateChangeListener(new EditorToolStateReference(this));
                         richEditor.setOnCustomEventListener(AnalyticsEventLambda.INSTANCE);
@@ -557,9 +557,9 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                         LiveData toolItems = getViewModel().toolItems;
                         ToolsListUpdateLambda onToolsListUpdate = new ToolsListUpdateLambda(this);
                         toolItems.observe(this, new ObserverAdapter(onToolsListUpdate, 1));
-                        LiveData scrollPosition = getViewModel().scrollPosition;
-                        NotifyAdapterLambda onScrollPosition = new NotifyAdapterLambda(this);
-                        scrollPosition.observe(this, new ObserverAdapter(onScrollPosition, 3));
+                        LiveData toolsRefreshTick = getViewModel().toolsRefreshTick;
+                        SubToolsRefreshLambda onToolsRefresh = new SubToolsRefreshLambda(this);
+                        toolsRefreshTick.observe(this, new ObserverAdapter(onToolsRefresh, 3));
                         LiveData isExistingNote = getViewModel().isExistingNote;
                         MoreOptionsToggleLambda onExistingNote = new MoreOptionsToggleLambda(this);
                         isExistingNote.observe(this, new ObserverAdapter(onExistingNote, 2));
@@ -621,10 +621,10 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
      */
     public NoteEditorActivity()
     {
-        DefaultFactoryProvider aFunction0 = new DefaultFactoryProvider(this);
-        ViewModelStoreProvider bFunction0 = new ViewModelStoreProvider(this);
+        DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this);
+        ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(this);
 
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NoteEditorViewModel.class), bFunction0, aFunction0, new CreationExtrasProvider(this));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NoteEditorViewModel.class), storeProducer, factoryProducer, new CreationExtrasProvider(this));
     }
 
     public final NoteEditorViewModel getViewModel()

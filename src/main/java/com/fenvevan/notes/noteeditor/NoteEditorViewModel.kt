@@ -24,7 +24,7 @@ class NoteEditorViewModel(
 ) : ViewModel() {
 
     @JvmField val toolItems = MutableLiveData<List<EditorToolItem>>()
-    @JvmField val scrollPosition = MutableLiveData<Int>()
+    @JvmField val toolsRefreshTick = MutableLiveData<Int>()
     @JvmField val isExistingNote = MutableLiveData(false)
     @JvmField val events = MutableLiveData<Result<Int>>()
     private val saveLock = Mutex()

@@ -13,14 +13,14 @@ import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 import com.fenvevan.notes.noteeditor.NoteEditorViewModel;
 
 /**
- * Persists the note through the view model in a coroutine, so the calling thread is not blocked by
- * the save.
+ * Moves the note to the trash through the view model in a coroutine, so the calling thread is not
+ * blocked by the delete.
  */
-public final class SaveNoteAction extends Lambda implements Function0 {
+public final class DeleteNoteAction extends Lambda implements Function0 {
     public final NoteEditorActivity activity;
     public final NoteEntity note;
 
-    public SaveNoteAction(NoteEditorActivity noteEditorActivity, NoteEntity noteEntity) {
+    public DeleteNoteAction(NoteEditorActivity noteEditorActivity, NoteEntity noteEntity) {
         super(0);
         this.activity = noteEditorActivity;
         this.note = noteEntity;
@@ -34,7 +34,7 @@ public final class SaveNoteAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(note, "note");
         // The coroutine is tied to the view model's scope, so it is cancelled when that scope
         // ends.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new SaveNoteCoroutine(viewModel, note, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new DeleteNoteCoroutine(viewModel, note, null));
         return Unit.INSTANCE;
     }
 }

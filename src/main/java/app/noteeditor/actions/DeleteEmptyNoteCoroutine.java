@@ -1,7 +1,5 @@
 package app.noteeditor.actions;
 
-import app.notes.model.NoteEntity;
-
 import com.fenvevan.notes.noteeditor.NoteEditorViewModel;
 
 import extension.Result;
@@ -16,22 +14,20 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Moves the note to the trash once its deletion is confirmed, and posts the result.
+ * Deletes the note being edited when it was left blank, and posts the result (0 when it was never stored).
  */
-public final class SaveNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteEmptyNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteEditorViewModel model;
-    public final NoteEntity note;
     public int label;
 
-    public SaveNoteCoroutine(NoteEditorViewModel model, NoteEntity note, Continuation<? super SaveNoteCoroutine> continuation) {
+    public DeleteEmptyNoteCoroutine(NoteEditorViewModel model, Continuation<? super DeleteEmptyNoteCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.model = model;
-        this.note = note;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SaveNoteCoroutine(this.model, this.note, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new DeleteEmptyNoteCoroutine(this.model, (Continuation) continuation);
     }
 
     @Override
@@ -40,7 +36,7 @@ public final class SaveNoteCoroutine extends SuspendLambda implements Function2<
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
             this.label = 1;
-            obj = this.model.noteRepository.deleteNote(this.note, this);
+            obj = this.model.noteRepository.deleteEmptyNote(this);
             if (obj == suspended) {
                 return suspended;
             }
@@ -53,6 +49,6 @@ public final class SaveNoteCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveNoteCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteEmptyNoteCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

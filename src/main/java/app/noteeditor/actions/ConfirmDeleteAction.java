@@ -14,14 +14,14 @@ import app.notes.model.NoteEntity;
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 
 /**
- * Closes the menu sheet first, then shows a dialog whose confirm step runs SaveNoteAction.
+ * Closes the menu sheet first, then shows a dialog whose confirm step runs DeleteNoteAction.
  */
-public final class ShowSaveDialogAction extends Lambda implements Function0 {
+public final class ConfirmDeleteAction extends Lambda implements Function0 {
     public final NoteEditorActivity activity;
     public final NoteMenuSheet host;
     public final NoteEntity note;
 
-    public ShowSaveDialogAction(NoteMenuSheet noteMenuSheet, NoteEditorActivity noteEditorActivity, NoteEntity noteEntity) {
+    public ConfirmDeleteAction(NoteMenuSheet noteMenuSheet, NoteEditorActivity noteEditorActivity, NoteEntity noteEntity) {
         super(0);
         this.host = noteMenuSheet;
         this.activity = noteEditorActivity;
@@ -35,9 +35,9 @@ public final class ShowSaveDialogAction extends Lambda implements Function0 {
         FragmentActivity fragmentActivity = this.activity;
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        // The same activity and note are handed to the save step, so the dialog saves exactly the
+        // The same activity and note are handed to the delete step, so the dialog deletes exactly the
         // note this sheet was opened for.
-        HtmlTextUtils.showConfirmation(fragmentActivity, supportFragmentManager, null, null, new SaveNoteAction(this.activity, this.note), 60);
+        HtmlTextUtils.showConfirmation(fragmentActivity, supportFragmentManager, null, null, new DeleteNoteAction(this.activity, this.note), 60);
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Closes any open search on the editor activity.
+ * Goes back as the system back would, through the editor's own back handling.
  */
-public final class ActivityHelperLambda extends Lambda implements Function0 {
+public final class BackClickAction extends Lambda implements Function0 {
     public final NoteEditorActivity activity;
 
     @Override
@@ -19,7 +19,7 @@ public final class ActivityHelperLambda extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ActivityHelperLambda(NoteEditorActivity activity) {
+    public BackClickAction(NoteEditorActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -1,5 +1,7 @@
 package app.noteeditor.actions;
 
+import app.notes.model.NoteEntity;
+
 import com.fenvevan.notes.noteeditor.NoteEditorViewModel;
 
 import extension.Result;
@@ -14,20 +16,22 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Deletes the note being edited when it was left blank, and posts the result (0 when it was never stored).
+ * Moves the note to the trash once its deletion is confirmed, and posts the result.
  */
-public final class EmptyNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteEditorViewModel model;
+    public final NoteEntity note;
     public int label;
 
-    public EmptyNoteCoroutine(NoteEditorViewModel model, Continuation<? super EmptyNoteCoroutine> continuation) {
+    public DeleteNoteCoroutine(NoteEditorViewModel model, NoteEntity note, Continuation<? super DeleteNoteCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.model = model;
+        this.note = note;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new EmptyNoteCoroutine(this.model, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new DeleteNoteCoroutine(this.model, this.note, (Continuation) continuation);
     }
 
     @Override
@@ -36,7 +40,7 @@ public final class EmptyNoteCoroutine extends SuspendLambda implements Function2
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
             this.label = 1;
-            obj = this.model.noteRepository.deleteEmptyNote(this);
+            obj = this.model.noteRepository.deleteNote(this.note, this);
             if (obj == suspended) {
                 return suspended;
             }
@@ -49,6 +53,6 @@ public final class EmptyNoteCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmptyNoteCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteNoteCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }
