@@ -14,8 +14,8 @@ class DeleteAllNotesCollector(
      * Collects the result of the [DeleteAllNotesPermanently] operation.
      */
     override suspend fun emit(value: OperationResult<Int>) {
-        // Writes the result into selectedCount, so observers of that value learn the outcome. Each
+        // Writes the result into operationResult, so observers of that value learn the outcome. Each
         // emitted result replaces the previous one.
-        viewModel.selectedCount.postValue(value)
+        viewModel.operationResult.postValue(value)
     }
 }

@@ -21,9 +21,9 @@ class DeleteAllNotesPermanently(
      * @see RecentlyDeletedViewModel
      */
     operator fun invoke() {
-        // Runs on the notes source's IO context inside the view model scope, so the delete stops
+        // Runs on the IO dispatcher inside the view model scope, so the delete stops
         // if the view model is cleared. Callers return at once, before it finishes.
-        viewModel.viewModelScope.launch(viewModel.notesSource.io()) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io()) {
             // A new flow object is built for each call, so repeated calls never share collector
             // state.
             DeleteAllNotesFlow(viewModel).invoke()

@@ -32,14 +32,13 @@ public final class DeleteNoteAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RecentlyDeletedActivity activity = this.activity;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         RecentlyDeletedViewModel viewModel = activity.getViewModel();
         NoteEntity noteEntity = this.noteItem;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(noteEntity, "noteItem");
-        // Launched in the view model's scope on the notes source dispatcher, so the deletion goes
+        // Launched in the view model's scope on the IO dispatcher, so the deletion goes
         // on after the dialog closes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteNotePermanently(viewModel, noteEntity).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteNotePermanently(viewModel, noteEntity).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

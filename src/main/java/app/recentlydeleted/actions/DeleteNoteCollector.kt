@@ -14,8 +14,8 @@ class DeleteNoteCollector(
      * Collects the result of the [DeleteNotePermanently] operation.
      */
     override suspend fun emit(value: OperationResult<Int>) {
-        // The result goes into selectedCount, which the other delete and recover collectors also
+        // The result goes into operationResult, which the other delete and recover collectors also
         // write. Whichever finishes last wins.
-        viewModel.selectedCount.postValue(value)
+        viewModel.operationResult.postValue(value)
     }
 }

@@ -14,8 +14,8 @@ class DeleteNotesByIdsCollector(
      * Collects the result of the [DeleteNotePermanentlyByIds] operation.
      */
     override suspend fun emit(value: OperationResult<Int>) {
-        // Stores the result in selectedCount. Results from every emission overwrite each other, so
+        // Stores the result in operationResult. Results from every emission overwrite each other, so
         // only the latest stays visible.
-        viewModel.selectedCount.postValue(value)
+        viewModel.operationResult.postValue(value)
     }
 }

@@ -24,13 +24,12 @@ public final class DeleteSelectedFunction extends FunctionReferenceImpl implemen
   public Object invoke() {
     RecentlyDeletedActivity recentlyDeletedActivity = (RecentlyDeletedActivity) this.receiver;
 
-    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
-    FragmentManager pageList = recentlyDeletedActivity.getSupportFragmentManager();
+    FragmentManager fragmentManager = recentlyDeletedActivity.getSupportFragmentManager();
     String string = recentlyDeletedActivity.getString(R.string.deleted_items_and_its_contents_will_be_gone_forever);
 
     // The title is null; 52 is a default-arguments mask. Removal runs only through the confirm
     // action.
-    HtmlTextUtils.showConfirmation(recentlyDeletedActivity, pageList, null, string, new DeleteSelectedAction(recentlyDeletedActivity), 52);
+    HtmlTextUtils.showConfirmation(recentlyDeletedActivity, fragmentManager, null, string, new DeleteSelectedAction(recentlyDeletedActivity), 52);
     return Unit.INSTANCE;
   }
 }

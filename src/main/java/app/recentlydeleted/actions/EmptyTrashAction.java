@@ -24,9 +24,8 @@ public final class EmptyTrashAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RecentlyDeletedActivity activity2 = activity;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         RecentlyDeletedViewModel viewModel = activity2.getViewModel();
-        // Launched in the view model's scope on the notes source dispatcher, so the work is
+        // Launched in the view model's scope on the IO dispatcher, so the work is
         // cancelled with the view model, not the activity.
         new DeleteAllNotesPermanently(viewModel).invoke();
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import folderselection.FolderSelectionDialog;
 import java.util.Objects;
 
 /**
- * Opens a folder picker for one note; choosing a folder is handled by NoteItemIdAction.
+ * Opens a folder picker for one note; choosing a folder is handled by MoveNoteToFolderAction.
  */
 public final class MoveNoteAction extends Lambda implements Function0 {
     public final RecentlyDeletedActivity activity;
@@ -29,13 +29,12 @@ public final class MoveNoteAction extends Lambda implements Function0 {
     public final Object invoke() {
         RecentlyDeletedActivity activity = this.activity;
         NoteEntity noteItem = this.noteItem;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         Objects.requireNonNull(activity);
         // -1 passes no current folder to the picker; the mode string and -1 go to newInstance
         // unchanged.
         FolderSelectionDialog folderDialog = FolderSelectionDialog.Companion.newInstance(-1L, "COPY");
         // The callback must be set before the dialog is shown so no selection is lost.
-        folderDialog.selectionListener = new NoteItemIdAction(activity, noteItem);
+        folderDialog.selectionListener = new MoveNoteToFolderAction(activity, noteItem);
         folderDialog.show(activity.getSupportFragmentManager(), "folder_dialog");
         return Unit.INSTANCE;
     }

@@ -32,14 +32,13 @@ public final class MoveSelectedAction extends Lambda implements Function1 {
         // current selection.
         long longValue = ((Number) obj).longValue();
         RecentlyDeletedActivity activity2 = this.activity;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         RecentlyDeletedViewModel viewModel = activity2.getViewModel();
         ArrayList arrayList = this.activity.selectedItems;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(arrayList, "noteIdList");
-        // Launched in the view model's scope on the notes source dispatcher, so the move goes on
+        // Launched in the view model's scope on the IO dispatcher, so the move goes on
         // after the picker closes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecoverAndMoveNoteList(viewModel, arrayList, longValue).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecoverAndMoveNoteList(viewModel, arrayList, longValue).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

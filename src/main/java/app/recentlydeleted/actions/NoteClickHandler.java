@@ -25,13 +25,11 @@ public final class NoteClickHandler extends FunctionReferenceImpl implements Fun
         NoteEntity noteEntity = (NoteEntity) obj;
         Intrinsics.checkNotNullParameter(noteEntity, "p0");
         RecentlyDeletedActivity activity = (RecentlyDeletedActivity) this.receiver;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         Objects.requireNonNull(activity);
-        NoteEditorActivity.Launcher launcher = NoteEditorActivity.LAUNCHER;
-        long j = noteEntity.parentFolderId;
+        long folderId = noteEntity.parentFolderId;
         // The note's parent folder id is passed so the editor opens it in its own folder; 8 is
         // passed to the launcher unchanged.
-        NoteEditorActivity.Launcher.startWithDefaults(activity, j, noteEntity, 8);
+        NoteEditorActivity.Launcher.startWithDefaults(activity, folderId, noteEntity, 8);
         return Unit.INSTANCE;
     }
 }

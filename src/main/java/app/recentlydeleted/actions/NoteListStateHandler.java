@@ -84,14 +84,14 @@ public final class NoteListStateHandler extends Lambda implements Function1 {
             // On error the list is emptied so stale notes don't stay behind the error message.
             adapter2.submitList(new ArrayList());
             RecentlyDeletedActivity activity3 = this.activity;
-            int i2 = ((OperationResult.Error) operationResult).message;
+            int messageRes = ((OperationResult.Error) operationResult).message;
             ActivityRecentlyDeletedBinding binding3 = activity3.binding;
             if (binding3 != null) {
                 EmptyStateBinding emptyState = (EmptyStateBinding) binding3.emptyState;
                 TextView textView = (TextView) emptyState.tvTitle;
                 // The error carries a string resource id, so the message is looked up here rather
                 // than passed as text.
-                textView.setText(activity3.getString(i2));
+                textView.setText(activity3.getString(messageRes));
                 TextView textView2 = (TextView) emptyState.tvEmptyState;
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvEmptyState");
                 // The empty state title is hidden so only the error message shows.

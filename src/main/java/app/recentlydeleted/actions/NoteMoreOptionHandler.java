@@ -34,7 +34,6 @@ public final class NoteMoreOptionHandler extends FunctionReferenceImpl implement
         NoteEntity noteEntity = (NoteEntity) obj;
         Intrinsics.checkNotNullParameter(noteEntity, "p0");
         RecentlyDeletedActivity activity = (RecentlyDeletedActivity) this.receiver;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         Objects.requireNonNull(activity);
         NoteMenuSheet menuSheet = NoteMenuSheet.Companion.newInstance(noteEntity);
         // Four items: recover, move, select and delete, shown in that order.

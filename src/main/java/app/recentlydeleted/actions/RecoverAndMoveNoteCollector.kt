@@ -14,8 +14,8 @@ class RecoverAndMoveNoteCollector(
      * Collects the result of the [RecoverAndMoveNote] operation.
      */
     override suspend fun emit(value: OperationResult<Int>) {
-        // The recover-and-move result lands in selectedCount, the same value the delete and
+        // The recover-and-move result lands in operationResult, the same value the delete and
         // recover actions use. Observers cannot tell which action produced it.
-        viewModel.selectedCount.postValue(value)
+        viewModel.operationResult.postValue(value)
     }
 }

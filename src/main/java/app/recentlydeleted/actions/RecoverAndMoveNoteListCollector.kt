@@ -11,7 +11,7 @@ class RecoverAndMoveNoteListCollector(
     private val viewModel: RecentlyDeletedViewModel
 ) : FlowCollector<OperationResult<Int>> {
     override suspend fun emit(value: OperationResult<Int>) {
-        // Overwrites selectedCount with each result the block emits.
-        viewModel.selectedCount.postValue(value)
+        // Overwrites operationResult with each result the block emits.
+        viewModel.operationResult.postValue(value)
     }
 }

@@ -21,7 +21,6 @@ public final class RecoverAndMoveSelectedFunction extends FunctionReferenceImpl 
   public Object invoke() {
     RecentlyDeletedActivity recentlyDeletedActivity = (RecentlyDeletedActivity) this.receiver;
 
-    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
 
     // -1L passes no source folder; the dialog runs in "COPY" mode.
     FolderSelectionDialog folderSelectionDialog = FolderSelectionDialog.Companion.newInstance(-1L, "COPY");

@@ -14,8 +14,8 @@ class RecoverNoteCollector(
      * Collects the result of the recover note operation.
      */
     override suspend fun emit(value: OperationResult<Int>) {
-        // Publishes the recover result through selectedCount, shared with the other actions in
+        // Publishes the recover result through operationResult, shared with the other actions in
         // this package.
-        viewModel.selectedCount.postValue(value)
+        viewModel.operationResult.postValue(value)
     }
 }

@@ -11,7 +11,7 @@ class RecoverNoteListCollector(
     private val viewModel: RecentlyDeletedViewModel
 ) : FlowCollector<OperationResult<Int>> {
     override suspend fun emit(value: OperationResult<Int>) {
-        // Writes each result into selectedCount, replacing the one before.
-        viewModel.selectedCount.postValue(value)
+        // Writes each result into operationResult, replacing the one before.
+        viewModel.operationResult.postValue(value)
     }
 }

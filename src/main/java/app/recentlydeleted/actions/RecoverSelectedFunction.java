@@ -25,14 +25,13 @@ public final class RecoverSelectedFunction extends FunctionReferenceImpl impleme
   public Object invoke() {
     RecentlyDeletedActivity recentlyDeletedActivity = (RecentlyDeletedActivity) this.receiver;
 
-    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
     RecentlyDeletedViewModel vm = recentlyDeletedActivity.getViewModel();
 
     // Hands the activity's current selectedItems to RecoverNoteList inside the view model scope,
-    // on the notes source dispatcher.
+    // on the IO dispatcher.
     BuildersKt.launch(
         ViewModelKt.getViewModelScope(vm),
-        vm.notesSource.io(),
+        vm.dispatcherProvider.io(),
         CoroutineStart.DEFAULT,
         (scope, continuation) -> new RecoverNoteList(vm, recentlyDeletedActivity.selectedItems).invoke(continuation)
     );

@@ -32,7 +32,6 @@ public final class RestoreNoteAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RecentlyDeletedActivity activity = this.activity;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         RecentlyDeletedViewModel viewModel = activity.getViewModel();
         NoteEntity noteEntity = this.noteItem;
         Objects.requireNonNull(viewModel);
@@ -40,7 +39,7 @@ public final class RestoreNoteAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(noteEntity, "noteItem");
         // Launched in the view model's scope, so the recovery outlives this action and the sheet
         // that started it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecoverNote(viewModel, noteEntity).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecoverNote(viewModel, noteEntity).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

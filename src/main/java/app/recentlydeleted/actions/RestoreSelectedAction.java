@@ -28,15 +28,14 @@ public final class RestoreSelectedAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RecentlyDeletedActivity activity = this.activity;
-        RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
         RecentlyDeletedViewModel viewModel = activity.getViewModel();
         ArrayList arrayList = this.activity.selectedItems;
         Objects.requireNonNull(viewModel);
         // Checks the list is non-null; an empty list is still passed on to the view model.
         Intrinsics.checkNotNullParameter(arrayList, "noteIdList");
-        // Runs in the view model's scope on the notes source dispatcher, so leaving the screen
+        // Runs in the view model's scope on the IO dispatcher, so leaving the screen
         // does not cancel the recovery.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecoverNoteList(viewModel, arrayList).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new RecoverNoteList(viewModel, arrayList).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.fenvevan.notes.recentlydeleted;
 
-import app.recentlydeleted.actions.BindingBackgroundAction;
-import app.recentlydeleted.actions.ClearSelectionAction;
+import app.recentlydeleted.actions.ToolbarBorderAction;
+import app.recentlydeleted.actions.StartSelectionAction;
 import app.recentlydeleted.actions.ConfirmClearAction;
 import app.recentlydeleted.actions.GetTemporaryDeletedNotes;
 import app.recentlydeleted.actions.HiltBaseActivity;
@@ -11,8 +11,8 @@ import app.recentlydeleted.actions.NoteListStateHandler;
 import app.recentlydeleted.actions.NoteMoreOptionHandler;
 import app.recentlydeleted.actions.SelectionBackAction;
 import app.recentlydeleted.actions.SelectionChangeHandler;
-import app.recentlydeleted.actions.ShowInfoAction;
-import app.recentlydeleted.actions.UiEventHandler;
+import app.recentlydeleted.actions.BackClickAction;
+import app.recentlydeleted.actions.OperationResultHandler;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -67,7 +67,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
     public DeletedNotesAdapter noteListAdapter;
 
     public final ViewModelLazy viewModel$delegate;
-    public final ProgressDialogFragment selectionTracker;
+    public final ProgressDialogFragment loaderDialog;
     public final ArrayList selectedItems;
     public boolean selectionMode;
 
@@ -77,7 +77,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
      */
     public RecentlyDeletedActivity() {
         ProgressDialogFragment tracker = new ProgressDialogFragment();
-        this.selectionTracker = tracker;
+        this.loaderDialog = tracker;
         this.selectedItems = new ArrayList();
         final ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
 
@@ -203,13 +203,13 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
                         // item, so adapter positions still map directly to notes.
                         recyclerView.addItemDecoration(new HeaderDecoration(view));
 
-                        SwipeHelper.attachSwipe((RecyclerView) this.binding.rvNoteList, 40f, new BindingBackgroundAction(this));
+                        SwipeHelper.attachSwipe((RecyclerView) this.binding.rvNoteList, 40f, new ToolbarBorderAction(this));
 
                         ToolbarBinding toolbar = (ToolbarBinding) this.binding.toolbar;
                         ImageView ivBackButton = toolbar.ivBackButton;
-                        ivBackButton.setOnClickListener(new ClickListenerAdapter(new ShowInfoAction(this)));
+                        ivBackButton.setOnClickListener(new ClickListenerAdapter(new BackClickAction(this)));
                         ImageView ivOption1 = toolbar.ivOption1;
-                        ivOption1.setOnClickListener(new ClickListenerAdapter(new ClearSelectionAction(this)));
+                        ivOption1.setOnClickListener(new ClickListenerAdapter(new StartSelectionAction(this)));
                         ImageView ivOption2 = toolbar.ivOption2;
                         ivOption2.setOnClickListener(new ClickListenerAdapter(new ConfirmClearAction(this)));
                         ImageView ivMoreOptions = toolbar.ivMoreOptions;
@@ -220,16 +220,16 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
                         LiveData deletedNotes = getViewModel().deletedNotes;
                         deletedNotes.observe(this,
                                 new ObserverAdapter(new NoteListStateHandler(this), 3));
-                        LiveData liveDataUiEvent = getViewModel().selectedCount;
+                        LiveData liveDataUiEvent = getViewModel().operationResult;
                         liveDataUiEvent.observe(this, new ObserverAdapter(
-                                new UiEventHandler(this), 4));
+                                new OperationResultHandler(this), 4));
                         SearchHelper.attach(this, new SelectionBackAction(this));
 
                         RecentlyDeletedViewModel viewModel = getViewModel();
                         // Starts loading the deleted notes in the view model's scope on
-                        // notesSource's dispatcher; the result arrives through the observers
+                        // dispatcherProvider's IO dispatcher; the result arrives through the observers
                         // above.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.notesSource.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetTemporaryDeletedNotes(viewModel).invoke(continuation));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetTemporaryDeletedNotes(viewModel).invoke(continuation));
                         return;
                     }
                 }

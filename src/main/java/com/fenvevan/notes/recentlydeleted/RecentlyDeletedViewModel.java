@@ -11,28 +11,28 @@ import app.notes.model.NoteEntity;
 import app.common.OperationResult;
 
 /**
- * Holds the deleted-notes list and the selected count for the screen. Both start empty, so
+ * Holds the deleted-notes list and the outcome of the last recover or delete for the screen. Both start empty, so
  * observers get nothing until a value is posted.
  */
 public final class RecentlyDeletedViewModel extends ViewModel {
 
     public final RecentlyDeletedNoteRepository repository;
 
-    public final DispatcherProvider notesSource;
+    public final DispatcherProvider dispatcherProvider;
 
 
     public final MutableLiveData<OperationResult<List<NoteEntity>>> deletedNotes;
-    public final MutableLiveData<OperationResult<Integer>> selectedCount;
+    public final MutableLiveData<OperationResult<Integer>> operationResult;
 
     /**
-     * Both arguments are kept as given; notesSource is used by the activity when it starts the
+     * Both arguments are kept as given; dispatcherProvider is used by the activity when it starts the
      * initial load.
      */
-    public RecentlyDeletedViewModel(RecentlyDeletedNoteRepository recentlyDeletedNoteRepository, DispatcherProvider source) {
+    public RecentlyDeletedViewModel(RecentlyDeletedNoteRepository recentlyDeletedNoteRepository, DispatcherProvider dispatcherProvider) {
         this.repository = recentlyDeletedNoteRepository;
-        this.notesSource = source;
+        this.dispatcherProvider = dispatcherProvider;
         this.deletedNotes = new MutableLiveData<>();
-        this.selectedCount = new MutableLiveData<>();
+        this.operationResult = new MutableLiveData<>();
     }
 
 

@@ -12,25 +12,25 @@ import databinding.ActivityRecentlyDeletedBinding;
 import databinding.ToolbarBinding;
 
 /**
- * Switches the toolbar background to a bottom-bordered rectangle when the boolean is true and a
- * plain surface otherwise.
+ * Switches the toolbar background to a bottom-bordered rectangle once the list is scrolled past the
+ * threshold, and to a plain surface otherwise.
  */
-public final class BindingBackgroundAction extends Lambda implements Function1 {
+public final class ToolbarBorderAction extends Lambda implements Function1 {
 
     public final RecentlyDeletedActivity activity;
 
-    public BindingBackgroundAction(RecentlyDeletedActivity activity) {
+    public ToolbarBorderAction(RecentlyDeletedActivity activity) {
         super(1);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        boolean selected = ((Boolean) obj).booleanValue();
+        boolean scrolledPast = ((Boolean) obj).booleanValue();
         RecentlyDeletedActivity activity2 = activity;
         // In selection mode the background is left unchanged, so this toggle can't overwrite it.
         if (!activity2.selectionMode) {
-            int rectSurfaceBackground = selected
+            int rectSurfaceBackground = scrolledPast
                     ? R.drawable.background_rect_surface_bottom_border_tertiary_1dp
                     : R.drawable.background_rect_surface;
             ActivityRecentlyDeletedBinding binding = activity2.binding;

@@ -14,35 +14,34 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback taking a note id; recovers the captured note in the background and returns Unit, as
- * Kotlin expects.
+ * Callback taking a folder id; recovers the captured note and moves it there in the background, and
+ * returns Unit, as Kotlin expects.
  */
-public final class NoteItemIdAction extends Lambda implements Function1 {
+public final class MoveNoteToFolderAction extends Lambda implements Function1 {
 
   public final RecentlyDeletedActivity activity;
   public final NoteEntity noteItem;
 
-  public NoteItemIdAction(RecentlyDeletedActivity activity, NoteEntity noteItem) {
+  public MoveNoteToFolderAction(RecentlyDeletedActivity activity, NoteEntity noteItem) {
     super(1);
     this.activity = activity;
     this.noteItem = noteItem;
   }
 
   @Override
-  public Object invoke(Object item_id) {
+  public Object invoke(Object folderIdObj) {
     // The id arrives boxed; Number covers Long or Integer callers alike.
-    long id = ((Number) item_id).longValue();
+    long folderId = ((Number) folderIdObj).longValue();
     RecentlyDeletedActivity activity = this.activity;
-    RecentlyDeletedActivity.Companion companion = RecentlyDeletedActivity.companion;
     RecentlyDeletedViewModel vm = activity.getViewModel();
     NoteEntity noteItem = this.noteItem;
-    // Runs in the view model's scope on the notes source dispatcher; flag 2 leaves the start mode
+    // Runs in the view model's scope on the IO dispatcher; the start mode is left
     // at its default.
     BuildersKt.launch(
         ViewModelKt.getViewModelScope(vm),
-        vm.notesSource.io(),
+        vm.dispatcherProvider.io(),
         CoroutineStart.DEFAULT,
-        (scope, continuation) -> new RecoverAndMoveNote(vm, noteItem, id).invoke(continuation)
+        (scope, continuation) -> new RecoverAndMoveNote(vm, noteItem, folderId).invoke(continuation)
     );
     return Unit.INSTANCE;
   }

@@ -9,13 +9,13 @@ import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 import extension.SearchHelper;
 
 /**
- * Opens the search helper for this screen.
+ * Goes back as the system back would, through the screen's own back handling.
  */
-public final class ShowInfoAction extends Lambda implements Function0 {
+public final class BackClickAction extends Lambda implements Function0 {
 
     public final RecentlyDeletedActivity activity;
 
-    public ShowInfoAction(RecentlyDeletedActivity activity) {
+    public BackClickAction(RecentlyDeletedActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -10,13 +10,13 @@ import app.ui.deletednotes.DeletedNotesAdapter;
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
 /**
- * Passing -1 as the note id selects no real note, which clears the current selection.
+ * Starts selection mode with nothing selected: -1 as the note id selects no real note.
  */
-public final class ClearSelectionAction extends Lambda implements Function0 {
+public final class StartSelectionAction extends Lambda implements Function0 {
 
     public final RecentlyDeletedActivity activity;
 
-    public ClearSelectionAction(RecentlyDeletedActivity activity) {
+    public StartSelectionAction(RecentlyDeletedActivity activity) {
         super(0);
         this.activity = activity;
     }

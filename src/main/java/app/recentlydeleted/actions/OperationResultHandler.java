@@ -19,10 +19,10 @@ import app.common.OperationResult;
 /**
  * Shows a loader while a bulk operation runs, then a toast and dismissal when it finishes.
  */
-public final class UiEventHandler extends Lambda implements Function1 {
+public final class OperationResultHandler extends Lambda implements Function1 {
     public final RecentlyDeletedActivity activity;
 
-    public UiEventHandler(RecentlyDeletedActivity activity) {
+    public OperationResultHandler(RecentlyDeletedActivity activity) {
         super(1);
         this.activity = activity;
     }
@@ -31,7 +31,7 @@ public final class UiEventHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         OperationResult operationResult = (OperationResult) obj;
         if (operationResult instanceof OperationResult.Loading) {
-            ProgressDialogFragment loaderDialog = this.activity.selectionTracker;
+            ProgressDialogFragment loaderDialog = this.activity.loaderDialog;
             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             // The tag lets the loader be found again under the same name in the fragment manager.
@@ -48,12 +48,12 @@ public final class UiEventHandler extends Lambda implements Function1 {
             // Selection is cleared only on success, so after an error the same notes stay selected
             // for a retry.
             adapter.clearSelection();
-            this.activity.selectionTracker.dismissIfShown();
+            this.activity.loaderDialog.dismissIfShown();
         } else if (operationResult instanceof OperationResult.Error) {
             ViewExtensionsKt.showToast(this.activity, ((OperationResult.Error) operationResult).message);
             // The loader is dismissed on both outcomes; leaving it out here would keep it on
             // screen after a failure.
-            this.activity.selectionTracker.dismissIfShown();
+            this.activity.loaderDialog.dismissIfShown();
         }
         return Unit.INSTANCE;
     }
