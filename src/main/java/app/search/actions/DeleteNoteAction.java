@@ -27,14 +27,13 @@ public final class DeleteNoteAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SearchActivity searchActivity = activity;
-        SearchActivity.Companion companion = SearchActivity.Companion;
         SearchViewModel model = searchActivity.getViewModel();
         NoteEntity item = note;
 
         Objects.requireNonNull(model);
         Intrinsics.checkNotNullParameter(item, "note");
         // Launches the delete on the IO dispatcher in the view model's scope, so it is cancelled
-        // with the view model. The trailing 2 marks the start argument as defaulted.
+        // with the view model.
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.dispatcherProvider.io(), CoroutineStart.DEFAULT,
                 new DeleteNoteTask(model, item));
         return Unit.INSTANCE;

@@ -37,7 +37,6 @@ public final class NoteActionHandler extends Lambda implements Function1 {
         switch (ActionKind.values()[actionType - 1].ordinal()) {
             case 0: {
                 SearchActivity searchActivity = activity;
-                SearchActivity.Companion companion = SearchActivity.Companion;
                 SearchViewModel model = searchActivity.getViewModel();
                 NoteEntity item = note;
 
@@ -54,7 +53,6 @@ public final class NoteActionHandler extends Lambda implements Function1 {
 
             case 1: {
                 SearchActivity searchActivity = activity;
-                SearchActivity.Companion companion = SearchActivity.Companion;
                 SearchViewModel model = searchActivity.getViewModel();
                 NoteEntity item = note;
 

@@ -31,7 +31,6 @@ public final class NoteMoreOptionsHandler extends FunctionReferenceImpl implemen
         NoteSearchItem noteSearchItem = (NoteSearchItem) obj;
         Intrinsics.checkNotNullParameter(noteSearchItem, "p0");
         SearchActivity searchActivity = (SearchActivity) this.receiver;
-        SearchActivity.Companion companion = SearchActivity.Companion;
         Objects.requireNonNull(searchActivity);
         NoteEntity note = noteSearchItem.toNoteEntity();
         NoteMenuSheet bottomSheet = NoteMenuSheet.Companion.newInstance(note);
@@ -52,7 +51,7 @@ public final class NoteMoreOptionsHandler extends FunctionReferenceImpl implemen
             pinIcon = R.drawable.ic_pin_24dp;
             pinAction = new PinNoteAction(searchActivity, note);
         }
-        // The factory gets the sheet, presumably so the sheet can close when an entry is chosen.
+        // The factory gets the sheet, so the sheet closes when an entry is chosen.
         items[0] = BottomSheetItems.create(pinTitle, pinIcon, bottomSheet, pinAction);
         String moveTitle = searchActivity.getString(R.string.move_to);
         Intrinsics.checkNotNullExpressionValue(moveTitle, "getString(R.string.move_to)");

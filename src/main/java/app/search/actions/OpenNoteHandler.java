@@ -27,7 +27,6 @@ public final class OpenNoteHandler extends FunctionReferenceImpl implements Func
         NoteSearchItem noteSearchItem = (NoteSearchItem) obj;
         Intrinsics.checkNotNullParameter(noteSearchItem, "p0");
         Context context = (SearchActivity) this.receiver;
-        SearchActivity.Companion companion = SearchActivity.Companion;
         Objects.requireNonNull(context);
         long folderId = noteSearchItem.parentFolderId;
         NoteEntity note = noteSearchItem.toNoteEntity();

@@ -20,7 +20,6 @@ public final class PinNoteAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SearchActivity searchActivity = activity;
-        SearchActivity.Companion companion = SearchActivity.Companion;
         // Sets the pin flag to true through the view model. The note captured for the menu keeps
         // its old value.
         searchActivity.getViewModel().setPinned(note, true);

@@ -29,7 +29,6 @@ public final class SearchQueryHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
 
         SearchActivity searchActivity = activity;
-        SearchActivity.Companion companion = SearchActivity.Companion;
         // Shows the loading state before the search starts.
         searchActivity.updateViewState(true, false, false);
         SearchViewModel model = searchActivity.getViewModel();

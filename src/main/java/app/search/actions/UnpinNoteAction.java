@@ -20,7 +20,6 @@ public final class UnpinNoteAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SearchActivity searchActivity = activity;
-        SearchActivity.Companion companion = SearchActivity.Companion;
         // Asks the view model to change the pin state. The note object here is not changed, so the
         // menu copy stays stale until the list reloads.
         searchActivity.getViewModel().setPinned(note, false);

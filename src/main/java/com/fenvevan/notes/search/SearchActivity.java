@@ -17,7 +17,7 @@ import app.search.actions.NoteActionHandler;
 import app.search.actions.NoteListObserver;
 import app.search.actions.NoteMoreOptionsHandler;
 import app.search.actions.OpenNoteHandler;
-import app.search.actions.ResetSearchHandler;
+import app.search.actions.BackClickAction;
 import app.search.actions.SearchEventHandler;
 import app.search.actions.SearchQueryHandler;
 import app.search.actions.SearchQueryWatcher;
@@ -58,7 +58,7 @@ public final class SearchActivity extends GeneratedComponentActivity {
         binding.rvNoteList.setAdapter(this.noteListAdapter);
         binding.tietSearch.addTextChangedListener(new TextWatcherAdapter(new SearchQueryWatcher(binding, new SearchQueryHandler(this))));
         binding.ivSearchClear.setOnClickListener(new ClickListenerAdapter(new ClearSearchClickHandler(binding, this)));
-        binding.ivBackButton.setOnClickListener(new ClickListenerAdapter(new ResetSearchHandler(this)));
+        binding.ivBackButton.setOnClickListener(new ClickListenerAdapter(new BackClickAction(this)));
         NoteListObserver noteListObserver = new NoteListObserver(this);
         getViewModel().searchResults.observe(this, noteListObserver::invoke);
         SearchEventHandler searchEventHandler = new SearchEventHandler(this);

@@ -7,17 +7,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResetSearchHandler extends Lambda implements Function0 {
+public final class BackClickAction extends Lambda implements Function0 {
     public final SearchActivity activity;
 
-    public ResetSearchHandler(SearchActivity activity) {
+    public BackClickAction(SearchActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        // Delegates fully. The close behavior of the search screen lives in the helper.
+        // Goes back as the system back would.
         SearchHelper.close(activity);
         return Unit.INSTANCE;
     }
