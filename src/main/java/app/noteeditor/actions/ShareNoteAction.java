@@ -39,8 +39,7 @@ public final class ShareNoteAction extends Lambda implements Function0 {
         intent.setAction("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", description);
-        // FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(Intent.createChooser(intent, chooserTitle));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.search.actions;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.fenvevan.notes.search.SearchActivity;
@@ -33,9 +34,9 @@ public final class ClearSearchClickHandler extends Lambda implements Function0 {
 
         ImageView ivSearchClear = (ImageView) binding.ivSearchClear;
         Intrinsics.checkNotNullExpressionValue(ivSearchClear, "ivSearchClear");
-        // 4 is View.INVISIBLE. The icon keeps its space in the layout, so the field does not
+        // The icon keeps its space in the layout, so the field does not
         // shift.
-        ivSearchClear.setVisibility(4);
+        ivSearchClear.setVisibility(View.INVISIBLE);
 
         TextInputEditText tietSearch = (TextInputEditText) binding.tietSearch;
         Intrinsics.checkNotNullExpressionValue(tietSearch, "tietSearch");

@@ -1,5 +1,6 @@
 package app.search.actions;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,12 +37,12 @@ public final class SearchQueryWatcher extends Lambda implements Function1 {
             } else {
                 ImageView ivSearchClear2 = (ImageView) this.binding.ivSearchClear;
                 Intrinsics.checkNotNullExpressionValue(ivSearchClear2, "ivSearchClear");
-                ivSearchClear2.setVisibility(4);
+                ivSearchClear2.setVisibility(View.INVISIBLE);
             }
         } else {
             ImageView ivSearchClear3 = (ImageView) this.binding.ivSearchClear;
             Intrinsics.checkNotNullExpressionValue(ivSearchClear3, "ivSearchClear");
-            ivSearchClear3.setVisibility(4);
+            ivSearchClear3.setVisibility(View.INVISIBLE);
         }
         // The query is passed on in every case, even when it is empty or the field has no focus.
         this.onQuery.invoke(searchQuery);

@@ -39,8 +39,7 @@ public final class ShareNoteAction extends Lambda implements Function0 {
         shareIntent.setAction("android.intent.action.SEND");
         shareIntent.setType("text/plain");
         shareIntent.putExtra("android.intent.extra.TEXT", shareContent);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        shareIntent.addFlags(268435456);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The chooser lets the user pick a target app every time rather than using a default.
         context.startActivity(Intent.createChooser(shareIntent, shareTitle));
 

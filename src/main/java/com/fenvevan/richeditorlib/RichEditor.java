@@ -217,8 +217,8 @@ public final class RichEditor extends WebView {
             }
         }
         if (isSupported) {
-            // 2 is View.OVER_SCROLL_NEVER, so there is no overscroll glow at the page edges.
-            setOverScrollMode(2);
+            // No overscroll glow at the page edges.
+            setOverScrollMode(OVER_SCROLL_NEVER);
             setVerticalScrollBarEnabled(false);
             setHorizontalScrollBarEnabled(false);
             getSettings().setJavaScriptEnabled(true);
@@ -445,7 +445,7 @@ public final class RichEditor extends WebView {
         );
         String base64Encoded = Base64.encodeToString(
             encodedData,
-            0
+            Base64.DEFAULT
         );
         String script = "javascript:RE.setHtml('" + base64Encoded + "');";
         // noteContent is updated at once, even when runScript only posts the script for later.

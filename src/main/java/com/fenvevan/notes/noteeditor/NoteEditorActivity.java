@@ -254,7 +254,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                         ViewExtensionsKt.setViewVisible(rvSubTools, toolItem.isExpanded);
                         if (toolItem.isExpanded)
                         {
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                             ActivityNoteEditorBinding binding2 = this.binding;
                             if (binding2 == null)
                             {
@@ -545,7 +545,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                             throw null;
                         }
                         RecyclerView rv = (RecyclerView) binding3.rvTools;
-                        rv.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                        rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                         rv.setItemAnimator(null);
                         ToolItemAdapter toolItemAdapter = this.toolsAdapter;
                         if (toolItemAdapter == null)
