@@ -13,10 +13,6 @@ class ShareTextBuilder(html: String) {
     val document: Document
 
     var html: String = html.trim()
-        get() = field
-        set(v) {
-            field = v
-        }
 
     init {
         // Empty or whitespace-only input still parses into a div holding one br.
@@ -74,10 +70,10 @@ class ShareTextBuilder(html: String) {
                 listNumber = 1
             } else if (nodeName == "li") {
                 val parent = node.parent()
-                val ul = parent as Element
+                val list = parent as Element
                 val indentStr = if (indent) "    " else ""
                 val bulletStr: String
-                if (ul.tag().name == "ul") {
+                if (list.tag().name == "ul") {
                     bulletStr = indentStr + "•" + "  "
                 } else {
                     bulletStr = indentStr + listNumber + "." + "  "

@@ -61,8 +61,8 @@ class ToolItemAdapter(
             val item = getItem(position)
             holder.binding.ivToolIcon.setImageResource(item.iconRes)
 
-            // Active locked or premium tools get the circular background, and resource 0 clears
-            // it.
+            // Enabled tools that are active or expanded get the circular background, and resource 0
+            // clears it.
             if (item.enabled) {
                 val bgColor = if (item.isActive || item.isExpanded)
                     R.drawable.background_circuler_tertiary_30dp
