@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Snapshot of the editor's formatting state; the JsonName keys give the JSON field names each flag
+ * Snapshot of the editor's formatting state; the SerializedName keys give the JSON field names each flag
  * is read from or written to.
  */
 public final class EditorToolState {
@@ -105,7 +105,7 @@ public final class EditorToolState {
     }
 
     // All arguments are ignored; every field takes its default value.
-    public EditorToolState(boolean isBold, boolean isItalic, boolean isStrikethrough, boolean isUnderline, boolean isOrderedList, boolean isUnorderedList, boolean isCheckBoxList, boolean isJustifyLeft, boolean isJustifyCenter, boolean isJustifyRight, String currentTag, boolean isTable, String tableSelectedCellId, String headingTag, boolean canUndo, boolean canRedo, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public EditorToolState(boolean isBold, boolean isItalic, boolean isStrikethrough, boolean isUnderline, boolean isOrderedList, boolean isUnorderedList, boolean isCheckBoxList, boolean isJustifyLeft, boolean isJustifyCenter, boolean isJustifyRight, String currentTag, boolean isTable, String tableSelectedCellId, String headingTag, boolean canUndo, boolean canRedo, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this.isBold = false;
         this.isItalic = false;
         this.isStrikethrough = false;
@@ -126,7 +126,7 @@ public final class EditorToolState {
 
     /**
      * Compares all sixteen fields in declaration order; the string fields go through
-     * Equality.areEqual, so equal contents match even when the references differ.
+     * Intrinsics.areEqual, so equal contents match even when the references differ.
      */
     public boolean equals(Object other) {
         if (this == other) {
