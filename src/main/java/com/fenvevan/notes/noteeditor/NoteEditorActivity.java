@@ -41,7 +41,7 @@ import app.noteeditor.actions.AnalyticsEventLambda;
 import app.noteeditor.actions.BoldAction;
 import app.noteeditor.actions.BulletsListAction;
 import app.noteeditor.actions.CheckBoxAction;
-import app.noteeditor.actions.DeleteResultLambda;
+import app.noteeditor.actions.ResultMessageLambda;
 import app.noteeditor.actions.EditorContentChangeReference;
 import app.noteeditor.actions.EditorSetupLambda;
 import app.noteeditor.actions.EditorToolStateReference;
@@ -563,7 +563,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                         LiveData isExistingNote = getViewModel().isExistingNote;
                         MoreOptionsToggleLambda onExistingNote = new MoreOptionsToggleLambda(this);
                         isExistingNote.observe(this, new ObserverAdapter(onExistingNote, 2));
-                        getViewModel().events.observe(this, new EventObserver<>(new DeleteResultLambda(this)));
+                        getViewModel().events.observe(this, new EventObserver<>(new ResultMessageLambda(this)));
                         // The observers are attached before the tree is posted, so the first tool
                         // list reaches the adapter through the normal observer path.
                         NoteEditorViewModel model = getViewModel();

@@ -9,9 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles a delete result given as a string resource id, where 0 means no message.
+ * Handles the result of a note action (pin, move, copy, delete) given as a string resource id,
+ * where 0 means no message.
  */
-public final class DeleteResultLambda extends Lambda implements Function1 {
+public final class ResultMessageLambda extends Lambda implements Function1 {
     public final NoteEditorActivity activity;
 
     @Override
@@ -28,7 +29,7 @@ public final class DeleteResultLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public DeleteResultLambda(NoteEditorActivity activity) {
+    public ResultMessageLambda(NoteEditorActivity activity) {
         super(1);
         this.activity = activity;
     }
