@@ -75,18 +75,18 @@ class ToolItemAdapter(
                     bgColor
                 )
             } else {
-                // Inactive tools get the disabled color and take no clicks or focus.
+                // Disabled tools get the disabled color and take no clicks or focus.
                 holder.bindTool(false, R.color.colorTextDisable, 0)
             }
 
-            // This applies only when the first item is kind 2. -2 and -1 are WRAP_CONTENT and
-            // MATCH_PARENT, so the cell wraps the icon and fills the row height.
+            // This applies only when the first item is kind 2: the cell wraps the icon and fills
+            // the row height.
             if (scrollable && currentList.isNotEmpty() && currentList[0].type == 2) {
-                holder.binding.flTool.layoutParams.width = -2
-                holder.binding.flTool.layoutParams.height = -1
+                holder.binding.flTool.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                holder.binding.flTool.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 with(holder.binding.ivToolIcon) {
-                    layoutParams.width = -2
-                    layoutParams.height = -1
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     setPadding(0, 0, 0, 0)
                     val margin = 2
                     setMargins(margin, 0, margin, 0)
