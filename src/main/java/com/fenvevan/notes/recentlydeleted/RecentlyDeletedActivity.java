@@ -184,7 +184,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
 
                         // RecyclerView setup
                         RecyclerView recyclerView = (RecyclerView) this.binding.rvNoteList;
-                        // Orientation 1 is vertical.
+                        // The default orientation is vertical.
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                         recyclerView.setLayoutManager(linearLayoutManager);
 
