@@ -25,7 +25,7 @@ public final class FolderSelectionLaunchLambda extends Lambda implements Functio
             long folderId = this.fragment.folderId;
             // Launches the load on the view model's scope with the IO dispatcher, so it is
             // cancelled with the view model.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.resultRegistry.io(), CoroutineStart.DEFAULT, new FolderSelectionLoadLambda(viewModel, folderId, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io(), CoroutineStart.DEFAULT, new FolderSelectionLoadLambda(viewModel, folderId, null));
         }
         return Unit.INSTANCE;
     }

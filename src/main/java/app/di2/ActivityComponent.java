@@ -1,12 +1,20 @@
 package app.di2;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import app.home.Dismissible;
+import app.noteeditor.actions.ActionCallback;
+import app.search.actions.SearchAction;
+import app.splash.SplashCallback;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Activity-scoped entry point that also supplies the boolean flag source.
+ * Activity-scoped entry point that gathers every callback and factory interface this scope must
+ * serve.
  */
-public abstract class ActivityComponent implements ComponentInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, Dismissible,
+        ActionCallback, app.recentlydeleted.actions.ActionCallback,
+        SearchAction, SplashCallback, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -25,7 +25,7 @@ public final class ActivityComponentBuilder
     }
 
     @Override
-    public ViewModelFactoryComponent build() {
-        return new ViewModelFactoryComponent(this.singletonComponent, this.activityRetainedComponent);
+    public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(this.singletonComponent, this.activityRetainedComponent);
     }
 }

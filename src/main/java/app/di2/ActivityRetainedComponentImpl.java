@@ -12,12 +12,12 @@ import javax.inject.Provider;
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl selfReference = this;
-    public Provider<ActivityRetainedLifecycle> viewModelCache;
+    public Provider<ActivityRetainedLifecycle> retainedLifecycleProvider;
 
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         // Returns the same scope on every call because the provider is cached.
-        return this.viewModelCache.get();
+        return this.retainedLifecycleProvider.get();
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     /**
      * Creates a new retained scope on every get; caching is added by the constructor.
      */
-    public static final class ViewModelCacheFactory<T> implements Provider<T> {
+    public static final class RetainedLifecycleFactory<T> implements Provider<T> {
 
         @Override
         public final T get() {
@@ -38,8 +38,8 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        Provider factory = new ViewModelCacheFactory<>();
+        Provider factory = new RetainedLifecycleFactory<>();
         // Wrap the factory so that its value is created only once.
-        this.viewModelCache = DoubleCheck.provider(factory);
+        this.retainedLifecycleProvider = DoubleCheck.provider(factory);
     }
 }

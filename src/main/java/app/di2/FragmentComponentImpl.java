@@ -1,35 +1,34 @@
 package app.di2;
 
-import androidx.fragment.app.Fragment;
-
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Fragment scope that links to its parent components; the fragment is set after construction.
+ * Fragment-level component built by FragmentComponentBuilder; nothing is field-injected, and its
+ * fragments get the view model factory inputs of their activity.
  */
-public final class FragmentComponentImpl implements FragmentComponentBuilder {
+public final class FragmentComponentImpl extends FragmentComponent {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
-    public final ViewModelFactoryComponent viewModelFactoryComponent;
-    public Fragment fragment;
+    public final ActivityComponentImpl activityComponent;
 
     public FragmentComponentImpl(SingletonComponentImpl singletonComponent,
-                                 ActivityRetainedComponentImpl activityRetainedComponent,
-                                 ViewModelFactoryComponent viewModelFactoryComponent) {
+                             ActivityRetainedComponentImpl activityRetainedComponent,
+                             ActivityComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
-        this.viewModelFactoryComponent = viewModelFactoryComponent;
+        this.activityComponent = activityComponent;
     }
 
     @Override
-    public FragmentComponentImpl fragment(Fragment fragment) {
-        this.fragment = fragment;
-        return this;
+    public final void inject() {
     }
 
     @Override
-    public FragmentScopeImpl build() {
-        return new FragmentScopeImpl(this.singletonComponent, this.activityRetainedComponent,
-                this.viewModelFactoryComponent);
+    public final void run() {
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.activityComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -1,20 +1,12 @@
 package app.di2;
 
-import app.home.Dismissible;
-import app.noteeditor.actions.ActionCallback;
-import app.search.actions.SearchAction;
-import app.splash.SplashCallback;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Singleton-scoped entry point that gathers every callback and factory interface this scope must
- * serve.
+ * Application-wide entry point that also supplies the boolean flag source.
  */
-public abstract class SingletonComponent implements dagger.hilt.android.components.ActivityComponent, Dismissible,
-        ActionCallback, app.recentlydeleted.actions.ActionCallback,
-        SearchAction, SplashCallback, DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class SingletonComponent implements ComponentInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

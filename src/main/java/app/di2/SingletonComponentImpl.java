@@ -34,7 +34,7 @@ import notedb.NoteMigrations;
 /**
  * Application-wide component; it owns the single cached database provider.
  */
-public final class SingletonComponentImpl extends ActivityComponent {
+public final class SingletonComponentImpl extends SingletonComponent {
     public Provider<AppDataBase> appDataBaseProvider;
     public final ApplicationContextModule applicationContextModule;
     public final SingletonComponentImpl selfReference = this;
@@ -163,8 +163,8 @@ public final class SingletonComponentImpl extends ActivityComponent {
     }
 
     @Override
-    public final ViewModelComponentBuilder retainedComponentBuilder() {
-        return new ViewModelComponentBuilder(this.selfReference);
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder(this.selfReference);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.common.OperationResult
 import app.notes.folder.FolderRepository
 import app.notes.folder.SectionWithItems
 import app.notes.model.NoteEntity
-import app.theme.ThemeColorProvider
+import app.theme.DefaultDispatcherProvider
 import extension.Result
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class NotesListingViewModel(
     @JvmField val folderRepository: FolderRepository,
     /** The listing DAO as the DI tree wraps it (a util.ValueHolder); the listing reads through the repository. */
     @JvmField val notesListingDao: Any,
-    @JvmField val dispatcherProvider: ThemeColorProvider
+    @JvmField val dispatcherProvider: DefaultDispatcherProvider
 ) : ViewModel() {
     @JvmField val dispatchers = dispatcherProvider
     @JvmField var fetchJob: Job? = null

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.notes.folder.NoteEditorHelper
 import app.notes.folder.NoteRepository
 import app.notes.model.NoteEntity
-import app.theme.ThemeColorProvider
+import app.theme.DefaultDispatcherProvider
 import extension.Result
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -20,7 +20,7 @@ import models.EditorToolItem
 class NoteEditorViewModel(
     @JvmField val noteRepository: NoteRepository,
     @JvmField val toolTree: NoteEditorHelper,
-    @JvmField val dispatcherProvider: ThemeColorProvider
+    @JvmField val dispatcherProvider: DefaultDispatcherProvider
 ) : ViewModel() {
 
     @JvmField val toolItems = MutableLiveData<List<EditorToolItem>>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.notes.folder.FolderRepository;
-import app.theme.ThemeColorProvider;
+import app.theme.DefaultDispatcherProvider;
 
 import app.folder.model.FolderItem;
 
@@ -19,7 +19,7 @@ public final class FolderSelectionDialogViewModel extends ViewModel
 {
 
     public final FolderRepository repository;
-    public final ThemeColorProvider resultRegistry;
+    public final DefaultDispatcherProvider dispatcherProvider;
     public final MutableLiveData<List<FolderItem>> folders;
     public final MutableLiveData<ArrayList<String>> folderPath;
     public final MutableLiveData<Long> selectedFolderId;
@@ -28,10 +28,10 @@ public final class FolderSelectionDialogViewModel extends ViewModel
      */
     public volatile List<Long> pathFolderIds = new ArrayList<>();
 
-    public FolderSelectionDialogViewModel(FolderRepository repository, ThemeColorProvider resultRegistry)
+    public FolderSelectionDialogViewModel(FolderRepository repository, DefaultDispatcherProvider dispatcherProvider)
     {
         this.repository = repository;
-        this.resultRegistry = resultRegistry;
+        this.dispatcherProvider = dispatcherProvider;
         folders = new MutableLiveData<>();
         folderPath = new MutableLiveData<>();
         selectedFolderId = new MutableLiveData<>();

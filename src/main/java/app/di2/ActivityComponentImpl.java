@@ -10,10 +10,10 @@ import java.util.Set;
  * Activity-level component that supplies the view model factory inputs and creates fragment
  * components; the callback overrides do nothing.
  */
-public final class ViewModelFactoryComponent extends SingletonComponent {
+public final class ActivityComponentImpl extends ActivityComponent {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
-    public final ViewModelFactoryComponent selfReference = this;
+    public final ActivityComponentImpl selfReference = this;
 
     @Override
     public final void run() {
@@ -33,7 +33,7 @@ public final class ViewModelFactoryComponent extends SingletonComponent {
     @Override
     public final void onFragmentDestroy() {}
 
-    public ViewModelFactoryComponent(SingletonComponentImpl singletonComponent,
+    public ActivityComponentImpl(SingletonComponentImpl singletonComponent,
                                      ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
@@ -42,7 +42,7 @@ public final class ViewModelFactoryComponent extends SingletonComponent {
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The holder's list must receive exactly the same six class names that
-        // ViewModelFactoryProvider maps, or a lookup finds no provider.
+        // ViewModelComponentImpl maps, or a lookup finds no provider.
         SetBuilder<String> holder = SetBuilder.newSetBuilder(6);
         holder.add("com.fenvevan.notes.common.dialog.folderselection.FolderSelectionDialogViewModel");
         holder.add("com.fenvevan.notes.noteeditor.NoteEditorViewModel");
@@ -53,15 +53,15 @@ public final class ViewModelFactoryComponent extends SingletonComponent {
         // Picks the smallest read-only set: empty for no names, a singleton for one, otherwise an
         // unmodifiable copy that drops duplicates.
         Set<String> keys = holder.build();
-        ViewModelComponentBuilderImpl viewModelComponentBuilderImpl = new ViewModelComponentBuilderImpl(
+        ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(
                 this.singletonComponent, this.activityRetainedComponent);
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, viewModelComponentBuilderImpl);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, viewModelComponentBuilder);
     }
 
     @Override
-    public final FragmentComponentImpl fragmentComponentBuilder() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         // Each call builds a new fragment component that shares this component's parents.
-        return new FragmentComponentImpl(this.singletonComponent, this.activityRetainedComponent,
+        return new FragmentComponentBuilder(this.singletonComponent, this.activityRetainedComponent,
                 this.selfReference);
     }
 }

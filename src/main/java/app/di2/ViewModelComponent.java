@@ -6,6 +6,6 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Entry point that exposes the view model provider map.
  */
-public abstract class ViewComponent implements dagger.hilt.android.components.ViewModelComponent,
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

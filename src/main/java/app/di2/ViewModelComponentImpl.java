@@ -10,7 +10,7 @@ import app.notes.folder.FolderRepository;
 import app.notes.folder.NoteEditorHelper;
 import app.notes.folder.NoteRepository;
 import app.notes.folder.RecentlyDeletedNoteRepository;
-import app.theme.ThemeColorProvider;
+import app.theme.DefaultDispatcherProvider;
 
 import com.fenvevan.notes.common.db.AppDataBase;
 import com.fenvevan.notes.common.dialog.folderselection.FolderSelectionDialogViewModel;
@@ -31,9 +31,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps view model class names to providers; the keys must match the list in
- * ViewModelFactoryComponent.
+ * ActivityComponentImpl.
  */
-public final class ViewModelFactoryProvider extends ViewComponent {
+public final class ViewModelComponentImpl extends ViewModelComponent {
     public final SingletonComponentImpl singletonComponent;
     public ViewModelSwitchProvider<FolderSelectionDialogViewModel> folderSelectionProvider;
     public ViewModelSwitchProvider<NoteEditorViewModel> noteEditorProvider;
@@ -61,11 +61,11 @@ public final class ViewModelFactoryProvider extends ViewComponent {
 
     // Creates the view model that belongs to the index given at construction.
     public static final class ViewModelSwitchProvider<T> implements Provider<T> {
-        public final ViewModelFactoryProvider owner;
+        public final ViewModelComponentImpl owner;
         public final int index;
 
-        public ViewModelSwitchProvider(ViewModelFactoryProvider viewModelFactoryProvider, int i) {
-            this.owner = viewModelFactoryProvider;
+        public ViewModelSwitchProvider(ViewModelComponentImpl viewModelComponent, int i) {
+            this.owner = viewModelComponent;
             this.index = i;
         }
 
@@ -78,11 +78,11 @@ public final class ViewModelFactoryProvider extends ViewComponent {
                 // Every get builds a new view model and repositories; only the database underneath
                 // is shared.
                 FolderRepository folderRepository = provideNotesRepository(owner);
-                return (T) new FolderSelectionDialogViewModel(folderRepository, new ThemeColorProvider());
+                return (T) new FolderSelectionDialogViewModel(folderRepository, new DefaultDispatcherProvider());
             } else if (i == 1) {
                 NoteDao noteDao = SingletonComponentImpl.provideNotesDao(owner.singletonComponent);
                 return (T) new NoteEditorViewModel(new NoteRepository(noteDao), new NoteEditorHelper(),
-                        new ThemeColorProvider());
+                        new DefaultDispatcherProvider());
             } else if (i == 2) {
                 FolderRepository folderRepository = provideNotesRepository(owner);
                 AppDataBase appDataBase = owner.singletonComponent.appDataBaseProvider.get();
@@ -90,16 +90,16 @@ public final class ViewModelFactoryProvider extends ViewComponent {
                 NotesListingDao notesListingDao = appDataBase.notesListingDao();
                 Objects.requireNonNull(notesListingDao, "Cannot return null from a non-@Nullable @Provides method");
                 return (T) new NotesListingViewModel(folderRepository, notesListingDao,
-                        new ThemeColorProvider());
+                        new DefaultDispatcherProvider());
             } else if (i == 3) {
                 RecentlyDeletedNoteRepository trashRepository = provideTrashRepository(owner);
-                return (T) new RecentlyDeletedViewModel(trashRepository, new ThemeColorProvider());
+                return (T) new RecentlyDeletedViewModel(trashRepository, new DefaultDispatcherProvider());
             } else if (i == 4) {
                 FolderRepository folderRepository = provideNotesRepository(owner);
-                return (T) new SearchViewModel(folderRepository, new ThemeColorProvider());
+                return (T) new SearchViewModel(folderRepository, new DefaultDispatcherProvider());
             } else if (i == 5) {
                 RecentlyDeletedNoteRepository trashRepository = provideTrashRepository(owner);
-                return (T) new SplashViewModel(trashRepository, new ThemeColorProvider());
+                return (T) new SplashViewModel(trashRepository, new DefaultDispatcherProvider());
             } else {
                 int invalidIndex = this.index;
                 // Only reachable if a provider was built with an index outside 0 to 5.
@@ -108,7 +108,7 @@ public final class ViewModelFactoryProvider extends ViewComponent {
         }
     }
 
-    public ViewModelFactoryProvider(SingletonComponentImpl singletonComponent,
+    public ViewModelComponentImpl(SingletonComponentImpl singletonComponent,
                                     ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         // These indexes must agree with the branches in ViewModelSwitchProvider.get.
@@ -123,7 +123,7 @@ public final class ViewModelFactoryProvider extends ViewComponent {
     /**
      * Builds a new repository each call from the note and folder DAOs of the shared database.
      */
-    public static FolderRepository provideNotesRepository(ViewModelFactoryProvider provider) {
+    public static FolderRepository provideNotesRepository(ViewModelComponentImpl provider) {
         NoteDao noteDao = SingletonComponentImpl.provideNotesDao(provider.singletonComponent);
         AppDataBase appDataBase = provider.singletonComponent.appDataBaseProvider.get();
         Intrinsics.checkNotNullParameter(appDataBase, "appDataBase");
@@ -135,7 +135,7 @@ public final class ViewModelFactoryProvider extends ViewComponent {
     /**
      * Builds a new repository around the trashed-note DAO.
      */
-    public static RecentlyDeletedNoteRepository provideTrashRepository(ViewModelFactoryProvider provider) {
+    public static RecentlyDeletedNoteRepository provideTrashRepository(ViewModelComponentImpl provider) {
         AppDataBase appDataBase = provider.singletonComponent.appDataBaseProvider.get();
         Intrinsics.checkNotNullParameter(appDataBase, "appDataBase");
         TrashedNoteDao trashedNoteDao = appDataBase.trashedNoteDao();
