@@ -1,6 +1,6 @@
 package adapter;
 
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 
 import com.fenvevan.notes.R;
 
@@ -31,6 +31,6 @@ public final class SortByAdapter extends SortOptionAdapter<SortBy> {
 
     @Override
     protected SortBy selected() {
-        return RateAppPrefs.getSortBy();
+        return AppPrefs.getSortBy();
     }
 }

@@ -1,6 +1,6 @@
 package adapter;
 
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 
 import com.fenvevan.notes.R;
 
@@ -33,6 +33,6 @@ public final class SortDirectionAdapter extends SortOptionAdapter<SortDirection>
 
     @Override
     protected SortDirection selected() {
-        return RateAppPrefs.getSortDirection();
+        return AppPrefs.getSortDirection();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RatingBar;
 
 import com.fenvevan.notes.R;
 
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 import extension.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
               ratingDialog.setHighRating(true);
               // Marked as rated before leaving for the store, so it is recorded even when no app
               // can open the link.
-              RateAppPrefs.prefs.edit().putBoolean("is_app_rated", true).apply();
+              AppPrefs.prefs.edit().putBoolean("is_app_rated", true).apply();
               ratingDialog.closeDialog();
               Context context = ratingDialog.U();
               Uri storeUri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.jotter");

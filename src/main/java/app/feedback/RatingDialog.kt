@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.prefs.RateAppPrefs
+import app.prefs.AppPrefs
 import extension.ClickListenerAdapter
 import extension.setViewVisible
 import java.util.Date
@@ -25,8 +25,8 @@ class RatingDialog : DialogFragment() {
         if (savedInstanceState == null) {
             // Read by the home screen's prompt: the first prompt is spent, and the gap to the next
             // one counts from now.
-            RateAppPrefs.prefs.edit().putBoolean("rate_app_is_first_launch_tracker", true).apply()
-            RateAppPrefs.updateLastShownTimeTracker(Date().time)
+            AppPrefs.prefs.edit().putBoolean("rate_app_is_first_launch_tracker", true).apply()
+            AppPrefs.updateLastShownTimeTracker(Date().time)
         }
     }
 

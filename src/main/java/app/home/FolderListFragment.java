@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import app.config.DrawerMenuItems;
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 import databinding.EmptyStateBinding;
 import app.databinding.HomeBinding;
 import app.databinding.SidebarBinding;
@@ -78,7 +78,7 @@ public final class FolderListFragment extends HiltBaseFragment {
      * Read once at construction from the stored "view_type" preference, defaulting to "LIST";
      * setupRecyclerView pushes it into an adapter that already exists.
      */
-    public ViewMode viewMode = ViewMode.valueOf(RateAppPrefs.getString("view_type", "LIST"));
+    public ViewMode viewMode = ViewMode.valueOf(AppPrefs.getString("view_type", "LIST"));
     public final ProgressDialogFragment listState = new ProgressDialogFragment();
 
     /**
@@ -216,16 +216,16 @@ public final class FolderListFragment extends HiltBaseFragment {
                 connected = false;
             }
             if (connected) {
-                if (!RateAppPrefs.isAppRated()) {
-                    long launchCount = RateAppPrefs.getLaunchCount();
+                if (!AppPrefs.isAppRated()) {
+                    long launchCount = AppPrefs.getLaunchCount();
                     DialogFragment ratingDialog;
                     // Shown right away once at least 3 launches are counted and the first-launch
                     // tracker flag is unset, or once 10 or more launches are counted. Otherwise it
                     // follows the three-day gap below.
                     boolean firstLaunchDue = launchCount >= 3L
-                            && !RateAppPrefs.prefs.getBoolean("rate_app_is_first_launch_tracker", false);
+                            && !AppPrefs.prefs.getBoolean("rate_app_is_first_launch_tracker", false);
                     if (!firstLaunchDue && launchCount < 10L) {
-                        long lastDate = RateAppPrefs.getLastShownTime();
+                        long lastDate = AppPrefs.getLastShownTime();
                         long days = 3;
                         // shown again only once three days have passed since the last time
                         if (new Date().getTime() - new Date(lastDate).getTime() < TimeUnit.DAYS.toMillis(days)) {

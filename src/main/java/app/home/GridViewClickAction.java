@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 import app.ui.model.ViewMode;
 
 public final class GridViewClickAction extends FunctionReference implements Function0 {
@@ -13,8 +13,8 @@ public final class GridViewClickAction extends FunctionReference implements Func
         FolderListFragment fragment = (FolderListFragment) this.receiver;
         fragment.viewMode = ViewMode.GRID;
 
-        RateAppPrefs prefs = RateAppPrefs.INSTANCE;
-        RateAppPrefs.putString("view_type", "GRID");
+        AppPrefs prefs = AppPrefs.INSTANCE;
+        AppPrefs.putString("view_type", "GRID");
 
         fragment.setupRecyclerView();
         return Unit.INSTANCE;

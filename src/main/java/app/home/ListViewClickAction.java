@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 import app.ui.model.ViewMode;
 
 /**
@@ -17,8 +17,8 @@ public final class ListViewClickAction extends FunctionReference implements Func
         // The mode is set before the rebuild so setupRecyclerView reads the new value.
         fragment.viewMode = ViewMode.LIST;
 
-        RateAppPrefs prefs = RateAppPrefs.INSTANCE;
-        RateAppPrefs.putString("view_type", "LIST");
+        AppPrefs prefs = AppPrefs.INSTANCE;
+        AppPrefs.putString("view_type", "LIST");
 
         fragment.setupRecyclerView();
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 import app.ui.model.ViewMode;
 
 /**
@@ -21,9 +21,9 @@ public final class ViewTypeChangeListener implements FragmentManager.OnBackStack
       FolderListFragment this$0 = host;
       FolderListFragment.Companion companion = FolderListFragment.Companion;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-      RateAppPrefs rateAppPrefs = RateAppPrefs.INSTANCE;
+      AppPrefs appPrefs = AppPrefs.INSTANCE;
       // Defaults to LIST when nothing is stored; an unknown stored name makes valueOf throw.
-      ViewMode newViewMode = ViewMode.valueOf(RateAppPrefs.getString("view_type", "LIST"));
+      ViewMode newViewMode = ViewMode.valueOf(AppPrefs.getString("view_type", "LIST"));
       if (this$0.viewMode != newViewMode) {
          this$0.viewMode = newViewMode;
          this$0.setupRecyclerView();

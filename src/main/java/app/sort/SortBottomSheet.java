@@ -29,14 +29,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 
 import java.util.List;
 import java.util.Objects;
 
 /**
  * Bottom sheet that lets the user pick a sort field and a sort direction, storing both in
- * RateAppPrefs and notifying onSortChangedListener after each change.
+ * AppPrefs and notifying onSortChangedListener after each change.
  */
 public final class SortBottomSheet extends BaseBottomSheetFragment {
 
@@ -111,7 +111,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
       RecyclerView rvSortDirection2 = (RecyclerView) currentBinding.rvSortDirection;
       // Directions are chosen from the stored sort field, so the second list matches the current
       // selection when the sheet opens.
-      List<SortDirection> directionsFor = getDirectionsFor(RateAppPrefs.getSortBy());
+      List<SortDirection> directionsFor = getDirectionsFor(AppPrefs.getSortBy());
       SortDirectionClickHandler sortDirectionClickHandler = new SortDirectionClickHandler(this);
       rvSortDirection2.setAdapter(new SortDirectionAdapter( directionsFor, sortDirectionClickHandler));
    }
@@ -143,12 +143,12 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
     */
    public static final void applySort(SortBottomSheet sortBottomSheet, SortDirection sortDirection) {
       sortBottomSheet.getClass();
-      RateAppPrefs prefs = RateAppPrefs.INSTANCE;
-      SortBy sortBy = RateAppPrefs.getSortBy();
+      AppPrefs prefs = AppPrefs.INSTANCE;
+      SortBy sortBy = AppPrefs.getSortBy();
       Intrinsics.checkNotNullParameter(sortBy, "sortBy");
       Intrinsics.checkNotNullParameter(sortDirection, "sortDirection");
-      RateAppPrefs.putString("sort_by", sortBy.name());
-      RateAppPrefs.putString("sort_direction", sortDirection.name());
+      AppPrefs.putString("sort_by", sortBy.name());
+      AppPrefs.putString("sort_direction", sortDirection.name());
       sortBottomSheet.onSortChangedListener.invoke();
    }
 

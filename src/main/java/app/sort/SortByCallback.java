@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Handles a tapped sort field: stores it, remaps the direction, notifies, and rebuilds the
@@ -33,8 +33,8 @@ public final class SortByCallback extends FunctionReferenceImpl implements Funct
       SortBottomSheet sortBottomSheet = (SortBottomSheet) this.receiver;
       int i = SortBottomSheet.INITIAL_SORT_INDEX;
       sortBottomSheet.getClass();
-      RateAppPrefs rateAppPrefs = RateAppPrefs.INSTANCE;
-      SortDirection direction = RateAppPrefs.getSortDirection();
+      AppPrefs appPrefs = AppPrefs.INSTANCE;
+      SortDirection direction = AppPrefs.getSortDirection();
       // map the stored direction onto the directions offered for the new sort field
       if (p0 == SortBy.TITLE) {
          int ordinal = direction.ordinal();
@@ -55,8 +55,8 @@ public final class SortByCallback extends FunctionReferenceImpl implements Funct
             direction = SortDirection.NEW_TO_OLD;
          }
       }
-      RateAppPrefs.putString("sort_by", p0.name());
-      RateAppPrefs.putString("sort_direction", direction.name());
+      AppPrefs.putString("sort_by", p0.name());
+      AppPrefs.putString("sort_direction", direction.name());
       // Listener runs before the direction list is rebuilt, after both prefs are written.
       sortBottomSheet.onSortChangedListener.invoke();
       SortSheetBinding binding = sortBottomSheet.binding;

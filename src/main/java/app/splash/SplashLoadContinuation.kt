@@ -1,6 +1,6 @@
 package app.splash
 
-import app.prefs.RateAppPrefs
+import app.prefs.AppPrefs
 import com.fenvevan.notes.splash.SplashViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -11,18 +11,18 @@ import kotlinx.coroutines.withContext
 suspend fun splashLoad(viewModel: SplashViewModel, onComplete: () -> Unit) {
     // Tracking stops once the app is rated, so install time and launch count freeze at their last
     // values.
-    if (!RateAppPrefs.isAppRated()) {
+    if (!AppPrefs.isAppRated()) {
         // Zero means no install time was ever stored; it is set once, on the first unrated launch.
-        if (RateAppPrefs.getInstallTime() == 0L)
-            RateAppPrefs.updateInstallTimeTracker(Date().time)
-        RateAppPrefs.updateLaunchCountTracker(RateAppPrefs.getLaunchCount() + 1)
+        if (AppPrefs.getInstallTime() == 0L)
+            AppPrefs.updateInstallTimeTracker(Date().time)
+        AppPrefs.updateLaunchCountTracker(AppPrefs.getLaunchCount() + 1)
     }
     Logger.d(
         "Install time tracker: %s",
-        SimpleDateFormat("MMM d, yyyy hh:mm aaa").format(Date(RateAppPrefs.getInstallTime()))
+        SimpleDateFormat("MMM d, yyyy hh:mm aaa").format(Date(AppPrefs.getInstallTime()))
     )
-    Logger.d("Launch count tracker: %s", RateAppPrefs.getLaunchCount())
-    Logger.d("Is App Rated: %s", RateAppPrefs.isAppRated())
+    Logger.d("Launch count tracker: %s", AppPrefs.getLaunchCount())
+    Logger.d("Is App Rated: %s", AppPrefs.isAppRated())
 
     // apply the 30-day window to recently deleted notes
     viewModel.recentlyDeletedRepository.noteStore.softDeleteNoteAt(

@@ -4,7 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import app.prefs.RateAppPrefs
+import app.prefs.AppPrefs
 import com.fenvevan.notes.R
 import com.fenvevan.notes.about.AboutActivity
 import org.junit.Assert.assertArrayEquals
@@ -27,14 +27,14 @@ class RatingDialogTest {
     @Before
     fun openFromAbout() {
         activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        RateAppPrefs.prefs.edit().clear().commit()
+        AppPrefs.prefs.edit().clear().commit()
         idle()
         activity.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_about_options).getChildAt(0).performClick()
         idle()
         dialog = activity.supportFragmentManager.findFragmentByTag("rating_star") as RatingDialog
         // showing it records the prompt for the home screen's rule
-        assertTrue(RateAppPrefs.prefs.getBoolean("rate_app_is_first_launch_tracker", false))
-        assertTrue(RateAppPrefs.getLastShownTime() > 0)
+        assertTrue(AppPrefs.prefs.getBoolean("rate_app_is_first_launch_tracker", false))
+        assertTrue(AppPrefs.getLastShownTime() > 0)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -45,7 +45,7 @@ class RatingDialogTest {
     @Test
     fun ratingAboveFourMarksRatedAndOpensTheStorePage() {
         rate(5f)
-        assertTrue(RateAppPrefs.isAppRated())
+        assertTrue(AppPrefs.isAppRated())
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.example.jotter", store.dataString)

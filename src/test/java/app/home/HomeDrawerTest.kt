@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.core.view.GravityCompat
 import app.feedback.RatingDialog
-import app.prefs.RateAppPrefs
+import app.prefs.AppPrefs
 import com.fenvevan.notes.R
 import com.fenvevan.notes.StartAppTest
 import com.fenvevan.notes.about.AboutActivity
@@ -33,7 +33,7 @@ class HomeDrawerTest {
     @Before
     @After
     fun clearPrefs() {
-        RateAppPrefs.prefs.edit().clear().commit()
+        AppPrefs.prefs.edit().clear().commit()
     }
 
 
@@ -41,7 +41,7 @@ class HomeDrawerTest {
 
     /** Starts the home screen with the rating trackers as given; true when the prompt opened. */
     private fun promptWith(rated: Boolean = false, launches: Long, firstShown: Boolean = true, daysAgo: Long = 1, online: Boolean = true): Boolean {
-        RateAppPrefs.prefs.edit().putBoolean("is_app_rated", rated).putLong("rate_app_launch_count_tracker", launches)
+        AppPrefs.prefs.edit().putBoolean("is_app_rated", rated).putLong("rate_app_launch_count_tracker", launches)
             .putBoolean("rate_app_is_first_launch_tracker", firstShown)
             .putLong("rate_app_last_shown_time_tracker", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(daysAgo)).commit()
         if (!online) {

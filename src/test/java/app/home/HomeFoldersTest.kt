@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ListView
 import app.notes.model.FolderEntity
 import app.notes.model.NoteEntity
-import app.prefs.RateAppPrefs
+import app.prefs.AppPrefs
 import app.progress.ProgressDialogFragment
 import app.sort.SortBottomSheet
 import app.ui.dialog.ConfirmationDialogFragment
@@ -33,7 +33,7 @@ class HomeFoldersTest {
     @Before
     @After
     fun clearPrefs() {
-        RateAppPrefs.prefs.edit().clear().commit()
+        AppPrefs.prefs.edit().clear().commit()
     }
 
     private lateinit var home: HomeActivity
@@ -185,7 +185,7 @@ class HomeFoldersTest {
     @Test
     fun listOrGridIsSavedAndKept() {
         popup("Grid view")
-        assertEquals("GRID", RateAppPrefs.getString("view_type", "LIST"))
+        assertEquals("GRID", AppPrefs.getString("view_type", "LIST"))
         assertEquals(ViewMode.GRID, home.top().homeListAdapter.viewMode)
         assertEquals(ViewMode.GRID, launchHome().top().homeListAdapter.viewMode)
     }
@@ -207,8 +207,8 @@ class HomeFoldersTest {
             "DATE_EDITED NEW_TO_OLD" to listOf("Bravo", "Alpha", "Charlie"),
         )
         for ((order, names) in orders) {
-            RateAppPrefs.putString("sort_by", order.substringBefore(' '))
-            RateAppPrefs.putString("sort_direction", order.substringAfter(' '))
+            AppPrefs.putString("sort_by", order.substringBefore(' '))
+            AppPrefs.putString("sort_direction", order.substringAfter(' '))
             sheet.onSortChangedListener.invoke()
             shows(names)
         }

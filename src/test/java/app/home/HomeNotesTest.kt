@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
-import app.prefs.RateAppPrefs
+import app.prefs.AppPrefs
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +27,7 @@ class HomeNotesTest {
     @Before
     @After
     fun clearPrefs() {
-        RateAppPrefs.prefs.edit().clear().commit()
+        AppPrefs.prefs.edit().clear().commit()
     }
 
     private lateinit var home: HomeActivity

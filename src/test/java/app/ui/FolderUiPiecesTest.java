@@ -11,7 +11,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 import app.sort.SortBottomSheet;
 import app.ui.dialog.ConfirmationDialogFragment;
 import app.ui.inputdialog.InputDialogFragment;
@@ -63,19 +63,19 @@ public class FolderUiPiecesTest {
         // Default: date edited, newest first; picking Title maps the direction to A to Z.
         tapRow(sheet.binding.rvSortBy, 2);
         idle();
-        assertEquals("TITLE", RateAppPrefs.getString("sort_by", ""));
-        assertEquals("ASC", RateAppPrefs.getString("sort_direction", ""));
+        assertEquals("TITLE", AppPrefs.getString("sort_by", ""));
+        assertEquals("ASC", AppPrefs.getString("sort_direction", ""));
         RecyclerView directions = sheet.binding.rvSortDirection;
         assertEquals(2, directions.getAdapter().getItemCount());
         tapRow(directions, 1);
         idle();
-        assertEquals("TITLE", RateAppPrefs.getString("sort_by", ""));
-        assertEquals("DESC", RateAppPrefs.getString("sort_direction", ""));
+        assertEquals("TITLE", AppPrefs.getString("sort_by", ""));
+        assertEquals("DESC", AppPrefs.getString("sort_direction", ""));
         // Back to a date field: Z to A becomes oldest first.
         tapRow(sheet.binding.rvSortBy, 1);
         idle();
-        assertEquals("DATE_CREATED", RateAppPrefs.getString("sort_by", ""));
-        assertEquals("OLD_TO_NEW", RateAppPrefs.getString("sort_direction", ""));
+        assertEquals("DATE_CREATED", AppPrefs.getString("sort_by", ""));
+        assertEquals("OLD_TO_NEW", AppPrefs.getString("sort_direction", ""));
         assertEquals(3, changes[0]);
     }
 

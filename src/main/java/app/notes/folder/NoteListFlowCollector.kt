@@ -1,7 +1,7 @@
 package app.notes.folder
 
 import app.config.HtmlTextUtils
-import app.prefs.RateAppPrefs
+import app.prefs.AppPrefs
 import app.common.OperationResult
 import app.notes.model.NoteEntity
 import constants.SortBy
@@ -14,12 +14,12 @@ class NoteListFlowCollector(private val upstream: FlowCollector<OperationResult<
         // Each note is prepared before sorting, since sorting reads titleText.
         value.forEach { HtmlTextUtils.prepare(it) }
         var sortedList = value
-        val sortOrder = RateAppPrefs.getSortBy()
+        val sortOrder = AppPrefs.getSortBy()
         // Only title ordering is applied here
         if (sortOrder == SortBy.TITLE) {
             // Grid view sorts titles A to Z; every other view mode sorts them Z to A.
             // (The "view mode" is the sort direction: GRID is ASC.)
-            sortedList = when (RateAppPrefs.getSortDirection()) {
+            sortedList = when (AppPrefs.getSortDirection()) {
                 SortDirection.ASC -> sortedList.sortedBy { it.titleText }
                 else -> sortedList.sortedByDescending { it.titleText }
             }

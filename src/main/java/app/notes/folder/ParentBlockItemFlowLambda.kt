@@ -1,7 +1,7 @@
 package app.notes.folder
 
 import app.config.collectableFlow
-import app.prefs.RateAppPrefs
+import app.prefs.AppPrefs
 import app.common.OperationResult
 import constants.SortBy
 import constants.SortDirection
@@ -39,8 +39,8 @@ internal class ParentBlockItemFlowLambda(
         producer.launch {
             // Preferences are read once at launch; changing sort order or view mode needs a new
             // invocation to take effect.
-            val sortOrder = RateAppPrefs.getSortBy()
-            val viewMode = RateAppPrefs.getSortDirection()
+            val sortOrder = AppPrefs.getSortBy()
+            val viewMode = AppPrefs.getSortDirection()
             // Any sort order other than BY_NAME or BY_DATE_MODIFIED falls through to the
             // pinned-notes stream.
             // (BY_NAME is DATE_EDITED, BY_DATE_MODIFIED is DATE_CREATED and DETAILED is OLD_TO_NEW;

@@ -5,7 +5,7 @@ import androidx.room.Room
 import app.folder.model.FolderItem
 import app.notes.model.FolderEntity
 import app.notes.model.NoteEntity
-import app.prefs.RateAppPrefs
+import app.prefs.AppPrefs
 import app.common.OperationResult
 import com.fenvevan.notes.R
 import com.fenvevan.notes.common.db.AppDataBase
@@ -115,8 +115,8 @@ class DataLayerTest {
         note("<p>a</p>", f, created = 3, updated = 20)
         note("<p>p</p>", f, created = 4, updated = 40, pinned = true)
         fun listed(by: String, direction: String): String {
-            RateAppPrefs.putString("sort_by", by)
-            RateAppPrefs.putString("sort_direction", direction)
+            AppPrefs.putString("sort_by", by)
+            AppPrefs.putString("sort_direction", direction)
             val sections = runBlocking { folders().parentBlockItems(f).take(3).toList() }
                 .filterIsInstance<OperationResult.Success<SectionWithItems>>().map { it.data }
             assertEquals(listOf("Sub"), sections.single { it.header.title == "Folders" }.items.map { (it as FolderItem).folderName })

@@ -8,7 +8,7 @@ import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.di2.SingletonComponentImpl;
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 
 import com.fenvevan.notes.home.HomeActivity;
 
@@ -45,7 +45,7 @@ public class SplashTest {
             }
         }
         assertEquals(List.of("trashed yesterday"), kept);
-        assertEquals(1, RateAppPrefs.getLaunchCount());
-        assertTrue(RateAppPrefs.getInstallTime() > 0);
+        assertEquals(1, AppPrefs.getLaunchCount());
+        assertTrue(AppPrefs.getInstallTime() > 0);
     }
 }

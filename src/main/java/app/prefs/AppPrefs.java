@@ -8,9 +8,9 @@ import com.fenvevan.notes.App;
 import constants.SortBy;
 import constants.SortDirection;
 
-public final class RateAppPrefs {
+public final class AppPrefs {
     public static final SharedPreferences prefs;
-    public static final RateAppPrefs INSTANCE = null;
+    public static final AppPrefs INSTANCE = null;
 
     static {
         Context context;
@@ -54,10 +54,10 @@ public final class RateAppPrefs {
     /**
      * Throws NullPointerException only when the key is absent and the default is null.
      */
-    public static final String getString(String str, String str2) {
-        str2 = prefs.getString(str, str2);
-        if (str2 != null) {
-            return str2;
+    public static final String getString(String key, String defaultValue) {
+        String value = prefs.getString(key, defaultValue);
+        if (value != null) {
+            return value;
         }
         throw new NullPointerException();
     }
@@ -71,20 +71,18 @@ public final class RateAppPrefs {
     public static final SortDirection getSortDirection() {
         String string;
         SortBy sortField = getSortBy();
-        SortBy sortOrder = SortBy.TITLE;
-        String str = "sort_direction";
         // A stored direction wins; otherwise TITLE defaults to "ASC", every other field to
         // "NEW_TO_OLD".
-        if (sortField == sortOrder) {
+        if (sortField == SortBy.TITLE) {
             string = "ASC";
         } else {
             string = "NEW_TO_OLD";
         }
-        string = getString(str, string);
+        string = getString("sort_direction", string);
         return SortDirection.valueOf(string);
     }
 
-    public static final void putString(String str, String str2) {
-        prefs.edit().putString(str, str2).apply();
+    public static final void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
     }
 }
