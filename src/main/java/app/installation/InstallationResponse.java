@@ -1,17 +1,13 @@
 package app.installation;
 
-import app.installation.d_2;
-import app.installation.e_2;
-import app.installation.g_2;
-
 /**
  * Value holder whose equality and hash cover all five fields.
  */
-public final class InstallationResponse extends e_2 {
+public final class InstallationResponse extends InstallationResponseBase {
    public final String uri;
    public final String fid;
    public final String refreshToken;
-   public final g_2 authToken;
+   public final TokenResult authToken;
    public final int responseCode;
 
    @Override
@@ -22,13 +18,13 @@ public final class InstallationResponse extends e_2 {
       builder.append("fid=" + this.fid + ", ");
       builder.append("refreshToken=" + this.refreshToken + ", ");
       builder.append("authToken=" + this.authToken + ", ");
-      builder.append("responseCode=" + d_2.c(this.responseCode));
+      builder.append("responseCode=" + ResponseCode.nameOf(this.responseCode));
 
       builder.append("}");
       return builder.toString();
    }
 
-   public InstallationResponse(String uri, String fid, String refreshToken, g_2 authToken, int responseCode) {
+   public InstallationResponse(String uri, String fid, String refreshToken, TokenResult authToken, int responseCode) {
       this.uri = uri;
       this.fid = fid;
       this.refreshToken = refreshToken;
@@ -37,57 +33,57 @@ public final class InstallationResponse extends e_2 {
    }
 
    @Override
-   public final g_2 a() {
+   public final TokenResult getAuthToken() {
       return this.authToken;
    }
 
    @Override
-   public final String b() {
+   public final String getFid() {
       return this.fid;
    }
 
    @Override
-   public final String c() {
+   public final String getRefreshToken() {
       return this.refreshToken;
    }
 
    @Override
-   public final int d() {
+   public final int getResponseCode() {
       return this.responseCode;
    }
 
    @Override
-   public final String e() {
+   public final String getUri() {
       return this.uri;
    }
 
    /**
-    * Compares through the e_2 accessors, so any e_2 with the same values is equal. A null field
-    * equals only null.
+    * Compares through the InstallationResponseBase accessors, so any InstallationResponseBase with
+    * the same values is equal. A null field equals only null.
     */
    @Override
    public final boolean equals(Object other) {
       boolean result = true;
       if (other == this) {
          return true;
-      } else if (!(other instanceof e_2)) {
+      } else if (!(other instanceof InstallationResponseBase)) {
          return false;
       } else {
-         e_2 response = (e_2)other;
+         InstallationResponseBase response = (InstallationResponseBase)other;
          String value;
          matched: {
             value = this.uri;
-            if (value != null ? value.equals(response.e()) : response.e() == null) {
+            if (value != null ? value.equals(response.getUri()) : response.getUri() == null) {
                value = this.fid;
-               if (value != null ? value.equals(response.b()) : response.b() == null) {
+               if (value != null ? value.equals(response.getFid()) : response.getFid() == null) {
                   value = this.refreshToken;
-                  if (value != null ? value.equals(response.c()) : response.c() == null) {
-                     g_2 token = this.authToken;
-                     if (token != null ? token.equals(response.a()) : response.a() == null) {
+                  if (value != null ? value.equals(response.getRefreshToken()) : response.getRefreshToken() == null) {
+                     TokenResult token = this.authToken;
+                     if (token != null ? token.equals(response.getAuthToken()) : response.getAuthToken() == null) {
                         int code = this.responseCode;
-                        int otherCode = response.d();
-                        // A response code of 0 equals only 0. Non-zero codes are compared with
-                        // ActionKind.same.
+                        int otherCode = response.getResponseCode();
+                        // A response code of 0 equals only 0. Non-zero codes are compared as
+                        // ints.
                         if (code != 0) {
                            if (code == otherCode) {
                               break matched;
@@ -137,7 +133,7 @@ public final class InstallationResponse extends e_2 {
       }
 
       hash = (hash ^ fieldHash) * 1000003;
-      g_2 token = this.authToken;
+      TokenResult token = this.authToken;
       if (token != null) {
          fieldHash = token.hashCode();
       } else {
@@ -146,8 +142,7 @@ public final class InstallationResponse extends e_2 {
 
       hash = (hash ^ fieldHash) * 1000003;
       fieldHash = this.responseCode;
-      // Code 0 adds 0, matching its special case in equals. Codes that ActionKind.same treats as
-      // equal must give the same ActionKind.hash.
+      // Code 0 adds 0, matching its special case in equals. Equal codes give the same hash.
       if (fieldHash != 0) {
          fieldHash = Integer.hashCode(fieldHash);
       } else {

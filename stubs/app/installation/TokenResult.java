@@ -4,5 +4,5 @@ package app.installation;
  * Stand-in for Firebase Installations' TokenResult (not served by the registry): the auth token
  * that an InstallationResponse carries.
  */
-public abstract class g_2 {
+public abstract class TokenResult {
 }
