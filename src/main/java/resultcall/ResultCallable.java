@@ -3,7 +3,7 @@ package resultcall;
 import kotlin.Function;
 
 /**
- * Joins ResultCall and a_2 under the same type argument R.
+ * Joins ResultCall and Function under the same type argument R.
  */
 public interface ResultCallable<R> extends ResultCall<R>, Function<R>  {
 
