@@ -1,4 +1,4 @@
-package app.theme2;
+package app.theme;
 
 import com.google.android.material.color.MaterialColors;
 
@@ -17,10 +17,8 @@ public final class ElevationOverlayProvider {
 
     public final float density;
 
-    /**
-     * Math.round(5.1) rounds to 5.
-     */
-    public static final int ROUNDED_FIVE = (int) Math.round(5.1d);
+    /** The alpha of the accent overlay: 2% of 255, rounded. */
+    public static final int OVERLAY_ACCENT_COLOR_ALPHA = (int) Math.round(5.1d);
 
     public final int overlayColor;
 
@@ -31,9 +29,9 @@ public final class ElevationOverlayProvider {
     public final boolean isElevationOverlayEnabled;
 
     public ElevationOverlayProvider(Context context) {
-        TypedValue overlay2 = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
-        // type 18 is TypedValue.TYPE_INT_BOOLEAN
-        this.isElevationOverlayEnabled = overlay2 != null && overlay2.type == 18 && overlay2.data != 0;
+        TypedValue overlayEnabled = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
+        this.isElevationOverlayEnabled = overlayEnabled != null
+                && overlayEnabled.type == TypedValue.TYPE_INT_BOOLEAN && overlayEnabled.data != 0;
         // Each colour falls back to 0 when its theme attribute cannot be resolved.
         this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
         this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
