@@ -3,7 +3,7 @@ package app.di2;
 import app.home.Dismissible;
 import app.noteeditor.actions.ActionCallback;
 import app.search.actions.SearchAction;
-import app.splash.SplashCallback;
+import app.splash.SplashActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, Dismissible,
         ActionCallback, app.recentlydeleted.actions.ActionCallback,
-        SearchAction, SplashCallback, DefaultViewModelFactories.ActivityEntryPoint,
+        SearchAction, SplashActivityInjector, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -31,7 +31,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
     public final void onAction() {}
 
     @Override
-    public final void onFragmentDestroy() {}
+    public final void injectSplashActivity() {}
 
     public ActivityComponentImpl(SingletonComponentImpl singletonComponent,
                                      ActivityRetainedComponentImpl activityRetainedComponent) {

@@ -21,7 +21,7 @@ public abstract class HiltSplashActivity extends BaseActivity implements Generat
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
-                ((SplashCallback) generatedComponent()).onFragmentDestroy();
+                ((SplashActivityInjector) generatedComponent()).injectSplashActivity();
             }
         });
     }

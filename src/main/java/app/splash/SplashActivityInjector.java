@@ -3,6 +3,6 @@ package app.splash;
 /**
  * Injector of SplashActivity, called once from its Hilt base.
  */
-public interface SplashCallback {
-    void onFragmentDestroy();
+public interface SplashActivityInjector {
+    void injectSplashActivity();
 }
