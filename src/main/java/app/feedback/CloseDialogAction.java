@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Action that only closes the rating dialog and returns k_2.a.
+ * Action that only closes the rating dialog and returns Unit.
  */
-public final class CloseDialogContinuation extends Lambda implements Function0 {
+public final class CloseDialogAction extends Lambda implements Function0 {
    public final RatingDialog dialog;
 
-   public CloseDialogContinuation(RatingDialog dialog) {
+   public CloseDialogAction(RatingDialog dialog) {
       super(0);
       this.dialog = dialog;
    }

@@ -40,7 +40,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
               // can open the link.
               AppPrefs.prefs.edit().putBoolean("is_app_rated", true).apply();
               ratingDialog.closeDialog();
-              Context context = ratingDialog.U();
+              Context context = ratingDialog.feedbackContext();
               Uri storeUri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.jotter");
               Intent intent = new Intent("android.intent.action.VIEW", storeUri);
               // A failed launch is only logged; the toast below still shows.
@@ -52,7 +52,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
                   error.printStackTrace();
               }
 
-              ViewExtensionsKt.showToast(ratingDialog.U(), R.string.support_us_by_giving_5_stars_on_play_store);
+              ViewExtensionsKt.showToast(ratingDialog.feedbackContext(), R.string.support_us_by_giving_5_stars_on_play_store);
           } else {
               ratingDialog.setHighRating(false);
               // The ranges share their ends and the first match wins. For example, 1.0 takes the

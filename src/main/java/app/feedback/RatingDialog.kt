@@ -33,9 +33,9 @@ class RatingDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FeedbackBinding.inflate(inflater, container, false)
         binding.ratingBar.onRatingBarChangeListener = RatingBarListener(this)
-        binding.btnSend.setOnClickListener(ClickListenerAdapter { SendFeedbackContinuation(this).invoke() })
-        binding.ivClose.setOnClickListener(ClickListenerAdapter { CloseDialogContinuation(this).invoke() })
-        binding.tvNotNow.setOnClickListener(ClickListenerAdapter { DismissContinuation(this).invoke() })
+        binding.btnSend.setOnClickListener(ClickListenerAdapter { SendFeedbackAction(this).invoke() })
+        binding.ivClose.setOnClickListener(ClickListenerAdapter { CloseDialogAction(this).invoke() })
+        binding.tvNotNow.setOnClickListener(ClickListenerAdapter { NotNowAction(this).invoke() })
         return binding.root
     }
 
@@ -51,7 +51,7 @@ class RatingDialog : DialogFragment() {
     fun closeDialog() = dismiss()
 
     /** The context the listeners show their toasts and start their intents from. */
-    fun U(): Context = requireContext()
+    fun feedbackContext(): Context = requireContext()
 
     companion object {
         @JvmStatic

@@ -24,10 +24,10 @@ import viewbinding.FeedbackBinding;
 /**
  * Runs when feedback is submitted. The dialog closes in every case.
  */
-public final class SendFeedbackContinuation extends Lambda implements Function0 {
+public final class SendFeedbackAction extends Lambda implements Function0 {
    public final RatingDialog dialog;
 
-   public SendFeedbackContinuation(RatingDialog dialog) {
+   public SendFeedbackAction(RatingDialog dialog) {
       super(0);
       this.dialog = dialog;
    }
@@ -43,7 +43,7 @@ public final class SendFeedbackContinuation extends Lambda implements Function0 
            // With text entered, it opens the mail chooser and copies the text to the clipboard.
            // With empty input, it only shows a thank-you toast.
            if (((EditText) binding.input).getText().toString().length() > 0) {
-               Context context = this.dialog.U();
+               Context context = this.dialog.feedbackContext();
                String[] recipients = new String[]{"support@mail.example"};
                String feedbackText = RatingDialog.getFeedbackText(this.dialog);
                Intent emailIntent = new Intent("android.intent.action.SEND");
@@ -63,7 +63,7 @@ public final class SendFeedbackContinuation extends Lambda implements Function0 
                    Log.e("RatingDialog", "emailFeedback", error);
                }
 
-               Context clipboardContext = this.dialog.U();
+               Context clipboardContext = this.dialog.feedbackContext();
                String copiedFeedback = RatingDialog.getFeedbackText(this.dialog);
                int sdkVersion = Build.VERSION.SDK_INT;
                if (sdkVersion >= 23) {
@@ -88,9 +88,9 @@ public final class SendFeedbackContinuation extends Lambda implements Function0 
                    clipboard.setPrimaryClip(clip);
                }
 
-               ViewExtensionsKt.showToast(this.dialog.U(), R.string.feedback_copied_to_clipboard);
+               ViewExtensionsKt.showToast(this.dialog.feedbackContext(), R.string.feedback_copied_to_clipboard);
            } else {
-               ViewExtensionsKt.showToastWithDuration(this.dialog.U(), R.string.thank_you_for_feedback, 0);
+               ViewExtensionsKt.showToastWithDuration(this.dialog.feedbackContext(), R.string.thank_you_for_feedback, 0);
            }
 
            this.dialog.closeDialog();

@@ -9,7 +9,7 @@ import java.util.Set;
 import com.google.android.datatransport.Priority;
 
 /**
- * Two-way mapping between b_2 priorities and integer codes. Only the three priorities put below
+ * Two-way mapping between Priority values and integer codes. Only the three priorities put below
  * are known.
  */
 public final class PriorityMapping {

@@ -116,7 +116,7 @@ public final class AppInitializer {
 
       /**
        * A null bundle does nothing. Only keys whose string value equals the startup resource
-       * string are loaded. Loaded classes that are not b_2 are skipped silently, and a missing
+       * string are loaded. Loaded classes that are not Initializers are skipped silently, and a missing
        * class ends discovery with InitializationException.
        */
       public final void discoverInitializers(Bundle metadata) {
