@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 
 /** Back handling of a screen: its own back action, and the toolbar's back button going through it. */
-object SearchHelper {
+object BackPressHelper {
     /** Runs [onBack] for the system back and for [close]. */
     @JvmStatic
     fun attach(activity: ComponentActivity, onBack: () -> Unit) {

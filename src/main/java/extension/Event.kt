@@ -1,7 +1,7 @@
 package extension
 
 /** A value handed to the screen once: the first read takes it, later reads get null. */
-class Result<out T>(private val content: T) {
+class Event<out T>(private val content: T) {
     var hasBeenHandled = false
         private set
 

@@ -2,7 +2,7 @@ package app.home
 
 import app.folder.model.FolderItem
 import com.fenvevan.notes.home.NotesListingViewModel
-import extension.Result
+import extension.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -12,7 +12,7 @@ private suspend fun NotesListingViewModel.copyFolderCoroutine(
     // Each value the flow emits is wrapped and posted, so observers may see several results for
     // one copy.
     folderRepository.copyFolderAndItsContent(folderItem, targetId).collect { result ->
-        resultLiveData.value = Result(result)
+        resultLiveData.value = Event(result)
     }
 }
 

@@ -2,7 +2,7 @@ package app.home
 
 import app.notes.model.NoteEntity
 import com.fenvevan.notes.home.NotesListingViewModel
-import extension.Result
+import extension.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -11,7 +11,7 @@ private suspend fun NotesListingViewModel.copyNoteCoroutine(
 ) {
     // Posts a single result once the suspended copy returns.
     val result = folderRepository.copyNote(noteItem, targetId)
-    resultLiveData.postValue(Result(result))
+    resultLiveData.postValue(Event(result))
 }
 
 /** The coroutine that the home actions launch for [copyNoteCoroutine]. */

@@ -1,14 +1,14 @@
 package app.home
 
 import com.fenvevan.notes.home.NotesListingViewModel
-import extension.Result
+import extension.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 private suspend fun NotesListingViewModel.createFolderCoroutine(folderName: String, parentId: Long) {
     // Only the single result of the insert reaches resultLiveData.
     val result = folderRepository.insertFolder(folderName, parentId)
-    resultLiveData.value = Result(result)
+    resultLiveData.value = Event(result)
 }
 
 /** The coroutine that the home actions launch for [createFolderCoroutine]. */

@@ -2,14 +2,14 @@ package app.home
 
 import app.folder.model.FolderItem
 import com.fenvevan.notes.home.NotesListingViewModel
-import extension.Result
+import extension.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 private suspend fun NotesListingViewModel.deleteFolderItemCoroutine(folderItem: FolderItem) {
     // Every emission of the delete flow is posted in turn, not only the last one.
     folderRepository.deleteFolderItem(folderItem).collect { result ->
-        resultLiveData.postValue(Result(result))
+        resultLiveData.postValue(Event(result))
     }
 }
 

@@ -2,14 +2,14 @@ package app.home
 
 import app.notes.model.NoteEntity
 import com.fenvevan.notes.home.NotesListingViewModel
-import extension.Result
+import extension.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 private suspend fun NotesListingViewModel.deleteNoteCoroutine(noteItem: NoteEntity) {
     // One result per call, posted after the delete returns.
     val result = folderRepository.deleteNote(noteItem)
-    resultLiveData.postValue(Result(result))
+    resultLiveData.postValue(Event(result))
 }
 
 /** The coroutine that the home actions launch for [deleteNoteCoroutine]. */

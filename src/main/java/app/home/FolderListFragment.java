@@ -51,7 +51,7 @@ import app.ui.model.ViewMode;
 import app.progress.ProgressDialogFragment;
 import extension.ClickListenerAdapter;
 import extension.EventObserver;
-import extension.SwipeHelper;
+import extension.ScrollHelper;
 import extension.ViewExtensionsKt;
 import app.ui.adapter.ParentBlockAdapter;
 import kotlin.Lazy;
@@ -356,7 +356,7 @@ public final class FolderListFragment extends HiltBaseFragment {
         Intrinsics.checkNotNullExpressionValue(rvNoteFolderList, "binding.rvNoteFolderList");
         // The 15.0f value is passed to the scroll listener helper along with the surface
         // background handler.
-        SwipeHelper.attachSwipe(rvNoteFolderList, 15.0f, new SurfaceBackgroundHandler(this));
+        ScrollHelper.attachScrollListener(rvNoteFolderList, 15.0f, new SurfaceBackgroundHandler(this));
         if (this.homeListAdapter == null) {
             ViewMode n = this.viewMode;
             FolderClickHandler folderClickHandler = new FolderClickHandler(this);

@@ -2,7 +2,7 @@ package app.home
 
 import app.folder.model.FolderItem
 import com.fenvevan.notes.home.NotesListingViewModel
-import extension.Result
+import extension.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -11,7 +11,7 @@ private suspend fun NotesListingViewModel.moveFolderCoroutine(
 ) {
     // The move flow may emit more than once; each result is posted as it comes.
     folderRepository.moveFolder(folderItem, targetId).collect { result ->
-        resultLiveData.value = Result(result)
+        resultLiveData.value = Event(result)
     }
 }
 

@@ -2,14 +2,14 @@ package app.home
 
 import app.folder.model.FolderItem
 import com.fenvevan.notes.home.NotesListingViewModel
-import extension.Result
+import extension.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 private suspend fun NotesListingViewModel.renameFolderCoroutine(folderItem: FolderItem, newLabel: String) {
     // Posts the one rename result to resultLiveData.
     val result = folderRepository.renameFolder(folderItem, newLabel)
-    resultLiveData.value = Result(result)
+    resultLiveData.value = Event(result)
 }
 
 /** The coroutine that the home actions launch for [renameFolderCoroutine]. */

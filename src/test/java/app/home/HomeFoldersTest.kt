@@ -14,7 +14,7 @@ import app.ui.model.ViewMode
 import app.common.OperationResult
 import com.fenvevan.notes.R
 import com.fenvevan.notes.home.HomeActivity
-import extension.Result
+import extension.Event
 import folderselection.FolderSelectionDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -217,9 +217,9 @@ class HomeFoldersTest {
     @Test
     fun feedbackShowsTheLoaderThenTheResultAndTheToolbarBorderFollowsTheScroll() {
         val viewModel = home.top().viewModel
-        viewModel.resultLiveData.value = Result(OperationResult.Loading())
+        viewModel.resultLiveData.value = Event(OperationResult.Loading())
         idleUntil("loader") { home.top().childFragmentManager.findFragmentByTag("loader_notes") is ProgressDialogFragment }
-        viewModel.resultLiveData.value = Result(OperationResult.Success(R.string.folder_created_successfully))
+        viewModel.resultLiveData.value = Event(OperationResult.Success(R.string.folder_created_successfully))
         idleUntil("loader gone") { home.top().childFragmentManager.findFragmentByTag("loader_notes") == null }
         toast(R.string.folder_created_successfully)
         for (i in 1..30) note("Note $i")

@@ -2,7 +2,7 @@ package app.noteeditor.actions;
 
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 
-import extension.SearchHelper;
+import extension.BackPressHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ public final class ActivityHelperLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SearchHelper.close(this.activity);
+        BackPressHelper.close(this.activity);
         return Unit.INSTANCE;
     }
 

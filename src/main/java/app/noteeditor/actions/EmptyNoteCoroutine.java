@@ -2,7 +2,7 @@ package app.noteeditor.actions;
 
 import com.fenvevan.notes.noteeditor.NoteEditorViewModel;
 
-import extension.Result;
+import extension.Event;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class EmptyNoteCoroutine extends SuspendLambda implements Function2
         } else {
             ResultKt.throwOnFailure(obj);
         }
-        this.model.events.postValue((Result<Integer>) obj);
+        this.model.events.postValue((Event<Integer>) obj);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import app.notes.model.NoteEntity;
 
 import com.fenvevan.notes.noteeditor.NoteEditorViewModel;
 
-import extension.Result;
+import extension.Event;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class SaveNoteCoroutine extends SuspendLambda implements Function2<
         } else {
             ResultKt.throwOnFailure(obj);
         }
-        this.model.events.postValue((Result<Integer>) obj);
+        this.model.events.postValue((Event<Integer>) obj);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import app.data.dao.softDeleteNote
 import app.notes.model.NoteEntity
 import app.notes.model.copy
 import com.fenvevan.notes.R
-import extension.Result
+import extension.Event
 import org.jsoup.Jsoup
 
 class NoteRepository(
@@ -18,7 +18,7 @@ class NoteRepository(
 
     // ---------- Notes ----------
 
-    suspend fun copyNote(note: NoteEntity, parentFolderId: Long): Result<Int> {
+    suspend fun copyNote(note: NoteEntity, parentFolderId: Long): Event<Int> {
         // noteId 0 makes the insert produce a new row instead of overwriting the source, and both
         // timestamps restart at now.
         val copyNote = note.copy(
@@ -29,30 +29,30 @@ class NoteRepository(
         )
         noteDao.insertNote(copyNote)
         noteEntity = noteDao.getNoteById(noteEntity.noteId)
-        return Result(R.string.note_coped_successfully)
+        return Event(R.string.note_coped_successfully)
     }
 
-    suspend fun deleteEmptyNote(): Result<Int> {
-        // A note that has no id yet has no row, so nothing is deleted and Result(0) is returned.
+    suspend fun deleteEmptyNote(): Event<Int> {
+        // A note that has no id yet has no row, so nothing is deleted and Event(0) is returned.
         if (noteEntity.noteId <= 0) {
-            return Result(0)
+            return Event(0)
         }
         noteDao.deleteNote(noteEntity)
-        return Result(R.string.empty_note_deleted_successfully)
+        return Event(R.string.empty_note_deleted_successfully)
     }
 
-    suspend fun deleteNote(note: NoteEntity): Result<Int> {
+    suspend fun deleteNote(note: NoteEntity): Event<Int> {
         noteDao.softDeleteNote(noteId = note.noteId)
-        return Result(R.string.note_deleted_successfully)
+        return Event(R.string.note_deleted_successfully)
     }
 
-    suspend fun moveNote(note: NoteEntity, parentFolderId: Long): Result<Int> {
+    suspend fun moveNote(note: NoteEntity, parentFolderId: Long): Event<Int> {
         val moveNote = note.copy(
             parentFolderId = parentFolderId
         )
         noteDao.updateNote(moveNote)
         noteEntity = noteDao.getNoteById(noteEntity.noteId)
-        return Result(R.string.note_moved_successfully)
+        return Event(R.string.note_moved_successfully)
     }
 
     /**
@@ -101,13 +101,13 @@ class NoteRepository(
     /**
      * Only the passed note is written; noteEntity is then reloaded by its own id.
      */
-    suspend fun togglePin(note: NoteEntity, isPinned: Boolean): Result<Int> {
+    suspend fun togglePin(note: NoteEntity, isPinned: Boolean): Event<Int> {
         val pinNote = note.copy(
             isPinned = isPinned
         )
         noteDao.updateNote(pinNote)
         noteEntity = noteDao.getNoteById(noteEntity.noteId)
-        return Result(
+        return Event(
             if (isPinned) R.string.note_pinned_successfully
             else R.string.note_unpinned_successfully
         )

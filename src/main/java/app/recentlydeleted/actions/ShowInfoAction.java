@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
-import extension.SearchHelper;
+import extension.BackPressHelper;
 
 /**
  * Opens the search helper for this screen.
@@ -22,7 +22,7 @@ public final class ShowInfoAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SearchHelper.close(activity);
+        BackPressHelper.close(activity);
         return Unit.INSTANCE;
     }
 }

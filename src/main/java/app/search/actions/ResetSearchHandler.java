@@ -2,7 +2,7 @@ package app.search.actions;
 
 import com.fenvevan.notes.search.SearchActivity;
 
-import extension.SearchHelper;
+import extension.BackPressHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class ResetSearchHandler extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Delegates fully. The close behavior of the search screen lives in the helper.
-        SearchHelper.close(activity);
+        BackPressHelper.close(activity);
         return Unit.INSTANCE;
     }
 }

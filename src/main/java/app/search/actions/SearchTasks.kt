@@ -2,7 +2,7 @@ package app.search.actions
 
 import app.notes.model.NoteEntity
 import com.fenvevan.notes.search.SearchViewModel
-import extension.DebounceCoroutine
+import extension.deliverAfterDelay
 import kotlinx.coroutines.CoroutineScope
 
 /** Pause after the last keystroke before a result list is shown; a newer query cancels it. */
@@ -14,7 +14,7 @@ const val SEARCH_DEBOUNCE_MILLIS = 300L
  */
 class SearchNotesTask(private val viewModel: SearchViewModel, private val query: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.folderRepository.searchNotes(query).collect { list -> DebounceCoroutine(SEARCH_DEBOUNCE_MILLIS, { viewModel.searchResults.postValue(list) }, list) }
+        viewModel.folderRepository.searchNotes(query).collect { list -> deliverAfterDelay(SEARCH_DEBOUNCE_MILLIS, { viewModel.searchResults.postValue(list) }, list) }
     }
 }
 

@@ -9,7 +9,7 @@ import app.notes.folder.FolderRepository
 import app.notes.folder.SectionWithItems
 import app.notes.model.NoteEntity
 import app.theme.DefaultDispatcherProvider
-import extension.Result
+import extension.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -27,13 +27,13 @@ class NotesListingViewModel(
     @JvmField var fetchJob: Job? = null
     @JvmField val parentBlockListLiveData = MutableLiveData<OperationResult<List<SectionWithItems>>>()
     @JvmField val homeListState: LiveData<OperationResult<List<SectionWithItems>>> = parentBlockListLiveData
-    @JvmField val resultLiveData = MutableLiveData<Result<OperationResult<Int>>>()
-    @JvmField val messageEvent: LiveData<Result<OperationResult<Int>>> = resultLiveData
+    @JvmField val resultLiveData = MutableLiveData<Event<OperationResult<Int>>>()
+    @JvmField val messageEvent: LiveData<Event<OperationResult<Int>>> = resultLiveData
     @JvmField val parentBlockState = ParentBlockState()
 
     fun setSelected(note: NoteEntity, pinned: Boolean) {
         viewModelScope.launch(dispatchers.io()) {
-            resultLiveData.postValue(Result(folderRepository.togglePin(note, pinned)))
+            resultLiveData.postValue(Event(folderRepository.togglePin(note, pinned)))
         }
     }
 

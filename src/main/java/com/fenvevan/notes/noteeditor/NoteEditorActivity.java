@@ -28,7 +28,7 @@ import com.fenvevan.richeditorlib.RichEditor;
 
 import extension.ClickListenerAdapter;
 import extension.EventObserver;
-import extension.SearchHelper;
+import extension.BackPressHelper;
 import extension.ViewExtensionsKt;
 
 import kotlin.Unit;
@@ -597,7 +597,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                                 new EditorToolItem(19, 0, null, 62),
                                 new EditorToolItem(17, R.drawable.ic_undo_24dp, null, 28),
                                 new EditorToolItem(18, R.drawable.ic_redo_24dp, null, 28)}));
-                        SearchHelper.attach(this, new FinishIfEmptyAction(this));
+                        BackPressHelper.attach(this, new FinishIfEmptyAction(this));
                         return;
                     }
                 }

@@ -7,7 +7,7 @@ import app.notes.folder.NoteEditorHelper
 import app.notes.folder.NoteRepository
 import app.notes.model.NoteEntity
 import app.theme.DefaultDispatcherProvider
-import extension.Result
+import extension.Event
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -26,7 +26,7 @@ class NoteEditorViewModel(
     @JvmField val toolItems = MutableLiveData<List<EditorToolItem>>()
     @JvmField val scrollPosition = MutableLiveData<Int>()
     @JvmField val isExistingNote = MutableLiveData(false)
-    @JvmField val events = MutableLiveData<Result<Int>>()
+    @JvmField val events = MutableLiveData<Event<Int>>()
     private val saveLock = Mutex()
 
     /** Saves the page's HTML; the first save of a new note stores it. */

@@ -40,8 +40,8 @@ import databinding.ToolbarBinding;
 import app.ui.deletednotes.DeletedNotesAdapter;
 
 import extension.ClickListenerAdapter;
-import extension.SearchHelper;
-import extension.SwipeHelper;
+import extension.BackPressHelper;
+import extension.ScrollHelper;
 import extension.ViewExtensionsKt;
 
 import folderselection.ObserverAdapter;
@@ -203,7 +203,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
                         // item, so adapter positions still map directly to notes.
                         recyclerView.addItemDecoration(new HeaderDecoration(view));
 
-                        SwipeHelper.attachSwipe((RecyclerView) this.binding.rvNoteList, 40f, new BindingBackgroundAction(this));
+                        ScrollHelper.attachScrollListener((RecyclerView) this.binding.rvNoteList, 40f, new BindingBackgroundAction(this));
 
                         ToolbarBinding toolbar = (ToolbarBinding) this.binding.toolbar;
                         ImageView ivBackButton = toolbar.ivBackButton;
@@ -223,7 +223,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
                         LiveData liveDataUiEvent = getViewModel().selectedCount;
                         liveDataUiEvent.observe(this, new ObserverAdapter(
                                 new UiEventHandler(this), 4));
-                        SearchHelper.attach(this, new SelectionBackAction(this));
+                        BackPressHelper.attach(this, new SelectionBackAction(this));
 
                         RecentlyDeletedViewModel viewModel = getViewModel();
                         // Starts loading the deleted notes in the view model's scope on
