@@ -19,11 +19,11 @@ public final class BackendFactory implements Provider {
     public final Provider<Clock> wallClockProvider;
 
     public BackendFactory(Provider provider) {
-        TimeModule_EventClockFactory clock = TimeModule_EventClockFactory.create();
-        TimeModule_UptimeClockFactory clock2 = TimeModule_UptimeClockFactory.create();
+        TimeModule_EventClockFactory wallClock = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory uptimeClock = TimeModule_UptimeClockFactory.create();
         this.contextProvider = provider;
-        this.wallClockProvider = clock;
-        this.uptimeClockProvider = clock2;
+        this.wallClockProvider = wallClock;
+        this.uptimeClockProvider = uptimeClock;
     }
 
     @Override

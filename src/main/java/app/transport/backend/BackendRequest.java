@@ -15,9 +15,9 @@ public final class BackendRequest extends BackendRequestBase {
      * Nothing is checked. Extras may be null because the Arrays helpers accept null, but events
      * must not be, since equals and hashCode call methods on it.
      */
-    public BackendRequest(Iterable iterable, byte[] bArr) {
-        this.events = iterable;
-        this.extras = bArr;
+    public BackendRequest(Iterable events, byte[] extras) {
+        this.events = events;
+        this.extras = extras;
     }
 
     @Override // app.transport.backend.BackendRequestBase

@@ -10,10 +10,10 @@ public final class BackendResponse extends BackendResponseBase {
     /**
      * A status of 0 counts as absent and is rejected, so every instance has a nonzero status.
      */
-    public BackendResponse(int i, long j) {
-        if (i != 0) {
-            this.status = i;
-            this.nextRequestWaitMillis = j;
+    public BackendResponse(int status, long nextRequestWaitMillis) {
+        if (status != 0) {
+            this.status = status;
+            this.nextRequestWaitMillis = nextRequestWaitMillis;
             return;
         }
         throw new NullPointerException("Null status");
@@ -35,8 +35,7 @@ public final class BackendResponse extends BackendResponseBase {
         }
         if (obj instanceof BackendResponseBase) {
             BackendResponseBase backendResponseBase = (BackendResponseBase) obj;
-            // Equal only when the statuses match through ActionKind.areEqual and the wait values
-            // are identical.
+            // Equal only when the statuses match and the wait values are identical.
             if (this.status != backendResponseBase.getStatus() || this.nextRequestWaitMillis != backendResponseBase.getNextRequestWaitMillis()) {
                 return false;
             }
