@@ -13,12 +13,12 @@ import com.fenvevan.richeditorlib.RichEditor;
 public final class ActivityNoteEditorBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RichEditor editor;
-    public final ToolbarBinding ilToolbarLayout;
+    public final LayoutToolbarBinding ilToolbarLayout;
     public final LinearLayout llNoteEditor;
     public final RecyclerView rvSubTools;
     public final RecyclerView rvTools;
 
-    public ActivityNoteEditorBinding(LinearLayout rootView, RichEditor editor, ToolbarBinding ilToolbarLayout,
+    public ActivityNoteEditorBinding(LinearLayout rootView, RichEditor editor, LayoutToolbarBinding ilToolbarLayout,
                                      LinearLayout llNoteEditor, RecyclerView rvSubTools, RecyclerView rvTools) {
         this.rootView = rootView;
         this.editor = editor;

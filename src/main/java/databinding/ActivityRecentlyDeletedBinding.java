@@ -12,16 +12,16 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityRecentlyDeletedBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final EmptyStateBinding ilEmptyState;
+    public final LayoutEmptyStateBinding ilEmptyState;
     /** The same bindings as ilEmptyState and ilToolbar, under the names the activity reads. */
-    public final EmptyStateBinding emptyState;
-    public final ToolbarBinding toolbar;
-    public final ToolbarBinding ilToolbar;
+    public final LayoutEmptyStateBinding emptyState;
+    public final LayoutToolbarBinding toolbar;
+    public final LayoutToolbarBinding ilToolbar;
     public final LinearLayout llRecentlyDeleted;
     public final ProgressBar progressBar;
     public final RecyclerView rvNoteList;
 
-    public ActivityRecentlyDeletedBinding(LinearLayout rootView, EmptyStateBinding ilEmptyState, ToolbarBinding ilToolbar,
+    public ActivityRecentlyDeletedBinding(LinearLayout rootView, LayoutEmptyStateBinding ilEmptyState, LayoutToolbarBinding ilToolbar,
                                           LinearLayout llRecentlyDeleted, ProgressBar progressBar, RecyclerView rvNoteList) {
         this.rootView = rootView;
         this.ilEmptyState = ilEmptyState;

@@ -19,14 +19,14 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class ActivitySearchBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final EmptyStateBinding ilEmptyState;
+    public final LayoutEmptyStateBinding ilEmptyState;
     public final ImageView ivBackButton;
     public final ImageView ivSearchClear;
     public final ProgressBar progressBar;
     public final RecyclerView rvNoteList;
     public final TextInputEditText tietSearch;
 
-    public ActivitySearchBinding(LinearLayout rootView, EmptyStateBinding ilEmptyState, ImageView ivBackButton, ImageView ivSearchClear,
+    public ActivitySearchBinding(LinearLayout rootView, LayoutEmptyStateBinding ilEmptyState, ImageView ivBackButton, ImageView ivSearchClear,
                                  ProgressBar progressBar, RecyclerView rvNoteList, TextInputEditText tietSearch) {
         this.rootView = rootView;
         this.ilEmptyState = ilEmptyState;
@@ -52,7 +52,7 @@ public final class ActivitySearchBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }
         }
-        return new ActivitySearchBinding((LinearLayout) view, EmptyStateBinding.bind(views[0]), (ImageView) views[1], (ImageView) views[2],
+        return new ActivitySearchBinding((LinearLayout) view, LayoutEmptyStateBinding.bind(views[0]), (ImageView) views[1], (ImageView) views[2],
                 (ProgressBar) views[3], (RecyclerView) views[4], (TextInputEditText) views[5]);
     }
 }

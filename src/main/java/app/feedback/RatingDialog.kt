@@ -11,14 +11,14 @@ import app.prefs.AppPrefs
 import extension.ClickListenerAdapter
 import extension.setViewVisible
 import java.util.Date
-import viewbinding.FeedbackBinding
+import viewbinding.DialogFeedbackBinding
 
 /**
  * The rating dialog: stars with an emoji per range, a feedback field sent by mail, close and "not
  * now". Shown from the drawer's "Rate us" and by the home screen's automatic prompt.
  */
 class RatingDialog : DialogFragment() {
-    lateinit var binding: FeedbackBinding
+    lateinit var binding: DialogFeedbackBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ class RatingDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FeedbackBinding.inflate(inflater, container, false)
+        binding = DialogFeedbackBinding.inflate(inflater, container, false)
         binding.ratingBar.onRatingBarChangeListener = RatingBarListener(this)
         binding.btnSend.setOnClickListener(ClickListenerAdapter { SendFeedbackAction(this).invoke() })
         binding.ivClose.setOnClickListener(ClickListenerAdapter { CloseDialogAction(this).invoke() })

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
-import viewbinding.FeedbackBinding;
+import viewbinding.DialogFeedbackBinding;
 
 /**
  * Runs when feedback is submitted. The dialog closes in every case.
@@ -34,7 +34,7 @@ public final class SendFeedbackAction extends Lambda implements Function0 {
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-       FeedbackBinding binding = this.dialog.binding;
+       DialogFeedbackBinding binding = this.dialog.binding;
        Object clipboardService = null;
        if (binding == null) {
            Intrinsics.throwUninitializedPropertyAccessException("binding");

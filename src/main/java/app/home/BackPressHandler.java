@@ -10,7 +10,7 @@ import com.fenvevan.notes.R;
 import com.fenvevan.notes.home.HomeActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.databinding.HomeBinding;
+import app.databinding.FragmentNoteFolderListBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class BackPressHandler extends Lambda implements Function0 {
       FolderListFragment folderListFragment = (FolderListFragment) (list.isEmpty() ? null : list.get(list.size() - 1));
       boolean isHandled = false;
       if (folderListFragment != null) {
-         HomeBinding drawerBinding = folderListFragment.binding;
+         FragmentNoteFolderListBinding drawerBinding = folderListFragment.binding;
          if (drawerBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -50,7 +50,7 @@ public final class BackPressHandler extends Lambda implements Function0 {
          DrawerLayout drawerLayout = (DrawerLayout) drawerBinding.drawerView;
          // 8388611 is Gravity.START, the drawer on the leading edge.
          if (drawerLayout.isDrawerOpen(8388611)) {
-            HomeBinding closingBinding = folderListFragment.binding;
+            FragmentNoteFolderListBinding closingBinding = folderListFragment.binding;
             if (closingBinding == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

@@ -1,8 +1,8 @@
 package app.home;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import app.databinding.HomeBinding;
-import app.databinding.SidebarBinding;
+import app.databinding.FragmentNoteFolderListBinding;
+import app.databinding.LayoutSidebarBinding;
 import com.google.android.material.navigation.NavigationView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class DrawerToggleAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (this.fragment.level <= 0) {
-            HomeBinding binding = this.fragment.binding;
+            FragmentNoteFolderListBinding binding = this.fragment.binding;
             if (binding == null) {
                 // Reaching here means the view binding was never set; the throw ends the call.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -26,7 +26,7 @@ public final class DrawerToggleAction extends Lambda implements Function0 {
             }
             DrawerLayout drawerLayout = (DrawerLayout) binding.drawerView;
             NavigationView navigationView =
-                    (NavigationView) ((SidebarBinding) binding.ilSidebar).navigationView;
+                    (NavigationView) ((LayoutSidebarBinding) binding.ilSidebar).navigationView;
             drawerLayout.openDrawer(navigationView);
         } else {
             // Back dispatch can fail if the fragment is detached; the error is only printed so a

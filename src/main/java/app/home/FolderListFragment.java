@@ -35,11 +35,11 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import app.config.DrawerMenuItems;
 import app.prefs.AppPrefs;
-import databinding.EmptyStateBinding;
-import app.databinding.HomeBinding;
-import app.databinding.SidebarBinding;
-import app.databinding.TextFabBinding;
-import databinding.ToolbarBinding;
+import databinding.LayoutEmptyStateBinding;
+import app.databinding.FragmentNoteFolderListBinding;
+import app.databinding.LayoutSidebarBinding;
+import app.databinding.LayoutTextFabBinding;
+import databinding.LayoutToolbarBinding;
 import enums.ActionKind;
 import folderselection.FolderSelectionDialog;
 import app.folder.model.FolderItem;
@@ -73,7 +73,7 @@ public final class FolderListFragment extends HiltBaseFragment {
     public static final Companion Companion = new Companion();
     public int level;
     public FolderItem parentFolder;
-    public HomeBinding binding;
+    public FragmentNoteFolderListBinding binding;
     /**
      * Read once at construction from the stored "view_type" preference, defaulting to "LIST";
      * setupRecyclerView pushes it into an adapter that already exists.
@@ -168,20 +168,20 @@ public final class FolderListFragment extends HiltBaseFragment {
         }
         // Only deeper levels use the folder name as the title; the root shows the app name.
         setupToolbar(this.level, this.level > 0 ? this.parentFolder.folderName : getString(R.string.app_name));
-        ImageView d = ((ToolbarBinding) this.binding.ilToolbarLayout).ivOption1;
+        ImageView d = ((LayoutToolbarBinding) this.binding.ilToolbarLayout).ivOption1;
         Intrinsics.checkNotNullExpressionValue(d, "binding.ilToolbarLayout.ivOption1");
         ViewExtensionsKt.showView(d);
-        View d2 = ((ToolbarBinding) this.binding.ilToolbarLayout).ivOption1;
+        View d2 = ((LayoutToolbarBinding) this.binding.ilToolbarLayout).ivOption1;
         Intrinsics.checkNotNullExpressionValue(d2, "binding.ilToolbarLayout.ivOption1");
         d2.setOnClickListener(new ClickListenerAdapter(new OpenSearchAction(this)));
         setupRecyclerView();
-        EmptyStateBinding emptyStateBinding = (EmptyStateBinding) this.binding.ilEmptyState;
+        LayoutEmptyStateBinding emptyStateBinding = (LayoutEmptyStateBinding) this.binding.ilEmptyState;
         ((TextView) emptyStateBinding.tvTitle).setText(getString(R.string.no_notes_found));
         ((TextView) emptyStateBinding.tvEmptyState).setText(getString(R.string.text_no_notes_detail));
         TextView textView = (TextView) emptyStateBinding.tvEmptyState;
         Intrinsics.checkNotNullExpressionValue(textView, "tvEmptyState");
         ViewExtensionsKt.showView(textView);
-        ToolbarBinding ilToolbarLayout = (ToolbarBinding) this.binding.ilToolbarLayout;
+        LayoutToolbarBinding ilToolbarLayout = (LayoutToolbarBinding) this.binding.ilToolbarLayout;
         View ivBackButton = ilToolbarLayout.ivBackButton;
         Intrinsics.checkNotNullExpressionValue(ivBackButton, "ivBackButton");
         ivBackButton.setOnClickListener(new ClickListenerAdapter(new DrawerToggleAction(this)));
@@ -191,7 +191,7 @@ public final class FolderListFragment extends HiltBaseFragment {
         View ivMoreOptions = ilToolbarLayout.ivMoreOptions;
         Intrinsics.checkNotNullExpressionValue(ivMoreOptions, "ivMoreOptions");
         ivMoreOptions.setOnClickListener(new ClickListenerAdapter(new MoreOptionsAction(this)));
-        View ilTextFab = ((TextFabBinding) this.binding.ilTextFab).root;
+        View ilTextFab = ((LayoutTextFabBinding) this.binding.ilTextFab).root;
         Intrinsics.checkNotNullExpressionValue(ilTextFab, "binding.ilTextFab.root");
         ilTextFab.setOnClickListener(new ClickListenerAdapter(new NewNoteAction(this)));
         // Both observers use the view lifecycle, so they stop when the view is destroyed even
@@ -257,7 +257,7 @@ public final class FolderListFragment extends HiltBaseFragment {
         View emptyStateView = ViewBindings.findChildViewById(view, R.id.il_empty_state);
         missing: {
             if (emptyStateView != null) {
-                EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyStateView);
+                LayoutEmptyStateBinding emptyStateBinding = LayoutEmptyStateBinding.bind(emptyStateView);
                 View sidebarView = ViewBindings.findChildViewById(view, R.id.il_sidebar);
                 if (sidebarView != null) {
                     NavigationView navigationView = (NavigationView) sidebarView;
@@ -266,7 +266,7 @@ public final class FolderListFragment extends HiltBaseFragment {
                         String resourceName = sidebarView.getResources().getResourceName(R.id.rv_menu);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
-                    SidebarBinding sidebarBinding = new SidebarBinding(navigationView, navigationView, rvMenu);
+                    LayoutSidebarBinding sidebarBinding = new LayoutSidebarBinding(navigationView, navigationView, rvMenu);
                     View textFabView = ViewBindings.findChildViewById(view, R.id.il_text_fab);
                     if (textFabView != null) {
                         int missingFabId = R.id.iv_add_notes;
@@ -275,10 +275,10 @@ public final class FolderListFragment extends HiltBaseFragment {
                             missingFabId = R.id.tv_bread_crumb_title;
                             TextView tvBreadCrumbTitle = (TextView) ViewBindings.findChildViewById(textFabView, R.id.tv_bread_crumb_title);
                             if (tvBreadCrumbTitle != null) {
-                                TextFabBinding textFabBinding = new TextFabBinding((LinearLayout) textFabView, ivAddNotes, tvBreadCrumbTitle);
+                                LayoutTextFabBinding textFabBinding = new LayoutTextFabBinding((LinearLayout) textFabView, ivAddNotes, tvBreadCrumbTitle);
                                 View toolbarView = ViewBindings.findChildViewById(view, R.id.il_toolbar_layout);
                                 if (toolbarView != null) {
-                                    ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                    LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
                                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                                     if (progressBar != null) {
                                         RecyclerView rvBreadcrumb = (RecyclerView) ViewBindings.findChildViewById(view,
@@ -287,7 +287,7 @@ public final class FolderListFragment extends HiltBaseFragment {
                                             RecyclerView rvNoteFolderList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                     R.id.rv_note_folder_list);
                                             if (rvNoteFolderList != null) {
-                                                this.binding = new HomeBinding(root, root, emptyStateBinding,
+                                                this.binding = new FragmentNoteFolderListBinding(root, root, emptyStateBinding,
                                                         sidebarBinding, textFabBinding, toolbarBinding, progressBar, rvBreadcrumb,
                                                         rvNoteFolderList);
                                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -390,11 +390,11 @@ public final class FolderListFragment extends HiltBaseFragment {
      * stays visible only for levels 0 to 4, which caps nesting depth.
      */
     public final void setupToolbar(int level, String title) {
-        ToolbarBinding ilToolbarLayout = (ToolbarBinding) this.binding.ilToolbarLayout;
+        LayoutToolbarBinding ilToolbarLayout = (LayoutToolbarBinding) this.binding.ilToolbarLayout;
         ImageView ivBackButton = ilToolbarLayout.ivBackButton;
         if (level > 0) {
             ivBackButton.setImageResource(R.drawable.ic_back_24dp);
-            HomeBinding dstBinding1 = this.binding;
+            FragmentNoteFolderListBinding dstBinding1 = this.binding;
             if (dstBinding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -402,10 +402,10 @@ public final class FolderListFragment extends HiltBaseFragment {
             ((DrawerLayout) dstBinding1.drawerView).setDrawerLockMode(1);
         } else {
             ivBackButton.setImageResource(R.drawable.ic_menu_24dp);
-            RecyclerView recyclerView = (RecyclerView) ((SidebarBinding) this.binding.ilSidebar).rvMenu;
+            RecyclerView recyclerView = (RecyclerView) ((LayoutSidebarBinding) this.binding.ilSidebar).rvMenu;
             requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-            RecyclerView rvMenu = (RecyclerView) ((SidebarBinding) this.binding.ilSidebar).rvMenu;
+            RecyclerView rvMenu = (RecyclerView) ((LayoutSidebarBinding) this.binding.ilSidebar).rvMenu;
             // Sidebar order is fixed: home (marked selected), recently deleted, divider, about,
             // rate, share. The trailing ints are passed through to DrawerMenuItems.create
             // unchanged.
@@ -456,7 +456,7 @@ public final class FolderListFragment extends HiltBaseFragment {
         RecyclerView recyclerView = (RecyclerView) fragment.binding.rvNoteFolderList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvNoteFolderList");
         ViewExtensionsKt.setViewVisible(recyclerView, showList);
-        LinearLayout linearLayout = ((EmptyStateBinding) fragment.binding.ilEmptyState).getRoot();
+        LinearLayout linearLayout = ((LayoutEmptyStateBinding) fragment.binding.ilEmptyState).getRoot();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ilEmptyState.root");
         ViewExtensionsKt.setViewVisible(linearLayout, showEmpty);
     }

@@ -1,8 +1,8 @@
 package app.home;
 
 import android.widget.ImageView;
-import app.databinding.HomeBinding;
-import databinding.ToolbarBinding;
+import app.databinding.FragmentNoteFolderListBinding;
+import databinding.LayoutToolbarBinding;
 import app.menu.MenuBuilder;
 import app.ui.model.ViewMode;
 import com.fenvevan.notes.R;
@@ -19,12 +19,12 @@ public final class MoreOptionsAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        HomeBinding binding = this.fragment.binding;
+        FragmentNoteFolderListBinding binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView ivMoreOptions = ((ToolbarBinding) binding.ilToolbarLayout).ivMoreOptions;
+        ImageView ivMoreOptions = ((LayoutToolbarBinding) binding.ilToolbarLayout).ivMoreOptions;
         Intrinsics.checkNotNullExpressionValue(ivMoreOptions, "binding.ilToolbarLayout.ivMoreOptions");
         MenuBuilder optionsPopup = new MenuBuilder(this.fragment.requireContext(), ivMoreOptions);
 

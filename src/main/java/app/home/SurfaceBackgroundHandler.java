@@ -1,7 +1,7 @@
 package app.home;
 
-import app.databinding.HomeBinding;
-import databinding.ToolbarBinding;
+import app.databinding.FragmentNoteFolderListBinding;
+import databinding.LayoutToolbarBinding;
 import com.fenvevan.notes.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,12 +21,12 @@ public final class SurfaceBackgroundHandler extends Lambda implements Function1 
                 R.drawable.background_rect_surface_bottom_border_tertiary_1dp :
                 R.drawable.background_rect_surface;
 
-        HomeBinding binding = this.fragment.binding;
+        FragmentNoteFolderListBinding binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ToolbarBinding) binding.ilToolbarLayout).root.setBackgroundResource(background);
+        ((LayoutToolbarBinding) binding.ilToolbarLayout).root.setBackgroundResource(background);
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import androidx.core.content.ContextCompat;
 
-import databinding.DividerItemBinding;
+import databinding.LayoutProgressDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ui.BaseDialogFragment;
 
@@ -26,7 +26,7 @@ import ui.BaseDialogFragment;
  */
 public final class ProgressDialogFragment extends BaseDialogFragment {
    public static final Companion Companion;
-   public DividerItemBinding binding;
+   public LayoutProgressDialogBinding binding;
    public boolean shown;
 
    @Override
@@ -34,9 +34,9 @@ public final class ProgressDialogFragment extends BaseDialogFragment {
       LayoutInflater inflater = getLayoutInflater();
       View dialogView = inflater.inflate(R.layout.layout_progress_dialog, null, false);
       Objects.requireNonNull(dialogView, "rootView");
-      this.binding = new DividerItemBinding((ProgressBar)dialogView);
+      this.binding = new LayoutProgressDialogBinding((ProgressBar)dialogView);
       MaterialDialog dialog = new MaterialDialog(requireContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
-      DividerItemBinding currentBinding = this.binding;
+      LayoutProgressDialogBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

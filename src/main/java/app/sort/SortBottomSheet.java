@@ -21,7 +21,7 @@ import com.fenvevan.notes.R;
 import constants.SortBy;
 import constants.SortDirection;
 
-import databinding.SortSheetBinding;
+import databinding.BottomsheetSortBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
    public Function0<Unit> onDismissListener = NoOpDismissCallback.INSTANCE;
    public Function0<Unit> onSortChangedListener = NoOpSortCallback.INSTANCE;
 
-   public SortSheetBinding binding;
+   public BottomsheetSortBinding binding;
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -61,7 +61,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
          i = R.id.rv_sort_direction;
          RecyclerView rv_sort_direction = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_sort_direction);
          if (rv_sort_direction != null) {
-            binding = new SortSheetBinding((LinearLayout) inflate, rv_sort_By, rv_sort_direction);
+            binding = new BottomsheetSortBinding((LinearLayout) inflate, rv_sort_By, rv_sort_direction);
             LinearLayout root = (LinearLayout) binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
@@ -75,7 +75,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      SortSheetBinding currentBinding = binding;
+      BottomsheetSortBinding currentBinding = binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import constants.SortBy;
 import constants.SortDirection;
 
-import databinding.SortSheetBinding;
+import databinding.BottomsheetSortBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +59,7 @@ public final class SortByCallback extends FunctionReferenceImpl implements Funct
       AppPrefs.putString("sort_direction", direction.name());
       // Listener runs before the direction list is rebuilt, after both prefs are written.
       sortBottomSheet.onSortChangedListener.invoke();
-      SortSheetBinding binding = sortBottomSheet.binding;
+      BottomsheetSortBinding binding = sortBottomSheet.binding;
       if (binding != null) {
          ((RecyclerView) binding.rvSortDirection).setAdapter(new SortDirectionAdapter(sortBottomSheet.getDirectionsFor(p0), new SortDirectionCallback(sortBottomSheet)));
          return Unit.INSTANCE;

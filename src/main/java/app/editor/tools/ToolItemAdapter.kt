@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import app.editor.action.ActionKind
-import bindings.DividerItemBinding
+import bindings.ItemEditorDividerBinding
 import com.fenvevan.notes.R
 import extension.ClickListenerAdapter
 import extension.dpToPx
 import extension.setMargins
 import kotlin.math.max
 import models.EditorToolItem
-import shared.ChangelogBinding
+import shared.ItemEditorToolBinding
 
 class ToolItemAdapter(
     private val clickListener: (EditorToolItem) -> Unit,
@@ -105,7 +105,7 @@ class ToolItemAdapter(
         context = parent.context
         return if (viewType == VIEW_TYPE_DIVIDER) {
             DividerViewHolder(
-                DividerItemBinding.inflate(
+                ItemEditorDividerBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -113,7 +113,7 @@ class ToolItemAdapter(
             )
         } else
             ToolViewHolder(
-                ChangelogBinding.inflate(
+                ItemEditorToolBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -121,7 +121,7 @@ class ToolItemAdapter(
             )
     }
 
-    inner class ToolViewHolder(val binding: ChangelogBinding) :
+    inner class ToolViewHolder(val binding: ItemEditorToolBinding) :
         RecyclerView.ViewHolder(binding.flTool) {
         init {
             binding.flTool.setOnClickListener(ClickListenerAdapter {
@@ -159,6 +159,6 @@ class ToolItemAdapter(
         }
     }
 
-    inner class DividerViewHolder(binding: DividerItemBinding) :
+    inner class DividerViewHolder(binding: ItemEditorDividerBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -2,7 +2,7 @@ package app.folder.ui;
 
 import android.widget.EditText;
 
-import databinding.FolderBinding;
+import databinding.BottomsheetFolderMenuBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class CancelRenameAction extends Lambda implements Function0 {
         // check below throws.
         folderFragment.clearNameFocus();
         FolderFragment folderFragment2 = fragment;
-        FolderBinding folderBinding = folderFragment2.binding;
+        BottomsheetFolderMenuBinding folderBinding = folderFragment2.binding;
         if (folderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

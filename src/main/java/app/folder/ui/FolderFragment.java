@@ -22,7 +22,7 @@ import bottomsheet.BottomSheetEntry;
 
 import com.fenvevan.notes.R;
 
-import databinding.FolderBinding;
+import databinding.BottomsheetFolderMenuBinding;
 
 import extension.ClickListenerAdapter;
 import extension.DefaultInputCallback;
@@ -46,7 +46,7 @@ import java.util.Objects;
 public final class FolderFragment extends HiltFragmentBase {
     public static final int NO_FLAGS = 0;
 
-    public FolderBinding binding;
+    public BottomsheetFolderMenuBinding binding;
     /**
      * Filled by the caller before the view is built; P copies it into the adapter once, so later
      * changes are not shown.
@@ -91,7 +91,7 @@ public final class FolderFragment extends HiltFragmentBase {
                 this.folderItem = folderItem;
             }
         }
-        FolderBinding folderBinding = binding;
+        BottomsheetFolderMenuBinding folderBinding = binding;
         if(folderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -201,7 +201,7 @@ public final class FolderFragment extends HiltFragmentBase {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle data) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is stored here, and every other method depends on it being set before use.
-        FolderBinding folderBinding = FolderBinding.inflate(layoutInflater, viewGroup);
+        BottomsheetFolderMenuBinding folderBinding = BottomsheetFolderMenuBinding.inflate(layoutInflater, viewGroup);
         binding = folderBinding;
         LinearLayout linearLayout = folderBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
@@ -218,13 +218,13 @@ public final class FolderFragment extends HiltFragmentBase {
      * editing mode off.
      */
     public final void clearNameFocus() {
-        FolderBinding folderBinding = binding;
+        BottomsheetFolderMenuBinding folderBinding = binding;
         if(folderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         folderBinding.etFolderName.clearFocus();
-        FolderBinding folderBinding2 = binding;
+        BottomsheetFolderMenuBinding folderBinding2 = binding;
         if(folderBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -240,7 +240,7 @@ public final class FolderFragment extends HiltFragmentBase {
      */
     public final void setNameEditing(boolean canRename) {
         // 수정 중이라면 배경 drawable, 아니면 배경 없음(0)
-        FolderBinding folderBinding = binding;
+        BottomsheetFolderMenuBinding folderBinding = binding;
         if(folderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -249,7 +249,7 @@ public final class FolderFragment extends HiltFragmentBase {
         // when not editing.
         folderBinding.etFolderName.setBackgroundResource(canRename ? R.drawable.background_rect_tertiary_radius_4dp: 0);
         // 수정 중일 때는 ivRename 버튼을 숨긴다
-        FolderBinding folderBinding2 = binding;
+        BottomsheetFolderMenuBinding folderBinding2 = binding;
         if(folderBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -259,7 +259,7 @@ public final class FolderFragment extends HiltFragmentBase {
         ViewExtensionsKt.setViewVisible(ivRename, !canRename);
 
         // 수정 중일 때만 ivRenameDone 버튼을 보인다
-        FolderBinding folderBinding3 = binding;
+        BottomsheetFolderMenuBinding folderBinding3 = binding;
         if(folderBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -269,7 +269,7 @@ public final class FolderFragment extends HiltFragmentBase {
         ViewExtensionsKt.setViewVisible(ivRenameDone, canRename);
 
         // 수정 중일 때만 ivRenameCancel 버튼을 보인다
-        FolderBinding folderBinding4 = binding;
+        BottomsheetFolderMenuBinding folderBinding4 = binding;
         if(folderBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

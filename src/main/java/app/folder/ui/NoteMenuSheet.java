@@ -2,7 +2,7 @@ package app.folder.ui;
 
 import app.ui.menu.BottomSheetMenuAdapter;
 import app.config.HtmlTextUtils;
-import databinding.NoteEditBinding;
+import databinding.BottomsheetNoteMenuBinding;
 import dates.DateFormatters;
 import extension.ViewExtensionsKt;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
      * Defaults to a no-op, so onDismiss can always call it without a null check.
      */
     public Function0<Unit> dismissCallback = NoOpCallback.INSTANCE;
-    public NoteEditBinding binding;
+    public BottomsheetNoteMenuBinding binding;
     public BottomSheetMenuAdapter menuAdapter;
     public NoteEntity noteItem;
     /**
@@ -73,7 +73,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        NoteEditBinding inflate = NoteEditBinding.inflate(inflater, container);
+        BottomsheetNoteMenuBinding inflate = BottomsheetNoteMenuBinding.inflate(inflater, container);
         this.binding = inflate;
         LinearLayout root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -101,7 +101,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
                 this.noteItem = argumentNote;
             }
         }
-        NoteEditBinding noteEditBinding = this.binding;
+        BottomsheetNoteMenuBinding noteEditBinding = this.binding;
         if (noteEditBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -111,7 +111,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
         Context context = requireContext();
         BottomSheetMenuAdapter bottomSheetMenuAdapter = new BottomSheetMenuAdapter(context);
         this.menuAdapter = bottomSheetMenuAdapter;
-        NoteEditBinding noteEditBinding2 = this.binding;
+        BottomsheetNoteMenuBinding noteEditBinding2 = this.binding;
         if (noteEditBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -152,7 +152,7 @@ public final class NoteMenuSheet extends HiltInjectableFragment {
                 throw null;
             }
             HtmlTextUtils.prepare(note);
-            NoteEditBinding binding = this.binding;
+            BottomsheetNoteMenuBinding binding = this.binding;
             if (binding != null) {
                 ((ImageView) binding.ivIcon).setImageResource(R.drawable.ic_notes_24dp);
                 NoteEntity titledNote = this.noteItem;

@@ -2,7 +2,7 @@ package app.folder.ui;
 
 import android.widget.EditText;
 
-import databinding.FolderBinding;
+import databinding.BottomsheetFolderMenuBinding;
 
 import extension.ViewExtensionsKt;
 
@@ -25,7 +25,7 @@ public final class RequestFocusAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         FolderFragment folderFragment = fragment;
-        FolderBinding folderBinding = folderFragment.binding;
+        BottomsheetFolderMenuBinding folderBinding = folderFragment.binding;
         if (folderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -34,7 +34,7 @@ public final class RequestFocusAction extends Lambda implements Function0 {
         // Focus is requested before the keyboard is shown so the keyboard attaches to this field.
         editText.requestFocus();
         ViewExtensionsKt.showKeyboard(editText);
-        FolderBinding folderBinding2 = folderFragment.binding;
+        BottomsheetFolderMenuBinding folderBinding2 = folderFragment.binding;
         if (folderBinding2 != null) {
             // The caret goes to the end of the current name, e.g. after the 5th character of
             // "Notes", so typing appends.

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.fenvevan.notes.R;
 
-import databinding.FolderBinding;
+import databinding.BottomsheetFolderMenuBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class SaveRenameAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         FolderFragment folderFragment = fragment;
-        FolderBinding folderBinding = folderFragment.binding;
+        BottomsheetFolderMenuBinding folderBinding = folderFragment.binding;
         if (folderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -39,7 +39,7 @@ public final class SaveRenameAction extends Lambda implements Function0 {
         // When g_2.P accepts the text, nothing is saved and focus stays, so the user can correct
         // it.
         if (StringsKt.isBlank(obj)) {
-            FolderBinding folderBinding2 = folderFragment.binding;
+            BottomsheetFolderMenuBinding folderBinding2 = folderFragment.binding;
             if (folderBinding2 != null) {
                 folderBinding2.etFolderName.setError(folderFragment.getString(R.string.cannot_be_blank));
             } else {

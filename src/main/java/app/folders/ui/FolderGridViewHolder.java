@@ -2,7 +2,7 @@ package app.folders.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FolderGridItemBinding;
+import databinding.ItemFolderGridBinding;
 
 import extension.ClickListenerAdapter;
 import extension.LongClickListenerAdapter;
@@ -25,7 +25,7 @@ public final class FolderGridViewHolder extends RecyclerView.ViewHolder {
      */
     public static final Companion Companion = new Companion();
 
-    public final FolderGridItemBinding binding;
+    public final ItemFolderGridBinding binding;
 
     public final Function1<FolderItem, Unit> onItemClick;
 
@@ -37,7 +37,7 @@ public final class FolderGridViewHolder extends RecyclerView.ViewHolder {
     public FolderItem folder;
 
     public FolderGridViewHolder(
-            FolderGridItemBinding binding,
+            ItemFolderGridBinding binding,
             Function1<? super FolderItem, Unit> onItemClick,
             Function1<? super FolderItem, Unit> onItemLongClick
     ) {

@@ -2,7 +2,7 @@ package app.folders.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FolderListItemBinding;
+import databinding.ItemFolderListBinding;
 
 import extension.ClickListenerAdapter;
 import extension.LongClickListenerAdapter;
@@ -25,7 +25,7 @@ public final class FolderListViewHolder extends RecyclerView.ViewHolder {
      */
     public static final Companion Companion = new Companion();
 
-    public final FolderListItemBinding binding;
+    public final ItemFolderListBinding binding;
 
     public final Function1<FolderItem, Unit> onItemClick;
 
@@ -37,7 +37,7 @@ public final class FolderListViewHolder extends RecyclerView.ViewHolder {
     public FolderItem folder;
 
     public FolderListViewHolder(
-            FolderListItemBinding binding,
+            ItemFolderListBinding binding,
             Function1<? super FolderItem, Unit> onItemClick,
             Function1<? super FolderItem, Unit> onItemLongClick
     ) {

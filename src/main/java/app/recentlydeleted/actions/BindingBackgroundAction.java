@@ -9,7 +9,7 @@ import com.fenvevan.notes.R;
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
 import databinding.ActivityRecentlyDeletedBinding;
-import databinding.ToolbarBinding;
+import databinding.LayoutToolbarBinding;
 
 /**
  * Switches the toolbar background to a bottom-bordered rectangle when the boolean is true and a
@@ -35,7 +35,7 @@ public final class BindingBackgroundAction extends Lambda implements Function1 {
                     : R.drawable.background_rect_surface;
             ActivityRecentlyDeletedBinding binding = activity2.binding;
             if (binding != null) {
-                ((ToolbarBinding) binding.ilToolbar).root.setBackgroundResource(rectSurfaceBackground);
+                ((LayoutToolbarBinding) binding.ilToolbar).root.setBackgroundResource(rectSurfaceBackground);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.fenvevan.notes.R;
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
-import databinding.ToolbarBinding;
+import databinding.LayoutToolbarBinding;
 
 import extension.ViewExtensionsKt;
 
@@ -24,9 +24,9 @@ import app.menu.MenuBuilder;
 public final class MoreOptionsMenuAction extends Lambda implements Function0 {
 
     public final RecentlyDeletedActivity activity;
-    public final ToolbarBinding itemBinding;
+    public final LayoutToolbarBinding itemBinding;
 
-    public MoreOptionsMenuAction(RecentlyDeletedActivity activity, ToolbarBinding toolbarBinding) {
+    public MoreOptionsMenuAction(RecentlyDeletedActivity activity, LayoutToolbarBinding toolbarBinding) {
         super(0);
         this.activity = activity;
         this.itemBinding = toolbarBinding;

@@ -12,8 +12,8 @@ import app.notes.model.NoteEntity
 import app.notes.ui.NoteGridViewHolder
 import app.notes.ui.NoteListViewHolder
 import app.ui.model.ViewMode
-import databinding.FolderGridItemBinding
-import databinding.FolderListItemBinding
+import databinding.ItemFolderGridBinding
+import databinding.ItemFolderListBinding
 import app.databinding.ItemNoteGridBinding
 import databinding.ItemNoteListBinding
 
@@ -72,13 +72,13 @@ class FolderNoteAdapter(
         return if (viewType % 2 == ITEM_TYPE_FOLDER) {
             when (viewMode) {
                 ViewMode.LIST -> FolderListViewHolder(
-                    FolderListItemBinding.inflate(
+                    ItemFolderListBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     ), onFolderClicked, onFolderMoreOptionClicked
                 )
 
                 ViewMode.GRID -> FolderGridViewHolder(
-                    FolderGridItemBinding.inflate(
+                    ItemFolderGridBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     ), onFolderClicked, onFolderMoreOptionClicked
                 )

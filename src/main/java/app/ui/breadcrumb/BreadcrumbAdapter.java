@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.viewbinding.ViewBindings;
 
-import databinding.BreadcrumbItemBinding;
+import databinding.ItemFolderPathBreadcrumbBinding;
 
 import com.fenvevan.notes.R;
 
@@ -103,7 +103,7 @@ public final class BreadcrumbAdapter extends RecyclerView.Adapter {
 			viewType = R.id.tv_bread_crumb_title;
 			TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_bread_crumb_title);
 			if (titleView != null) {
-				return new BreadcrumbAdapter.BreadcrumbViewHolder(new BreadcrumbItemBinding((LinearLayout)view, separatorView, titleView));
+				return new BreadcrumbAdapter.BreadcrumbViewHolder(new ItemFolderPathBreadcrumbBinding((LinearLayout)view, separatorView, titleView));
 			}
 		}
 
@@ -113,9 +113,9 @@ public final class BreadcrumbAdapter extends RecyclerView.Adapter {
 
 	//₴ View holder class for a breadcrumb item.
 	public final class BreadcrumbViewHolder extends RecyclerView.ViewHolder {
-		public final BreadcrumbItemBinding binding;
+		public final ItemFolderPathBreadcrumbBinding binding;
 
-		public BreadcrumbViewHolder(BreadcrumbItemBinding binding) {
+		public BreadcrumbViewHolder(ItemFolderPathBreadcrumbBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
 			final class ItemClickHandler extends Lambda implements Function0 {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import bottomsheet.BottomSheetItem;
 
-import databinding.MenuItemBinding;
+import databinding.BottomsheetVerticalMenuItemBinding;
 
 import com.fenvevan.notes.R;
 
@@ -63,7 +63,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          if (nameView != null) {
             // Both children must exist; otherwise the code falls through and throws naming the
             // first one missing.
-            return new MenuAdapter.MenuViewHolder(new MenuItemBinding((LinearLayout)view, iconView, nameView));
+            return new MenuAdapter.MenuViewHolder(new BottomsheetVerticalMenuItemBinding((LinearLayout)view, iconView, nameView));
          }
       }
 
@@ -89,9 +89,9 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    }
 
    public final class MenuViewHolder extends RecyclerView.ViewHolder {
-      public final MenuItemBinding binding;
+      public final BottomsheetVerticalMenuItemBinding binding;
 
-      public MenuViewHolder(MenuItemBinding binding) {
+      public MenuViewHolder(BottomsheetVerticalMenuItemBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
          View root = binding.getRoot();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.feedback.RatingDialog
 import com.fenvevan.notes.R
-import databinding.ToolbarBinding
+import databinding.LayoutToolbarBinding
 import extension.ClickListenerAdapter
 import extension.hideViews
 import model.AboutOptionItem
@@ -18,7 +18,7 @@ class AboutActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
-        val toolbar = ToolbarBinding.bind(findViewById(R.id.il_toolbar))
+        val toolbar = LayoutToolbarBinding.bind(findViewById(R.id.il_toolbar))
         toolbar.tvTitle.setText(R.string.about_us)
         toolbar.ivBackButton.setOnClickListener(ClickListenerAdapter { finish() })
         hideViews(toolbar.ivOption1, toolbar.ivOption2, toolbar.ivMoreOptions)

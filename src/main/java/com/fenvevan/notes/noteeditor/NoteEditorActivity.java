@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityNoteEditorBinding;
-import databinding.ToolbarBinding;
+import databinding.LayoutToolbarBinding;
 
 import com.fenvevan.notes.R;
 import com.fenvevan.richeditorlib.RichEditor;
@@ -421,7 +421,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
             View toolbarView = ViewBindings.findChildViewById(view, R.id.il_toolbar_layout);
             if (toolbarView != null)
             {
-                ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
                 LinearLayout rootLayout = (LinearLayout) view;
                 missingId = R.id.rv_sub_tools;
                 RecyclerView rvSubTools = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_sub_tools);
@@ -495,7 +495,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ToolbarBinding toolbar = (ToolbarBinding) binding.ilToolbarLayout;
+                        LayoutToolbarBinding toolbar = (LayoutToolbarBinding) binding.ilToolbarLayout;
                         toolbar.root.setBackgroundColor(ContextCompat.getColor(this, R.color.colorSurface));
                         toolbar.ivBackButton.setImageResource(R.drawable.ic_back_24dp);
                         toolbar.tvTitle.setText("");

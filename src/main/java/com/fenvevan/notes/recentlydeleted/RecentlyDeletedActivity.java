@@ -33,9 +33,9 @@ import app.ui.breadcrumb.HeaderDecoration;
 
 import com.fenvevan.notes.R;
 
-import databinding.EmptyStateBinding;
+import databinding.LayoutEmptyStateBinding;
 import databinding.ActivityRecentlyDeletedBinding;
-import databinding.ToolbarBinding;
+import databinding.LayoutToolbarBinding;
 
 import app.ui.deletednotes.DeletedNotesAdapter;
 
@@ -95,7 +95,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
      */
     public final void updateToolbarState(boolean selectionMode, int selectedCount) {
 
-        ToolbarBinding toolbar = (ToolbarBinding) binding.toolbar;
+        LayoutToolbarBinding toolbar = (LayoutToolbarBinding) binding.toolbar;
         if (selectionMode) {
 
             int bgColor = ContextCompat.getColor(this, R.color.colorPrimaryVariant);
@@ -162,11 +162,11 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
         int missingId = R.id.il_empty_state;
         View emptyStateView = ViewBindings.findChildViewById(rootView, R.id.il_empty_state);
         if (emptyStateView != null) {
-            EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
+            LayoutEmptyStateBinding emptyState = LayoutEmptyStateBinding.bind(emptyStateView);
             missingId = R.id.il_toolbar;
             View toolbarView = ViewBindings.findChildViewById(rootView, R.id.il_toolbar);
             if (toolbarView != null) {
-                ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
                 LinearLayout layout = (LinearLayout) rootView;
                 missingId = R.id.progress_bar;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
@@ -205,7 +205,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
 
                         ScrollHelper.attachScrollListener((RecyclerView) this.binding.rvNoteList, 40f, new BindingBackgroundAction(this));
 
-                        ToolbarBinding toolbar = (ToolbarBinding) this.binding.toolbar;
+                        LayoutToolbarBinding toolbar = (LayoutToolbarBinding) this.binding.toolbar;
                         ImageView ivBackButton = toolbar.ivBackButton;
                         ivBackButton.setOnClickListener(new ClickListenerAdapter(new ShowInfoAction(this)));
                         ImageView ivOption1 = toolbar.ivOption1;
@@ -260,7 +260,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
         ViewExtensionsKt.setViewVisible(progressBar, showProgress);
         RecyclerView rvNoteList = (RecyclerView) activity.binding.rvNoteList;
         ViewExtensionsKt.setViewVisible(rvNoteList, showList);
-        EmptyStateBinding ilEmptyState = (EmptyStateBinding) activity.binding.emptyState;
+        LayoutEmptyStateBinding ilEmptyState = (LayoutEmptyStateBinding) activity.binding.emptyState;
         LinearLayout root = ilEmptyState.getRoot();
         ViewExtensionsKt.setViewVisible(root, showEmpty);
     }

@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvevan.notes.R;
 
 /** View binding of layout/bottomsheet_sort.xml, in the form the view-binding generator writes. */
-public final class SortSheetBinding implements ViewBinding {
+public final class BottomsheetSortBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView rvSortBy;
     public final RecyclerView rvSortDirection;
 
-    public SortSheetBinding(LinearLayout rootView, RecyclerView rvSortBy, RecyclerView rvSortDirection) {
+    public BottomsheetSortBinding(LinearLayout rootView, RecyclerView rvSortBy, RecyclerView rvSortDirection) {
         this.root = rootView;
         this.rvSortBy = rvSortBy;
         this.rvSortDirection = rvSortDirection;
@@ -28,7 +28,7 @@ public final class SortSheetBinding implements ViewBinding {
         return root;
     }
 
-    public static SortSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static BottomsheetSortBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.bottomsheet_sort, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -36,7 +36,7 @@ public final class SortSheetBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static SortSheetBinding bind(View rootView) {
+    public static BottomsheetSortBinding bind(View rootView) {
         int id = 0;
         id = R.id.rv_sort_By;
         RecyclerView rvSortBy = ViewBindings.findChildViewById(rootView, id);
@@ -48,6 +48,6 @@ public final class SortSheetBinding implements ViewBinding {
         if (rvSortDirection == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new SortSheetBinding((LinearLayout) rootView, rvSortBy, rvSortDirection);
+        return new BottomsheetSortBinding((LinearLayout) rootView, rvSortBy, rvSortDirection);
     }
 }

@@ -14,26 +14,24 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fenvevan.notes.R;
 
-/** View binding of layout/bottomsheet_note_menu.xml, in the form the view-binding generator writes. */
-public final class NoteEditBinding implements ViewBinding {
+/** View binding of layout/bottomsheet_folder_menu.xml, in the form the view-binding generator writes. */
+public final class BottomsheetFolderMenuBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final EditText etFolderName;
-    public final ImageView ivIcon;
     public final ImageView ivRename;
     public final ImageView ivRenameCancel;
     public final ImageView ivRenameDone;
     public final RecyclerView rvMenu;
-    public final TextView tvDate;
+    public final TextView tvFolderCount;
 
-    public NoteEditBinding(LinearLayout rootView, EditText etFolderName, ImageView ivIcon, ImageView ivRename, ImageView ivRenameCancel, ImageView ivRenameDone, RecyclerView rvMenu, TextView tvDate) {
+    public BottomsheetFolderMenuBinding(LinearLayout rootView, EditText etFolderName, ImageView ivRename, ImageView ivRenameCancel, ImageView ivRenameDone, RecyclerView rvMenu, TextView tvFolderCount) {
         this.rootView = rootView;
         this.etFolderName = etFolderName;
-        this.ivIcon = ivIcon;
         this.ivRename = ivRename;
         this.ivRenameCancel = ivRenameCancel;
         this.ivRenameDone = ivRenameDone;
         this.rvMenu = rvMenu;
-        this.tvDate = tvDate;
+        this.tvFolderCount = tvFolderCount;
     }
 
     @Override
@@ -41,21 +39,16 @@ public final class NoteEditBinding implements ViewBinding {
         return rootView;
     }
 
-    public static NoteEditBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(R.layout.bottomsheet_note_menu, parent, false);
+    public static BottomsheetFolderMenuBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.bottomsheet_folder_menu, parent, false);
         return bind(root);
     }
 
-    public static NoteEditBinding bind(View rootView) {
+    public static BottomsheetFolderMenuBinding bind(View rootView) {
         int id = 0;
         id = R.id.et_folder_name;
         EditText etFolderName = ViewBindings.findChildViewById(rootView, id);
         if (etFolderName == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        id = R.id.iv_icon;
-        ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-        if (ivIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.iv_rename;
@@ -78,11 +71,11 @@ public final class NoteEditBinding implements ViewBinding {
         if (rvMenu == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.id.tv_date;
-        TextView tvDate = ViewBindings.findChildViewById(rootView, id);
-        if (tvDate == null) {
+        id = R.id.tv_folder_count;
+        TextView tvFolderCount = ViewBindings.findChildViewById(rootView, id);
+        if (tvFolderCount == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new NoteEditBinding((LinearLayout) rootView, etFolderName, ivIcon, ivRename, ivRenameCancel, ivRenameDone, rvMenu, tvDate);
+        return new BottomsheetFolderMenuBinding((LinearLayout) rootView, etFolderName, ivRename, ivRenameCancel, ivRenameDone, rvMenu, tvFolderCount);
     }
 }

@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvevan.notes.R;
 
 /** View binding of layout/item_folder_grid.xml, in the form the view-binding generator writes. */
-public final class FolderGridItemBinding implements ViewBinding {
+public final class ItemFolderGridBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout llFolderItemGrid;
     public final TextView tvFolderCount;
     public final TextView tvFolderName;
 
-    public FolderGridItemBinding(LinearLayout rootView, LinearLayout llFolderItemGrid, TextView tvFolderCount, TextView tvFolderName) {
+    public ItemFolderGridBinding(LinearLayout rootView, LinearLayout llFolderItemGrid, TextView tvFolderCount, TextView tvFolderName) {
         this.rootView = rootView;
         this.llFolderItemGrid = llFolderItemGrid;
         this.tvFolderCount = tvFolderCount;
@@ -30,7 +30,7 @@ public final class FolderGridItemBinding implements ViewBinding {
         return rootView;
     }
 
-    public static FolderGridItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemFolderGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_folder_grid, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -38,7 +38,7 @@ public final class FolderGridItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static FolderGridItemBinding bind(View rootView) {
+    public static ItemFolderGridBinding bind(View rootView) {
         int id = 0;
         id = R.id.tv_folder_count;
         TextView tvFolderCount = ViewBindings.findChildViewById(rootView, id);
@@ -50,6 +50,6 @@ public final class FolderGridItemBinding implements ViewBinding {
         if (tvFolderName == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new FolderGridItemBinding((LinearLayout) rootView, (LinearLayout) rootView, tvFolderCount, tvFolderName);
+        return new ItemFolderGridBinding((LinearLayout) rootView, (LinearLayout) rootView, tvFolderCount, tvFolderName);
     }
 }

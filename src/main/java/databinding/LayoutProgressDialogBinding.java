@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvevan.notes.R;
 
 /** View binding of layout/layout_progress_dialog.xml, in the form the view-binding generator writes. */
-public final class DividerItemBinding implements ViewBinding {
+public final class LayoutProgressDialogBinding implements ViewBinding {
     public final ProgressBar rootView;
 
-    public DividerItemBinding(ProgressBar rootView) {
+    public LayoutProgressDialogBinding(ProgressBar rootView) {
         this.rootView = rootView;
     }
 
@@ -23,7 +23,7 @@ public final class DividerItemBinding implements ViewBinding {
         return rootView;
     }
 
-    public static DividerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static LayoutProgressDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_progress_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -31,7 +31,7 @@ public final class DividerItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static DividerItemBinding bind(View rootView) {
-        return new DividerItemBinding((ProgressBar) rootView);
+    public static LayoutProgressDialogBinding bind(View rootView) {
+        return new LayoutProgressDialogBinding((ProgressBar) rootView);
     }
 }

@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding of layout/layout_text_fab: the add-note button with its icon and text.
  */
-public final class TextFabBinding implements ViewBinding {
+public final class LayoutTextFabBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView ivAddNotes;
     public final TextView tvBreadCrumbTitle;
 
-    public TextFabBinding(LinearLayout root, ImageView ivAddNotes, TextView tvBreadCrumbTitle) {
+    public LayoutTextFabBinding(LinearLayout root, ImageView ivAddNotes, TextView tvBreadCrumbTitle) {
         this.root = root;
         this.ivAddNotes = ivAddNotes;
         this.tvBreadCrumbTitle = tvBreadCrumbTitle;

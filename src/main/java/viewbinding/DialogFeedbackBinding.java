@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvevan.notes.R;
 
 /** View binding of layout/dialog_feedback.xml, the rating dialog. */
-public final class FeedbackBinding implements ViewBinding {
+public final class DialogFeedbackBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final View btnSend;
     public final EditText input;
@@ -25,7 +25,7 @@ public final class FeedbackBinding implements ViewBinding {
     public final TextView tvEmoji;
     public final TextView tvNotNow;
 
-    public FeedbackBinding(LinearLayout rootView, View btnSend, EditText input, ImageView ivClose, LinearLayout llFeedback, RatingBar ratingBar, TextView tvEmoji, TextView tvNotNow) {
+    public DialogFeedbackBinding(LinearLayout rootView, View btnSend, EditText input, ImageView ivClose, LinearLayout llFeedback, RatingBar ratingBar, TextView tvEmoji, TextView tvNotNow) {
         this.rootView = rootView;
         this.btnSend = btnSend;
         this.input = input;
@@ -41,7 +41,7 @@ public final class FeedbackBinding implements ViewBinding {
         return rootView;
     }
 
-    public static FeedbackBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DialogFeedbackBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_feedback, parent, attachToParent);
         int[] ids = {R.id.btn_send, R.id.input, R.id.iv_close, R.id.ll_feedback, R.id.rating_bar, R.id.tv_emoji, R.id.tv_not_now};
         View[] views = new View[ids.length];
@@ -51,7 +51,7 @@ public final class FeedbackBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
             }
         }
-        return new FeedbackBinding((LinearLayout) root, views[0], (EditText) views[1], (ImageView) views[2],
+        return new DialogFeedbackBinding((LinearLayout) root, views[0], (EditText) views[1], (ImageView) views[2],
                 (LinearLayout) views[3], (RatingBar) views[4], (TextView) views[5], (TextView) views[6]);
     }
 }

@@ -8,12 +8,12 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Binding of layout/layout_sidebar: the drawer's NavigationView and its menu list.
  */
-public final class SidebarBinding implements ViewBinding {
+public final class LayoutSidebarBinding implements ViewBinding {
     public final NavigationView rootView;
     public final NavigationView navigationView;
     public final RecyclerView rvMenu;
 
-    public SidebarBinding(NavigationView rootView, NavigationView navigationView, RecyclerView rvMenu) {
+    public LayoutSidebarBinding(NavigationView rootView, NavigationView navigationView, RecyclerView rvMenu) {
         this.rootView = rootView;
         this.navigationView = navigationView;
         this.rvMenu = rvMenu;

@@ -13,12 +13,12 @@ import com.fenvevan.notes.R;
 /**
  * Binding of layout/item_editor_tool: one button of the editor's tool rows.
  */
-public final class ChangelogBinding implements ViewBinding {
+public final class ItemEditorToolBinding implements ViewBinding {
     public final FrameLayout flTool;
     public final View ivActive;
     public final ImageView ivToolIcon;
 
-    public ChangelogBinding(FrameLayout flTool, View ivActive, ImageView ivToolIcon) {
+    public ItemEditorToolBinding(FrameLayout flTool, View ivActive, ImageView ivToolIcon) {
         this.flTool = flTool;
         this.ivActive = ivActive;
         this.ivToolIcon = ivToolIcon;
@@ -29,11 +29,11 @@ public final class ChangelogBinding implements ViewBinding {
         return flTool;
     }
 
-    public static ChangelogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemEditorToolBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_editor_tool, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return new ChangelogBinding((FrameLayout) root, root.findViewById(R.id.iv_active), root.findViewById(R.id.iv_tool_icon));
+        return new ItemEditorToolBinding((FrameLayout) root, root.findViewById(R.id.iv_active), root.findViewById(R.id.iv_tool_icon));
     }
 }

@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvevan.notes.R;
 
 /** View binding of layout/item_folder_path_breadcrumb.xml, in the form the view-binding generator writes. */
-public final class BreadcrumbItemBinding implements ViewBinding {
+public final class ItemFolderPathBreadcrumbBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView ivBreadCrumbSeparator;
     public final TextView tvBreadCrumbTitle;
 
-    public BreadcrumbItemBinding(LinearLayout rootView, ImageView ivBreadCrumbSeparator, TextView tvBreadCrumbTitle) {
+    public ItemFolderPathBreadcrumbBinding(LinearLayout rootView, ImageView ivBreadCrumbSeparator, TextView tvBreadCrumbTitle) {
         this.rootView = rootView;
         this.ivBreadCrumbSeparator = ivBreadCrumbSeparator;
         this.tvBreadCrumbTitle = tvBreadCrumbTitle;
@@ -29,7 +29,7 @@ public final class BreadcrumbItemBinding implements ViewBinding {
         return rootView;
     }
 
-    public static BreadcrumbItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemFolderPathBreadcrumbBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_folder_path_breadcrumb, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -37,7 +37,7 @@ public final class BreadcrumbItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static BreadcrumbItemBinding bind(View rootView) {
+    public static ItemFolderPathBreadcrumbBinding bind(View rootView) {
         int id = 0;
         id = R.id.iv_bread_crumb_separator;
         ImageView ivBreadCrumbSeparator = ViewBindings.findChildViewById(rootView, id);
@@ -49,6 +49,6 @@ public final class BreadcrumbItemBinding implements ViewBinding {
         if (tvBreadCrumbTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new BreadcrumbItemBinding((LinearLayout) rootView, ivBreadCrumbSeparator, tvBreadCrumbTitle);
+        return new ItemFolderPathBreadcrumbBinding((LinearLayout) rootView, ivBreadCrumbSeparator, tvBreadCrumbTitle);
     }
 }

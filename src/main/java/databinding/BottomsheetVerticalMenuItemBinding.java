@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvevan.notes.R;
 
 /** View binding of layout/bottomsheet_vertical_menu_item.xml, in the form the view-binding generator writes. */
-public final class MenuItemBinding implements ViewBinding {
+public final class BottomsheetVerticalMenuItemBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView ivMenu;
     public final TextView tvMenuName;
 
-    public MenuItemBinding(LinearLayout rootView, ImageView ivMenu, TextView tvMenuName) {
+    public BottomsheetVerticalMenuItemBinding(LinearLayout rootView, ImageView ivMenu, TextView tvMenuName) {
         this.rootView = rootView;
         this.ivMenu = ivMenu;
         this.tvMenuName = tvMenuName;
@@ -29,7 +29,7 @@ public final class MenuItemBinding implements ViewBinding {
         return rootView;
     }
 
-    public static MenuItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static BottomsheetVerticalMenuItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.bottomsheet_vertical_menu_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -37,7 +37,7 @@ public final class MenuItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static MenuItemBinding bind(View rootView) {
+    public static BottomsheetVerticalMenuItemBinding bind(View rootView) {
         int id = 0;
         id = R.id.iv_menu;
         ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
@@ -49,6 +49,6 @@ public final class MenuItemBinding implements ViewBinding {
         if (tvMenuName == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new MenuItemBinding((LinearLayout) rootView, ivMenu, tvMenuName);
+        return new BottomsheetVerticalMenuItemBinding((LinearLayout) rootView, ivMenu, tvMenuName);
     }
 }

@@ -12,7 +12,7 @@ import com.fenvevan.notes.R;
 /**
  * Binding of layout/layout_toolbar: back or menu icon, title, two option icons and the overflow.
  */
-public final class ToolbarBinding implements ViewBinding {
+public final class LayoutToolbarBinding implements ViewBinding {
     public final View root;
     public final ImageView ivBackButton;
     public final ImageView ivMoreOptions;
@@ -20,7 +20,7 @@ public final class ToolbarBinding implements ViewBinding {
     public final ImageView ivOption2;
     public final TextView tvTitle;
 
-    public ToolbarBinding(View root, ImageView ivBackButton, ImageView ivMoreOptions, ImageView ivOption1,
+    public LayoutToolbarBinding(View root, ImageView ivBackButton, ImageView ivMoreOptions, ImageView ivOption1,
                           ImageView ivOption2, TextView tvTitle) {
         this.root = root;
         this.ivBackButton = ivBackButton;
@@ -35,7 +35,7 @@ public final class ToolbarBinding implements ViewBinding {
         return root;
     }
 
-    public static ToolbarBinding bind(View view) {
+    public static LayoutToolbarBinding bind(View view) {
         int[] ids = {R.id.iv_back_button, R.id.iv_more_options, R.id.iv_option1, R.id.iv_option2, R.id.tv_title};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
@@ -45,7 +45,7 @@ public final class ToolbarBinding implements ViewBinding {
                         .concat(view.getResources().getResourceName(ids[i])));
             }
         }
-        return new ToolbarBinding(view, (ImageView) views[0], (ImageView) views[1], (ImageView) views[2],
+        return new LayoutToolbarBinding(view, (ImageView) views[0], (ImageView) views[1], (ImageView) views[2],
                 (ImageView) views[3], (TextView) views[4]);
     }
 }

@@ -11,10 +11,10 @@ import com.fenvevan.notes.R;
 /**
  * Binding of layout/item_editor_divider: the separator between groups of the editor's tools.
  */
-public final class DividerItemBinding implements ViewBinding {
+public final class ItemEditorDividerBinding implements ViewBinding {
     public final View root;
 
-    public DividerItemBinding(View root) {
+    public ItemEditorDividerBinding(View root) {
         this.root = root;
     }
 
@@ -23,11 +23,11 @@ public final class DividerItemBinding implements ViewBinding {
         return root;
     }
 
-    public static DividerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemEditorDividerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_editor_divider, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return new DividerItemBinding(root);
+        return new ItemEditorDividerBinding(root);
     }
 }

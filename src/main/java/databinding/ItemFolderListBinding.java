@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvevan.notes.R;
 
 /** View binding of layout/item_folder_list.xml, in the form the view-binding generator writes. */
-public final class FolderListItemBinding implements ViewBinding {
+public final class ItemFolderListBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout llFolderItemList;
     public final TextView tvFolderCount;
     public final TextView tvFolderName;
 
-    public FolderListItemBinding(LinearLayout rootView, LinearLayout llFolderItemList, TextView tvFolderCount, TextView tvFolderName) {
+    public ItemFolderListBinding(LinearLayout rootView, LinearLayout llFolderItemList, TextView tvFolderCount, TextView tvFolderName) {
         this.rootView = rootView;
         this.llFolderItemList = llFolderItemList;
         this.tvFolderCount = tvFolderCount;
@@ -30,7 +30,7 @@ public final class FolderListItemBinding implements ViewBinding {
         return rootView;
     }
 
-    public static FolderListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemFolderListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_folder_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -38,7 +38,7 @@ public final class FolderListItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static FolderListItemBinding bind(View rootView) {
+    public static ItemFolderListBinding bind(View rootView) {
         int id = 0;
         id = R.id.tv_folder_count;
         TextView tvFolderCount = ViewBindings.findChildViewById(rootView, id);
@@ -50,6 +50,6 @@ public final class FolderListItemBinding implements ViewBinding {
         if (tvFolderName == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new FolderListItemBinding((LinearLayout) rootView, (LinearLayout) rootView, tvFolderCount, tvFolderName);
+        return new ItemFolderListBinding((LinearLayout) rootView, (LinearLayout) rootView, tvFolderCount, tvFolderName);
     }
 }

@@ -12,12 +12,12 @@ import com.fenvevan.notes.R;
 /**
  * Binding of layout/layout_empty_state: a title and a detail text.
  */
-public final class EmptyStateBinding implements ViewBinding {
+public final class LayoutEmptyStateBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView tvEmptyState;
     public final TextView tvTitle;
 
-    public EmptyStateBinding(LinearLayout rootView, TextView tvEmptyState, TextView tvTitle) {
+    public LayoutEmptyStateBinding(LinearLayout rootView, TextView tvEmptyState, TextView tvTitle) {
         this.rootView = rootView;
         this.tvEmptyState = tvEmptyState;
         this.tvTitle = tvTitle;
@@ -28,14 +28,14 @@ public final class EmptyStateBinding implements ViewBinding {
         return rootView;
     }
 
-    public static EmptyStateBinding bind(View view) {
+    public static LayoutEmptyStateBinding bind(View view) {
         int missingId = R.id.tv_empty_state;
         TextView tvEmptyState = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (tvEmptyState != null) {
             missingId = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvTitle != null) {
-                return new EmptyStateBinding((LinearLayout) view, tvEmptyState, tvTitle);
+                return new LayoutEmptyStateBinding((LinearLayout) view, tvEmptyState, tvTitle);
             }
         }
         throw new NullPointerException("Missing required view with ID: "
