@@ -22,86 +22,86 @@ import java.util.List;
  * are held here and read through the button's public API.
  */
 public final class FabImplLollipop {
-    static final TimeInterpolator y = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
-    static final int[] z = {android.R.attr.state_pressed, android.R.attr.state_enabled};
-    static final int[] A = {android.R.attr.state_hovered, android.R.attr.state_focused, android.R.attr.state_enabled};
-    static final int[] B = {android.R.attr.state_focused, android.R.attr.state_enabled};
-    static final int[] C = {android.R.attr.state_hovered, android.R.attr.state_enabled};
-    static final int[] D = {android.R.attr.state_enabled};
-    static final int[] E = {};
-    public final FloatingActionButton r;
-    public final ShadowViewDelegate s;
-    public boolean b;
+    static final TimeInterpolator ELEVATION_ANIM_INTERPOLATOR = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
+    static final int[] PRESSED_ENABLED_STATE_SET = {android.R.attr.state_pressed, android.R.attr.state_enabled};
+    static final int[] HOVERED_FOCUSED_ENABLED_STATE_SET = {android.R.attr.state_hovered, android.R.attr.state_focused, android.R.attr.state_enabled};
+    static final int[] FOCUSED_ENABLED_STATE_SET = {android.R.attr.state_focused, android.R.attr.state_enabled};
+    static final int[] HOVERED_ENABLED_STATE_SET = {android.R.attr.state_hovered, android.R.attr.state_enabled};
+    static final int[] ENABLED_STATE_SET = {android.R.attr.state_enabled};
+    static final int[] EMPTY_STATE_SET = {};
+    public final FloatingActionButton view;
+    public final ShadowViewDelegate shadowViewDelegate;
+    public boolean ensureMinTouchTargetSize;
     // elevation, hovered/focused and pressed translationZ, last seen rotation
-    public float d, e, f, k;
+    public float elevation, hoveredFocusedTranslationZ, pressedTranslationZ, rotation;
 
     public FabImplLollipop(FloatingActionButton floatingActionButton, ShadowViewDelegate shadowViewHelper) {
-        this.r = floatingActionButton;
-        this.s = shadowViewHelper;
-        this.b = floatingActionButton.shouldEnsureMinTouchTargetSize();
-        this.d = floatingActionButton.getCompatElevation();
-        this.e = floatingActionButton.getCompatHoveredFocusedTranslationZ();
-        this.f = floatingActionButton.getCompatPressedTranslationZ();
+        this.view = floatingActionButton;
+        this.shadowViewDelegate = shadowViewHelper;
+        this.ensureMinTouchTargetSize = floatingActionButton.shouldEnsureMinTouchTargetSize();
+        this.elevation = floatingActionButton.getCompatElevation();
+        this.hoveredFocusedTranslationZ = floatingActionButton.getCompatHoveredFocusedTranslationZ();
+        this.pressedTranslationZ = floatingActionButton.getCompatPressedTranslationZ();
     }
 
-    public final boolean q() {
-        // True when x is set, or when b is set and the size dimension is negative; f(Rect) pads on
-        // the same condition.
-        if (!this.s.isCompatPaddingEnabled() && (!this.b || this.r.getMeasuredWidth() >= 0)) {
+    public final boolean shouldAddPadding() {
+        // True when compat padding is on, or ensureMinTouchTargetSize is set and the size is
+        // negative; getPadding pads on the same condition.
+        if (!this.shadowViewDelegate.isCompatPaddingEnabled() && (!this.ensureMinTouchTargetSize || this.view.getMeasuredWidth() >= 0)) {
             return false;
         }
         return true;
     }
 
-    public final void f(Rect rect) {
-        if (this.s.isCompatPaddingEnabled()) {
+    public final void getPadding(Rect rect) {
+        if (this.shadowViewDelegate.isCompatPaddingEnabled()) {
             rect.setEmpty();
         } else {
             // without compat padding the same padding goes on every side
-            int i = 0;
-            if (this.b && this.r.getMeasuredWidth() < 0) {
+            int padding = 0;
+            if (this.ensureMinTouchTargetSize && this.view.getMeasuredWidth() < 0) {
                 // A size dimension of -40 gives 20 per side; integer division truncates, so -41
                 // also gives 20.
-                i = (0 - this.r.getMeasuredWidth()) / 2;
+                padding = (0 - this.view.getMeasuredWidth()) / 2;
             }
-            rect.set(i, i, i, i);
+            rect.set(padding, padding, padding, padding);
         }
     }
 
-    public final float e() {
-        return this.r.getElevation();
+    public final float getElevation() {
+        return this.view.getElevation();
     }
 
-    public final void l(float f, float f2, float f3) {
-        // On API 21 no state list animator is installed; k() sets elevation and translationZ per
-        // state instead.
-        if (Build.VERSION.SDK_INT == 21) {
-            this.r.refreshDrawableState();
+    public final void onElevationsChanged(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
+        // On API 21 no state list animator is installed; onDrawableStateChanged sets elevation and
+        // translationZ per state instead.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
+            this.view.refreshDrawableState();
         } else {
-            // A StateListAnimator runs the first state whose spec matches, so the z entry takes
-            // precedence over A, B and C.
+            // A StateListAnimator runs the first state whose spec matches, so the pressed entry
+            // takes precedence over the hovered and focused ones.
             StateListAnimator stateListAnimator = new StateListAnimator();
-            stateListAnimator.addState(z, createElevationAnimator(f, f3));
-            stateListAnimator.addState(A, createElevationAnimator(f, f2));
-            stateListAnimator.addState(B, createElevationAnimator(f, f2));
-            stateListAnimator.addState(C, createElevationAnimator(f, f2));
+            stateListAnimator.addState(PRESSED_ENABLED_STATE_SET, createElevationAnimator(elevation, pressedTranslationZ));
+            stateListAnimator.addState(HOVERED_FOCUSED_ENABLED_STATE_SET, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            stateListAnimator.addState(FOCUSED_ENABLED_STATE_SET, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            stateListAnimator.addState(HOVERED_ENABLED_STATE_SET, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
             AnimatorSet animatorSet = new AnimatorSet();
-            List arrayList = new ArrayList();
-            arrayList.add(ObjectAnimator.ofFloat(this.r, "elevation", new float[]{f}).setDuration(0));
+            List animators = new ArrayList();
+            animators.add(ObjectAnimator.ofFloat(this.view, "elevation", new float[]{elevation}).setDuration(0));
             // On 22 to 24 a 100 ms step holding the current translationZ runs first, so settling
             // to 0 takes 200 ms.
-            if (Build.VERSION.SDK_INT >= 22 && Build.VERSION.SDK_INT <= 24) {
-                arrayList.add(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, new float[]{this.r.getTranslationZ()}).setDuration(100));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+                animators.add(ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Z, new float[]{this.view.getTranslationZ()}).setDuration(100));
             }
-            arrayList.add(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, new float[]{0.0f}).setDuration(100));
-            animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
-            animatorSet.setInterpolator(y);
-            stateListAnimator.addState(D, animatorSet);
-            stateListAnimator.addState(E, createElevationAnimator(0.0f, 0.0f));
-            this.r.setStateListAnimator(stateListAnimator);
+            animators.add(ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Z, new float[]{0.0f}).setDuration(100));
+            animatorSet.playSequentially((Animator[]) animators.toArray(new Animator[0]));
+            animatorSet.setInterpolator(ELEVATION_ANIM_INTERPOLATOR);
+            stateListAnimator.addState(ENABLED_STATE_SET, animatorSet);
+            stateListAnimator.addState(EMPTY_STATE_SET, createElevationAnimator(0.0f, 0.0f));
+            this.view.setStateListAnimator(stateListAnimator);
         }
-        if (q()) {
-            t();
+        if (shouldAddPadding()) {
+            updatePadding();
             throw null;
         }
     }
@@ -112,49 +112,49 @@ public final class FabImplLollipop {
     public final void i() {
     }
 
-    public final void s() {
+    public final void updateFromViewRotation() {
     }
 
-    public final void k(int[] iArr) {
-        if (Build.VERSION.SDK_INT == 21) {
+    public final void onDrawableStateChanged(int[] state) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             View view;
             float f = 0.0f;
             // A disabled button gets zero elevation and zero translationZ; pressed beats focused
             // or hovered.
-            if (this.r.isEnabled()) {
-                this.r.setElevation(d);
-                if (this.r.isPressed()) {
-                    view = this.r;
-                    f = this.f;
-                } else if (this.r.isFocused() || this.r.isHovered()) {
-                    view = this.r;
-                    f = e;
+            if (this.view.isEnabled()) {
+                this.view.setElevation(this.elevation);
+                if (this.view.isPressed()) {
+                    view = this.view;
+                    f = this.pressedTranslationZ;
+                } else if (this.view.isFocused() || this.view.isHovered()) {
+                    view = this.view;
+                    f = this.hoveredFocusedTranslationZ;
                 } else {
-                    view = this.r;
+                    view = this.view;
                 }
             } else {
-                this.r.setElevation(0.0f);
-                view = this.r;
+                this.view.setElevation(0.0f);
+                view = this.view;
             }
             view.setTranslationZ(f);
         }
     }
 
     // Stands for the base class's padding update: the button lays out again.
-    public final void t() {
-        this.r.requestLayout();
+    public final void updatePadding() {
+        this.view.requestLayout();
     }
 
-    public final Animator createElevationAnimator(float f, float f2) {
+    public final Animator createElevationAnimator(float elevation, float translationZ) {
         AnimatorSet animatorSet = new AnimatorSet();
         // Elevation jumps at once while translationZ animates over 100 ms alongside it.
-        animatorSet.play(ObjectAnimator.ofFloat(this.r, "elevation", new float[]{f}).setDuration(0)).with(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, new float[]{f2}).setDuration(100));
-        animatorSet.setInterpolator(y);
+        animatorSet.play(ObjectAnimator.ofFloat(this.view, "elevation", new float[]{elevation}).setDuration(0)).with(ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Z, new float[]{translationZ}).setDuration(100));
+        animatorSet.setInterpolator(ELEVATION_ANIM_INTERPOLATOR);
         return animatorSet;
     }
 
-    public final void j() {
-        t();
+    public final void onCompatShadowChanged() {
+        updatePadding();
         throw null;
     }
 }

@@ -12,12 +12,12 @@ public final class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListe
     @Override
     public final boolean onPreDraw() {
         FabImplLollipop fabImpl = this.fab;
-        float rotation = fabImpl.r.getRotation();
-        // Calls s() only when rotation changed since the last pre-draw; returning true never
-        // cancels drawing.
-        if (fabImpl.k != rotation) {
-            fabImpl.k = rotation;
-            fabImpl.s();
+        float rotation = fabImpl.view.getRotation();
+        // Calls updateFromViewRotation() only when rotation changed since the last pre-draw;
+        // returning true never cancels drawing.
+        if (fabImpl.rotation != rotation) {
+            fabImpl.rotation = rotation;
+            fabImpl.updateFromViewRotation();
         }
         return true;
     }
