@@ -15,10 +15,10 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 	@Override
 	public void onGlobalLayout() {
 		KeyboardEventListener keyboardEventListener = this.keyboardListener;
-		Rect r = new Rect();
-		keyboardEventListener.view.getWindowVisibleDisplayFrame(r);
+		Rect visibleFrame = new Rect();
+		keyboardEventListener.view.getWindowVisibleDisplayFrame(visibleFrame);
 		int screenHeight = keyboardEventListener.view.getRootView().getHeight();
-		int keypadHeight = screenHeight - r.bottom;
+		int keypadHeight = screenHeight - visibleFrame.bottom;
 
 		// The keyboard counts as shown when the hidden strip exceeds 15% of the root height. On a
 		// 2000px root that means more than 300px.

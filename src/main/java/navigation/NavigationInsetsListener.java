@@ -14,7 +14,7 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
 	private final NavigationView navigationView;
 	// The view's menu presenter and location buffer are private to it, so they are kept here.
 	private final NavigationMenuPresenter presenter;
-	private final int[] w = new int[2];
+	private final int[] location = new int[2];
 
 	public NavigationInsetsListener(final NavigationView navigationView, final NavigationMenuPresenter presenter) {
 		this.navigationView = navigationView;
@@ -24,12 +24,12 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
 	public void onGlobalLayout() {
 		final NavigationView navigationView = this.navigationView;
 		// getLocationOnScreen writes x then y, so index 1 read below is the y position.
-		navigationView.getLocationOnScreen(this.w);
+		navigationView.getLocationOnScreen(this.location);
 
 		// The view sits at the very top of the screen when its y position is 0.
-		final boolean isAtTopOfScreen = this.w[1] == 0;
-		final NavigationMenuPresenter insetDrawable = this.presenter;
-		insetDrawable.setBehindStatusBar(isAtTopOfScreen);
+		final boolean isAtTopOfScreen = this.location[1] == 0;
+		final NavigationMenuPresenter menuPresenter = this.presenter;
+		menuPresenter.setBehindStatusBar(isAtTopOfScreen);
 		navigationView.setDrawTopInsetForeground(isAtTopOfScreen && navigationView.isTopInsetScrimEnabled());
 
 		// Walk up the context wrappers to find the hosting activity.

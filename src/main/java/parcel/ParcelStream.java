@@ -43,17 +43,17 @@ public final class ParcelStream extends VersionedParcel {
     // Writes the size of the field that was started last into its header.
     @Override
     public final void closeField() {
-        int i = this.fieldStart;
-        if (i >= 0) {
-            int position = this.positions.get(i);
-            int position2 = this.parcel.dataPosition();
+        int fieldId = this.fieldStart;
+        if (fieldId >= 0) {
+            int position = this.positions.get(fieldId);
+            int dataEnd = this.parcel.dataPosition();
             this.parcel.setDataPosition(position);
             // The size counts from the header start, including the size and key ints. For example,
             // a header at 100 with data ending at 120 stores 20.
-            this.parcel.writeInt(position2 - position);
+            this.parcel.writeInt(dataEnd - position);
             // Writing the size moved the cursor back, so the cursor is returned to the end of the
             // data for the next write.
-            this.parcel.setDataPosition(position2);
+            this.parcel.setDataPosition(dataEnd);
         }
     }
 
@@ -63,13 +63,13 @@ public final class ParcelStream extends VersionedParcel {
     }
 
     public final byte[] readBytes() {
-        int readInt = this.parcel.readInt();
+        int length = this.parcel.readInt();
         // A negative length is the marker writeBytes uses for null, so null is returned without
         // reading an array.
-        if (readInt < 0) {
+        if (length < 0) {
             return null;
         }
-        byte[] bytes = new byte[readInt];
+        byte[] bytes = new byte[length];
         this.parcel.readByteArray(bytes);
         return bytes;
     }
@@ -94,36 +94,36 @@ public final class ParcelStream extends VersionedParcel {
         return this.parcel.readString();
     }
 
-    public final boolean skipToField(int i) {
+    public final boolean skipToField(int fieldId) {
         while (this.readPosition < this.endPosition) {
             int key = this.fieldKey;
-            if (key == i) {
+            if (key == fieldId) {
                 return true;
             }
             // Keys are compared as decimal strings, not as numbers, so "10" sorts before "9". The
             // search stops once the current key sorts after the wanted one, which only works if
             // fields were written in that same order.
-            if (String.valueOf(key).compareTo(String.valueOf(i)) > 0) {
+            if (String.valueOf(key).compareTo(String.valueOf(fieldId)) > 0) {
                 return false;
             }
             this.parcel.setDataPosition(this.readPosition);
-            int readInt = this.parcel.readInt();
+            int fieldSize = this.parcel.readInt();
             // Reads the header at readPosition, then advances by the stored size so the next loop
             // lands on the following header.
             this.fieldKey = this.parcel.readInt();
-            this.readPosition += readInt;
+            this.readPosition += fieldSize;
         }
-        return this.fieldKey == i;
+        return this.fieldKey == fieldId;
     }
 
-    public final void startField(int i) {
+    public final void startField(int fieldId) {
         // Any open field gets its size written before the new field's header replaces fieldStart.
         closeField();
-        this.fieldStart = i;
-        this.positions.put(i, this.parcel.dataPosition());
+        this.fieldStart = fieldId;
+        this.positions.put(fieldId, this.parcel.dataPosition());
         // Placeholder size, overwritten by closeField once the field's end is known.
         writeInt(0);
-        writeInt(i);
+        writeInt(fieldId);
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class ParcelStream extends VersionedParcel {
     }
 
     @Override
-    public final void writeInt(int i) {
-        this.parcel.writeInt(i);
+    public final void writeInt(int value) {
+        this.parcel.writeInt(value);
     }
 
     @Override
@@ -157,8 +157,8 @@ public final class ParcelStream extends VersionedParcel {
     }
 
     @Override
-    public final void writeString(String str) {
-        this.parcel.writeString(str);
+    public final void writeString(String value) {
+        this.parcel.writeString(value);
     }
 
     @Override
@@ -167,13 +167,13 @@ public final class ParcelStream extends VersionedParcel {
     }
 
     @Override
-    public final boolean readField(int i) {
-        return skipToField(i);
+    public final boolean readField(int fieldId) {
+        return skipToField(fieldId);
     }
 
     @Override
-    public final void setOutputField(int i) {
-        startField(i);
+    public final void setOutputField(int fieldId) {
+        startField(fieldId);
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.fenvevan.notes.R;
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
     public final TextInputLayout holder;
 
-    public TouchExplorationListener(TextInputLayout endIconDelegate) {
-        this.holder = endIconDelegate;
+    public TouchExplorationListener(TextInputLayout holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -15,19 +15,19 @@ public final class PackageQueries {
         this.context = context;
     }
 
-    public final ApplicationInfo loadApplicationInfo(String str, int i) throws PackageManager.NameNotFoundException {
-        return this.context.getPackageManager().getApplicationInfo(str, i);
+    public final ApplicationInfo loadApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
-    public final PackageInfo loadPackageInfo(String str, int i) throws PackageManager.NameNotFoundException {
-        return this.context.getPackageManager().getPackageInfo(str, i);
+    public final PackageInfo loadPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
     /**
      * Before Android O, callers from another uid always count as not instant.
      */
     public final boolean isCallerInstantApp() {
-        boolean z = false;
+        boolean isInstant = false;
         // Own-process calls, including those outside any binder transaction, use the cached check.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppCache.isInstantApp(this.context);
@@ -36,9 +36,9 @@ public final class PackageQueries {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // A uid with no package name is treated as not instant.
             if (nameForUid != null) {
-                z = this.context.getPackageManager().isInstantApp(nameForUid);
+                isInstant = this.context.getPackageManager().isInstantApp(nameForUid);
             }
         }
-        return z;
+        return isInstant;
     }
 }

@@ -7,7 +7,7 @@ public final class PackageQueriesHolder {
     public PackageQueries helper;
 
     public static PackageQueries getHelper(Context context) {
-        Context context2;
+        Context appContext;
         PackageQueriesHolder holder = INSTANCE;
         PackageQueries helper;
         synchronized (holder) {
@@ -15,11 +15,11 @@ public final class PackageQueriesHolder {
             if (holder.helper == null) {
                 // Falls back to the given context when no application context exists.
                 if (context.getApplicationContext() != null) {
-                    context2 = context.getApplicationContext();
+                    appContext = context.getApplicationContext();
                 } else {
-                    context2 = context;
+                    appContext = context;
                 }
-                holder.helper = new PackageQueries(context2);
+                holder.helper = new PackageQueries(appContext);
             }
             helper = holder.helper;
         }

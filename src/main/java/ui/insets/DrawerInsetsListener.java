@@ -13,16 +13,16 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         DrawerLayout drawerLayout = (DrawerLayout) view;
-        boolean z = true;
+        boolean hasTopInset = true;
         if (windowInsets.getSystemWindowInsetTop() <= 0) {
-            z = false;
+            hasTopInset = false;
         }
         // keep the insets and whether there is a top inset to draw behind
-        drawerLayout.setChildInsets(WindowInsetsCompat.toWindowInsetsCompat(windowInsets), z);
+        drawerLayout.setChildInsets(WindowInsetsCompat.toWindowInsetsCompat(windowInsets), hasTopInset);
         boolean willNotDraw = true;
         // Drawing stays enabled when there is a top inset or a background, so onDraw is not
         // skipped.
-        if (z || drawerLayout.getBackground() != null) {
+        if (hasTopInset || drawerLayout.getBackground() != null) {
             willNotDraw = false;
         }
         drawerLayout.setWillNotDraw(willNotDraw);

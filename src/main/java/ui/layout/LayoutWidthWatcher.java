@@ -14,9 +14,9 @@ public final class LayoutWidthWatcher implements ViewTreeObserver.OnGlobalLayout
     public final Function1 callback;
     public final View view;
 
-    public LayoutWidthWatcher(View view, Function1 function1) {
+    public LayoutWidthWatcher(View view, Function1 callback) {
         this.view = view;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override
