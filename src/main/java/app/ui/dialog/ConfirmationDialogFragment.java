@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -153,13 +154,12 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
                     TextView titleView = (TextView) materialDialog.getView().getTitleLayout().findViewById(com.fenvevan.notes.R.id.md_text_title);
                     titleView.setTextColor(ContextCompat.getColor(requireContext(), com.fenvevan.notes.R.color.green));
                     TextViewCompat.setTextAppearance(titleView, com.fenvevan.notes.R.style.BaseTextStyle);
-                    // Size unit 2 is scaled pixels, so the text follows the user's font scale.
-                    titleView.setTextSize(2, 20.0f);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
                     titleView.setTextColor(ContextCompat.getColor(requireContext(), com.fenvevan.notes.R.color.colorTextPrimary));
                     TextView contentMessageView = (TextView) materialDialog.getView().getContentLayout().findViewById(com.fenvevan.notes.R.id.md_text_message);
                     contentMessageView.setTextColor(ContextCompat.getColor(requireContext(), com.fenvevan.notes.R.color.red));
                     TextViewCompat.setTextAppearance(contentMessageView, com.fenvevan.notes.R.style.BaseTextStyle);
-                    contentMessageView.setTextSize(2, 14.0f);
+                    contentMessageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                     contentMessageView.setTextColor(ContextCompat.getColor(requireContext(), com.fenvevan.notes.R.color.colorTextSecondary));
                     DialogActionExtKt.getActionButton(materialDialog, WhichButton.NEGATIVE).updateTextColor(ContextCompat.getColor(requireContext(), com.fenvevan.notes.R.color.colorTextSecondary));
                     DialogActionExtKt.getActionButton(materialDialog, WhichButton.POSITIVE).updateTextColor(ContextCompat.getColor(requireContext(), com.fenvevan.notes.R.color.colorTextPrimary));
@@ -170,8 +170,6 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
                     }
                     materialDialog.getView().setBackgroundResource(com.fenvevan.notes.R.drawable.background_rect_secondary_radius_16dp);
                 } else {
-                    // Index 2 is the negative button and 1 the positive one, matching the lookups
-                    // above.
                     DialogActionExtKt.getActionButton(materialDialog, WhichButton.NEGATIVE).updateTextColor(ContextCompat.getColor(materialDialog.getContext(), this.negativeButtonColor));
                     DialogActionExtKt.getActionButton(materialDialog, WhichButton.POSITIVE).updateTextColor(ContextCompat.getColor(materialDialog.getContext(), this.positiveButtonColor));
                 }

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Accessibility action that moves the sheet to a fixed state and always reports the action as
  * handled.
  */
-public final class BottomSheetClickListener implements AccessibilityViewCommand {
+public final class BottomSheetStateCommand implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -20,7 +20,7 @@ public final class BottomSheetClickListener implements AccessibilityViewCommand 
         return true;
     }
 
-    public BottomSheetClickListener(BottomSheetBehavior bottomSheetBehavior, int state) {
+    public BottomSheetStateCommand(BottomSheetBehavior bottomSheetBehavior, int state) {
         this.behavior = bottomSheetBehavior;
         this.state = state;
     }
