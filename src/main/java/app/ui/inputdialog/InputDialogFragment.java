@@ -79,51 +79,51 @@ public final class InputDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // Inflated with no parent because the root is handed to the dialog as its content view.
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_text_input, null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_text_input, null, false);
         // missingId tracks the view being looked up, so the exception at the end names the first
         // id not found.
         int missingId = R.id.iv_clear;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_clear);
-        if (imageView != null) {
-            LinearLayout linearLayout = (LinearLayout) inflate;
+        ImageView clearView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_clear);
+        if (clearView != null) {
+            LinearLayout rootLayout = (LinearLayout) root;
             missingId = R.id.ll_input_text;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_input_text);
-            if (linearLayout2 != null) {
+            LinearLayout inputTextLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_input_text);
+            if (inputTextLayout != null) {
                 missingId = R.id.mtv_cancel;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.mtv_cancel);
-                if (materialTextView != null) {
+                MaterialTextView cancelView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.mtv_cancel);
+                if (cancelView != null) {
                     missingId = R.id.mtv_confirm;
-                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.mtv_confirm);
-                    if (materialTextView2 != null) {
+                    MaterialTextView confirmView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.mtv_confirm);
+                    if (confirmView != null) {
                         missingId = R.id.mtv_title;
-                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.mtv_title);
-                        if (materialTextView3 != null) {
+                        MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.mtv_title);
+                        if (titleView != null) {
                             missingId = R.id.tiet_text;
-                            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.tiet_text);
-                            if (textInputEditText != null) {
+                            TextInputEditText textField = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.tiet_text);
+                            if (textField != null) {
                                 // The root LinearLayout is passed twice, once as the binding root
                                 // and once as its own field.
-                                this.binding = new DialogTextInputBinding(linearLayout, imageView, linearLayout, linearLayout2, materialTextView, materialTextView2, materialTextView3, textInputEditText);
+                                this.binding = new DialogTextInputBinding(rootLayout, clearView, rootLayout, inputTextLayout, cancelView, confirmView, titleView, textField);
                                 MaterialDialog materialDialog = new MaterialDialog(requireContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
                                 DialogTextInputBinding dialogTextInputBinding = this.binding;
                                 if (dialogTextInputBinding != null) {
                                     DialogCustomViewExtKt.customView(materialDialog, null, dialogTextInputBinding.getRoot(), false, false, false, false);
-                                    BaseBundle bundle2 = getArguments();
+                                    BaseBundle arguments = getArguments();
                                     // Without arguments every text keeps its "" default. Missing
                                     // keys also fall back to "", so these fields are never null.
-                                    if (bundle2 != null) {
-                                        String string = bundle2.getString("title", "");
-                                        Intrinsics.checkNotNullExpressionValue(string, "bundle.getString(INTENT_TITLE, \"\")");
-                                        this.title = string;
-                                        String string2 = bundle2.getString("old_name", "");
-                                        Intrinsics.checkNotNullExpressionValue(string2, "bundle.getString(INTENT_OLD_NAME, \"\")");
-                                        this.oldName = string2;
-                                        String string3 = bundle2.getString("hint", "");
-                                        Intrinsics.checkNotNullExpressionValue(string3, "bundle.getString(INTENT_HINT, \"\")");
-                                        this.hint = string3;
-                                        String string4 = bundle2.getString("positive_button_label", "");
-                                        Intrinsics.checkNotNullExpressionValue(string4, "bundle.getString(INTENT_POSITIVE_BUTTON_LABEL, \"\")");
-                                        this.positiveButtonLabel = string4;
+                                    if (arguments != null) {
+                                        String titleArg = arguments.getString("title", "");
+                                        Intrinsics.checkNotNullExpressionValue(titleArg, "bundle.getString(INTENT_TITLE, \"\")");
+                                        this.title = titleArg;
+                                        String oldNameArg = arguments.getString("old_name", "");
+                                        Intrinsics.checkNotNullExpressionValue(oldNameArg, "bundle.getString(INTENT_OLD_NAME, \"\")");
+                                        this.oldName = oldNameArg;
+                                        String hintArg = arguments.getString("hint", "");
+                                        Intrinsics.checkNotNullExpressionValue(hintArg, "bundle.getString(INTENT_HINT, \"\")");
+                                        this.hint = hintArg;
+                                        String labelArg = arguments.getString("positive_button_label", "");
+                                        Intrinsics.checkNotNullExpressionValue(labelArg, "bundle.getString(INTENT_POSITIVE_BUTTON_LABEL, \"\")");
+                                        this.positiveButtonLabel = labelArg;
                                     }
                                     DialogTextInputBinding dialogTextInputBinding2 = this.binding;
                                     if (dialogTextInputBinding2 == null) {
@@ -239,7 +239,7 @@ public final class InputDialogFragment extends BaseDialogFragment {
         }
         // Reached only when a required child id is absent from the layout; the exception message
         // gives the resource name of that id.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -257,14 +257,14 @@ public final class InputDialogFragment extends BaseDialogFragment {
         return InputDialogFragment.class.getSimpleName();
     }
 
-    public final void updateClearButton(String str) {
+    public final void updateClearButton(String text) {
         DialogTextInputBinding dialogTextInputBinding = this.binding;
         if (dialogTextInputBinding != null) {
             ImageView ivClear = dialogTextInputBinding.ivClear;
             Intrinsics.checkNotNullExpressionValue(ivClear, "binding.ivClear");
             // The icon is visible exactly when the text is non-empty; whitespace-only text still
             // shows it.
-            ViewExtensionsKt.setViewVisible(ivClear, str.length() > 0);
+            ViewExtensionsKt.setViewVisible(ivClear, text.length() > 0);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
