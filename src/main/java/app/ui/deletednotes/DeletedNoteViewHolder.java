@@ -126,16 +126,16 @@ public final class DeletedNoteViewHolder extends RecyclerView.ViewHolder {
         } else {
             dividerMargin = 16;
         }
-        View view = (View) this.binding.vDivider;
+        View view = this.binding.vDivider;
         Intrinsics.checkNotNullExpressionValue(view, "binding.vDivider");
         ViewExtensionsKt.setMargins(view, dividerMargin, 0, dividerMargin, 0);
-        LinearLayout linearLayout = (LinearLayout) this.binding.llRoot;
+        LinearLayout linearLayout = this.binding.llRoot;
         Context context = this.binding.getRoot().getContext();
         linearLayout.setBackgroundColor(ContextCompat.getColor(context, backgroundColor));
-        View view2 = (View) this.binding.vDivider;
-        Context context2 = this.binding.getRoot().getContext();
-        view2.setBackgroundColor(ContextCompat.getColor(context2, dividerColor));
-        ImageView imageView = (ImageView) this.binding.ivSelect;
+        View dividerView = this.binding.vDivider;
+        Context dividerContext = this.binding.getRoot().getContext();
+        dividerView.setBackgroundColor(ContextCompat.getColor(dividerContext, dividerColor));
+        ImageView imageView = this.binding.ivSelect;
         if (this.selectedIds.contains(Long.valueOf(noteEntity.noteId))) {
             selectIcon = R.drawable.ic_selected_24dp;
         } else {

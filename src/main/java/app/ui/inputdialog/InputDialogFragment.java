@@ -130,13 +130,13 @@ public final class InputDialogFragment extends BaseDialogFragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((MaterialTextView) dialogTextInputBinding2.mtvTitle).setText(this.title);
+                                    dialogTextInputBinding2.mtvTitle.setText(this.title);
                                     DialogTextInputBinding dialogTextInputBinding3 = this.binding;
                                     if (dialogTextInputBinding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextInputEditText) dialogTextInputBinding3.tietText).setText(this.oldName);
+                                    dialogTextInputBinding3.tietText.setText(this.oldName);
                                     boolean hasLabel = true;
                                     // An empty hint or label leaves the layout's default text in
                                     // place instead of blanking it.
@@ -147,7 +147,7 @@ public final class InputDialogFragment extends BaseDialogFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextInputEditText) dialogTextInputBinding4.tietText).setHint(this.hint);
+                                        dialogTextInputBinding4.tietText.setHint(this.hint);
                                     }
                                     if (this.positiveButtonLabel.length() <= 0) {
                                         hasLabel = false;
@@ -170,36 +170,36 @@ public final class InputDialogFragment extends BaseDialogFragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    TextInputEditText tiet = (TextInputEditText) dialogTextInputBinding6.tietText;
-                                    Intrinsics.checkNotNullExpressionValue(tiet, "binding.tietText");
+                                    TextInputEditText watchedField = dialogTextInputBinding6.tietText;
+                                    Intrinsics.checkNotNullExpressionValue(watchedField, "binding.tietText");
                                     // From here on each edit shows or hides the clear icon.
-                                    tiet.addTextChangedListener(new TextWatcherAdapter(new ClearVisibilityListener(this)));
+                                    watchedField.addTextChangedListener(new TextWatcherAdapter(new ClearVisibilityListener(this)));
                                     DialogTextInputBinding dialogTextInputBinding7 = this.binding;
                                     if (dialogTextInputBinding7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    TextInputEditText tiet2 = (TextInputEditText) dialogTextInputBinding7.tietText;
-                                    Intrinsics.checkNotNullExpressionValue(tiet2, "binding.tietText");
+                                    TextInputEditText focusedField = dialogTextInputBinding7.tietText;
+                                    Intrinsics.checkNotNullExpressionValue(focusedField, "binding.tietText");
                                     // The keyboard needs window focus. Before the dialog window
                                     // has focus, showing it waits for the focus-change listener.
-                                    tiet2.requestFocus();
-                                    if (tiet2.hasWindowFocus()) {
-                                        ViewExtensionsKt.showKeyboard(tiet2);
+                                    focusedField.requestFocus();
+                                    if (focusedField.hasWindowFocus()) {
+                                        ViewExtensionsKt.showKeyboard(focusedField);
                                     } else {
-                                        tiet2.getViewTreeObserver().addOnWindowFocusChangeListener(new KeyboardFocusListener(tiet2));
+                                        focusedField.getViewTreeObserver().addOnWindowFocusChangeListener(new KeyboardFocusListener(focusedField));
                                     }
                                     DialogTextInputBinding dialogTextInputBinding8 = this.binding;
                                     if (dialogTextInputBinding8 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    TextInputEditText tiet3 = (TextInputEditText) dialogTextInputBinding8.tietText;
-                                    Intrinsics.checkNotNullExpressionValue(tiet3, "binding.tietText");
+                                    TextInputEditText filteredField = dialogTextInputBinding8.tietText;
+                                    Intrinsics.checkNotNullExpressionValue(filteredField, "binding.tietText");
                                     // This callback is installed as an input filter, separate from
                                     // the text watcher, so updateClearButton may run twice for one
                                     // edit.
-                                    ViewExtensionsKt.addInputFilter(tiet3, new HintVisibilityListener(this));
+                                    ViewExtensionsKt.addInputFilter(filteredField, new HintVisibilityListener(this));
                                     DialogTextInputBinding dialogTextInputBinding9 = this.binding;
                                     if (dialogTextInputBinding9 != null) {
                                         MaterialTextView mtvConfirm = dialogTextInputBinding9.mtvConfirm;
