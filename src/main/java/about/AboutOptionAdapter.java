@@ -62,7 +62,7 @@ public final class AboutOptionAdapter extends RecyclerView.Adapter<AboutOptionAd
 					missingId = R.id.v_divider;
 					final View vDivider = ViewBindings.findChildViewById(view, R.id.v_divider);
 					if (vDivider != null) {
-						final ItemAboutOptionBinding itemNoteListBinding = new ItemAboutOptionBinding(
+						final ItemAboutOptionBinding binding = new ItemAboutOptionBinding(
 							rootLayout,
 							ivOption,
 							rootLayout,
@@ -70,7 +70,7 @@ public final class AboutOptionAdapter extends RecyclerView.Adapter<AboutOptionAd
 							tvOption,
 							vDivider
 						);
-						return new AboutOptionViewHolder(itemNoteListBinding);
+						return new AboutOptionViewHolder(binding);
 					}
 				}
 			}
@@ -92,8 +92,8 @@ public final class AboutOptionAdapter extends RecyclerView.Adapter<AboutOptionAd
 			.setImageResource(aboutOptionItem.iconRes);
 		((TextView) holder.binding.tvOption).setText(aboutOptionItem.title);
 
-		// The divider is shown only while holder.e() is below the last index. With 3 items, 0 and
-		// 1 show it and 2 hides it.
+		// The divider is shown only while the holder position is below the last index. With 3
+		// items, 0 and 1 show it and 2 hides it.
 		ViewExtensionsKt.setViewVisible(holder.binding.vDivider, holder.getBindingAdapterPosition() < aboutOptions.size() - 1);
 	}
 
@@ -123,8 +123,8 @@ public final class AboutOptionAdapter extends RecyclerView.Adapter<AboutOptionAd
 			}
 			@Override // kotlin.jvm.functions.Function0
 			public final Object invoke() {
-				// The list is read at click time, so the action used is the one at holder.e() when
-				// the click happens.
+				// The list is read at click time, so the action used is the one at the holder position
+				// when the click happens.
 				adapter.aboutOptions.get(viewHolder.getBindingAdapterPosition()).action.invoke();
 				return Unit.INSTANCE;
 			}

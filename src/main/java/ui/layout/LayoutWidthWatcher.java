@@ -22,8 +22,8 @@ public final class LayoutWidthWatcher implements ViewTreeObserver.OnGlobalLayout
     @Override
     public final void onGlobalLayout() {
         if (this.lastWidth != null) {
-            Integer num = this.lastWidth;
-            if (num.intValue() == this.view.getMeasuredWidth()) {
+            Integer settledWidth = this.lastWidth;
+            if (settledWidth.intValue() == this.view.getMeasuredWidth()) {
                 // the width has settled, so stop listening
                 this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 return;
@@ -31,8 +31,8 @@ public final class LayoutWidthWatcher implements ViewTreeObserver.OnGlobalLayout
         }
         // Passes with zero width or height are skipped and the listener stays registered.
         if (this.view.getMeasuredWidth() > 0 && this.view.getMeasuredHeight() > 0) {
-            Integer num2 = this.lastWidth;
-            if (num2 == null || num2.intValue() != this.view.getMeasuredWidth()) {
+            Integer previousWidth = this.lastWidth;
+            if (previousWidth == null || previousWidth.intValue() != this.view.getMeasuredWidth()) {
                 this.lastWidth = this.view.getMeasuredWidth();
                 this.callback.invoke(this.view);
             }

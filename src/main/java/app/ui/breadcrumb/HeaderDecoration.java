@@ -33,7 +33,7 @@ public final class HeaderDecoration extends RecyclerView.ItemDecoration {
 		if ((viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1) == 0) {
 			// Measured with AT_MOST against the parent's size, so the header is never taller than
 			// the list itself.
-			this.headerView.measure(View.MeasureSpec.makeMeasureSpec(parent.getMeasuredWidth(), Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(parent.getMeasuredHeight(), Integer.MIN_VALUE));
+			this.headerView.measure(View.MeasureSpec.makeMeasureSpec(parent.getMeasuredWidth(), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(parent.getMeasuredHeight(), View.MeasureSpec.AT_MOST));
 			outRect.set(0, this.headerView.getMeasuredHeight(), 0, 0);
 		} else {
 			outRect.setEmpty();

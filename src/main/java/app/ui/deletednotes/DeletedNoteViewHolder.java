@@ -75,8 +75,8 @@ public final class DeletedNoteViewHolder extends RecyclerView.ViewHolder {
         }
 
         linearLayout.setOnClickListener(new ClickListenerAdapter(new ClickAction()));
-        LinearLayout linearLayout2 = (LinearLayout) binding.llNoteItemList;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llNoteItemList");
+        LinearLayout noteItemList = (LinearLayout) binding.llNoteItemList;
+        Intrinsics.checkNotNullExpressionValue(noteItemList, "binding.llNoteItemList");
         final class LongClickAction extends Lambda implements Function0 {
             LongClickAction() {
                 super(0);
@@ -99,7 +99,7 @@ public final class DeletedNoteViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        linearLayout2.setOnLongClickListener(new LongClickListenerAdapter(new LongClickAction()));
+        noteItemList.setOnLongClickListener(new LongClickListenerAdapter(new LongClickAction()));
     }
 
     /**

@@ -94,8 +94,8 @@ public final class DeletedNotesAdapter extends ListAdapter {
         if (iv != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             int currentId = R.id.ll_note_item_list;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_note_item_list);
-            if (linearLayout2 != null) {
+            LinearLayout noteItemList = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_note_item_list);
+            if (noteItemList != null) {
                 currentId = R.id.tv_date;
                 TextView date = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_date);
                 if (date != null) {
@@ -108,7 +108,7 @@ public final class DeletedNotesAdapter extends ListAdapter {
                             currentId = R.id.v_divider;
                             View divider = ViewBindings.findChildViewById(inflate, R.id.v_divider);
                             if (divider != null) {
-                                ItemDeletedNoteBinding binding = new ItemDeletedNoteBinding(linearLayout, iv, linearLayout, linearLayout2, date, notes, title, divider);
+                                ItemDeletedNoteBinding binding = new ItemDeletedNoteBinding(linearLayout, iv, linearLayout, noteItemList, date, notes, title, divider);
                                 return new DeletedNoteViewHolder(binding, arrayList, noteClicked, moreOptionClicked, selectionChangeFunction);
                             }
                         }
@@ -164,11 +164,11 @@ public final class DeletedNotesAdapter extends ListAdapter {
         // Same note
         @Override
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-            NoteEntity noteEntity = (NoteEntity) oldItem;
-            NoteEntity noteEntity2 = (NoteEntity) newItem;
+            NoteEntity oldNote = (NoteEntity) oldItem;
+            NoteEntity newNote = (NoteEntity) newItem;
             // Item identity is the note id, so an edited note is updated in place rather than
             // removed and added again.
-            return noteEntity.noteId == noteEntity2.noteId;
+            return oldNote.noteId == newNote.noteId;
         }
     };
 }
