@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
-import android.widget.EditText;
+import android.widget.Toast;
 
 import com.fenvevan.notes.R;
 
@@ -42,7 +42,7 @@ public final class SendFeedbackAction extends Lambda implements Function0 {
        } else {
            // With text entered, it opens the mail chooser and copies the text to the clipboard.
            // With empty input, it only shows a thank-you toast.
-           if (((EditText) binding.input).getText().toString().length() > 0) {
+           if (binding.input.getText().toString().length() > 0) {
                Context context = this.dialog.feedbackContext();
                String[] recipients = new String[]{"support@mail.example"};
                String feedbackText = RatingDialog.getFeedbackText(this.dialog);
@@ -66,11 +66,11 @@ public final class SendFeedbackAction extends Lambda implements Function0 {
                Context clipboardContext = this.dialog.feedbackContext();
                String copiedFeedback = RatingDialog.getFeedbackText(this.dialog);
                int sdkVersion = Build.VERSION.SDK_INT;
-               if (sdkVersion >= 23) {
+               if (sdkVersion >= Build.VERSION_CODES.M) {
                    clipboardService = ContextCompat.getSystemService(clipboardContext, ClipboardManager.class);
                } else {
                    String serviceName;
-                   if (sdkVersion >= 23) {
+                   if (sdkVersion >= Build.VERSION_CODES.M) {
                        serviceName = ContextCompat.getSystemServiceName(clipboardContext, ClipboardManager.class);
                    } else {
                        serviceName = ContextCompat.getSystemServiceName(clipboardContext, ClipboardManager.class);
@@ -90,7 +90,7 @@ public final class SendFeedbackAction extends Lambda implements Function0 {
 
                ViewExtensionsKt.showToast(this.dialog.feedbackContext(), R.string.feedback_copied_to_clipboard);
            } else {
-               ViewExtensionsKt.showToastWithDuration(this.dialog.feedbackContext(), R.string.thank_you_for_feedback, 0);
+               ViewExtensionsKt.showToastWithDuration(this.dialog.feedbackContext(), R.string.thank_you_for_feedback, Toast.LENGTH_SHORT);
            }
 
            this.dialog.closeDialog();
