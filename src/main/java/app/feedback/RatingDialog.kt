@@ -7,35 +7,35 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.prefs.RateAppPrefs
+import app.prefs.AppPrefs
 import extension.ClickListenerAdapter
 import extension.setViewVisible
 import java.util.Date
-import viewbinding.FeedbackBinding
+import viewbinding.DialogFeedbackBinding
 
 /**
  * The rating dialog: stars with an emoji per range, a feedback field sent by mail, close and "not
  * now". Shown from the drawer's "Rate us" and by the home screen's automatic prompt.
  */
 class RatingDialog : DialogFragment() {
-    lateinit var binding: FeedbackBinding
+    lateinit var binding: DialogFeedbackBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             // Read by the home screen's prompt: the first prompt is spent, and the gap to the next
             // one counts from now.
-            RateAppPrefs.prefs.edit().putBoolean("rate_app_is_first_launch_tracker", true).apply()
-            RateAppPrefs.updateLastShownTimeTracker(Date().time)
+            AppPrefs.prefs.edit().putBoolean("rate_app_is_first_launch_tracker", true).apply()
+            AppPrefs.updateLastShownTimeTracker(Date().time)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FeedbackBinding.inflate(inflater, container, false)
+        binding = DialogFeedbackBinding.inflate(inflater, container, false)
         binding.ratingBar.onRatingBarChangeListener = RatingBarListener(this)
-        binding.btnSend.setOnClickListener(ClickListenerAdapter { SendFeedbackContinuation(this).invoke() })
-        binding.ivClose.setOnClickListener(ClickListenerAdapter { CloseDialogContinuation(this).invoke() })
-        binding.tvNotNow.setOnClickListener(ClickListenerAdapter { DismissContinuation(this).invoke() })
+        binding.btnSend.setOnClickListener(ClickListenerAdapter { SendFeedbackAction(this).invoke() })
+        binding.ivClose.setOnClickListener(ClickListenerAdapter { CloseDialogAction(this).invoke() })
+        binding.tvNotNow.setOnClickListener(ClickListenerAdapter { NotNowAction(this).invoke() })
         return binding.root
     }
 
@@ -51,7 +51,7 @@ class RatingDialog : DialogFragment() {
     fun closeDialog() = dismiss()
 
     /** The context the listeners show their toasts and start their intents from. */
-    fun U(): Context = requireContext()
+    fun feedbackContext(): Context = requireContext()
 
     companion object {
         @JvmStatic

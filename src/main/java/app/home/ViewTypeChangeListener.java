@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 import app.ui.model.ViewMode;
 
 /**
@@ -21,7 +21,7 @@ public final class ViewTypeChangeListener implements FragmentManager.OnBackStack
       FolderListFragment fragment = host;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Defaults to LIST when nothing is stored; an unknown stored name makes valueOf throw.
-      ViewMode newViewMode = ViewMode.valueOf(RateAppPrefs.getString("view_type", "LIST"));
+      ViewMode newViewMode = ViewMode.valueOf(AppPrefs.getString("view_type", "LIST"));
       if (fragment.viewMode != newViewMode) {
          fragment.viewMode = newViewMode;
          fragment.setupRecyclerView();

@@ -21,7 +21,7 @@ import com.fenvevan.notes.R;
 import constants.SortBy;
 import constants.SortDirection;
 
-import databinding.SortSheetBinding;
+import databinding.BottomsheetSortBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,14 +29,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 
 import java.util.List;
 import java.util.Objects;
 
 /**
  * Bottom sheet that lets the user pick a sort field and a sort direction, storing both in
- * RateAppPrefs and notifying onSortChangedListener after each change.
+ * AppPrefs and notifying onSortChangedListener after each change.
  */
 public final class SortBottomSheet extends BaseBottomSheetFragment {
 
@@ -48,7 +48,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
    public Function0<Unit> onDismissListener = NoOpDismissCallback.INSTANCE;
    public Function0<Unit> onSortChangedListener = NoOpSortCallback.INSTANCE;
 
-   public SortSheetBinding binding;
+   public BottomsheetSortBinding binding;
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -61,7 +61,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
          missingId = R.id.rv_sort_direction;
          RecyclerView rv_sort_direction = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_sort_direction);
          if (rv_sort_direction != null) {
-            binding = new SortSheetBinding((LinearLayout) inflate, rv_sort_By, rv_sort_direction);
+            binding = new BottomsheetSortBinding((LinearLayout) inflate, rv_sort_By, rv_sort_direction);
             LinearLayout root = (LinearLayout) binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
@@ -75,7 +75,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      SortSheetBinding currentBinding = binding;
+      BottomsheetSortBinding currentBinding = binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -110,7 +110,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
       RecyclerView rvSortDirection2 = (RecyclerView) currentBinding.rvSortDirection;
       // Directions are chosen from the stored sort field, so the second list matches the current
       // selection when the sheet opens.
-      List<SortDirection> directionsFor = getDirectionsFor(RateAppPrefs.getSortBy());
+      List<SortDirection> directionsFor = getDirectionsFor(AppPrefs.getSortBy());
       SortDirectionClickHandler sortDirectionClickHandler = new SortDirectionClickHandler(this);
       rvSortDirection2.setAdapter(new SortDirectionAdapter( directionsFor, sortDirectionClickHandler));
    }
@@ -142,11 +142,11 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
     */
    public static final void applySort(SortBottomSheet sortBottomSheet, SortDirection sortDirection) {
       sortBottomSheet.getClass();
-      SortBy sortBy = RateAppPrefs.getSortBy();
+      SortBy sortBy = AppPrefs.getSortBy();
       Intrinsics.checkNotNullParameter(sortBy, "sortBy");
       Intrinsics.checkNotNullParameter(sortDirection, "sortDirection");
-      RateAppPrefs.putString("sort_by", sortBy.name());
-      RateAppPrefs.putString("sort_direction", sortDirection.name());
+      AppPrefs.putString("sort_by", sortBy.name());
+      AppPrefs.putString("sort_direction", sortDirection.name());
       sortBottomSheet.onSortChangedListener.invoke();
    }
 

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import constants.SortBy;
 import constants.SortDirection;
 
-import databinding.SortSheetBinding;
+import databinding.BottomsheetSortBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.prefs.RateAppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Handles a tapped sort field: stores it, remaps the direction, notifies, and rebuilds the
@@ -32,7 +32,7 @@ public final class SortByCallback extends FunctionReferenceImpl implements Funct
       Intrinsics.checkNotNullParameter(sortBy, "p0");
       SortBottomSheet sortBottomSheet = (SortBottomSheet) this.receiver;
       sortBottomSheet.getClass();
-      SortDirection direction = RateAppPrefs.getSortDirection();
+      SortDirection direction = AppPrefs.getSortDirection();
       // map the stored direction onto the directions offered for the new sort field
       if (sortBy == SortBy.TITLE) {
          int ordinal = direction.ordinal();
@@ -53,11 +53,11 @@ public final class SortByCallback extends FunctionReferenceImpl implements Funct
             direction = SortDirection.NEW_TO_OLD;
          }
       }
-      RateAppPrefs.putString("sort_by", sortBy.name());
-      RateAppPrefs.putString("sort_direction", direction.name());
+      AppPrefs.putString("sort_by", sortBy.name());
+      AppPrefs.putString("sort_direction", direction.name());
       // Listener runs before the direction list is rebuilt, after both prefs are written.
       sortBottomSheet.onSortChangedListener.invoke();
-      SortSheetBinding binding = sortBottomSheet.binding;
+      BottomsheetSortBinding binding = sortBottomSheet.binding;
       if (binding != null) {
          ((RecyclerView) binding.rvSortDirection).setAdapter(new SortDirectionAdapter(sortBottomSheet.getDirectionsFor(sortBy), new SortDirectionCallback(sortBottomSheet)));
          return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ListView
 import app.notes.model.FolderEntity
 import app.notes.model.NoteEntity
-import app.prefs.RateAppPrefs
+import app.prefs.AppPrefs
 import app.progress.ProgressDialogFragment
 import app.sort.SortBottomSheet
 import app.ui.dialog.ConfirmationDialogFragment
@@ -14,7 +14,7 @@ import app.ui.model.ViewMode
 import app.common.OperationResult
 import com.fenvevan.notes.R
 import com.fenvevan.notes.home.HomeActivity
-import extension.Result
+import extension.Event
 import folderselection.FolderSelectionDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +33,7 @@ class HomeFoldersTest {
     @Before
     @After
     fun clearPrefs() {
-        RateAppPrefs.prefs.edit().clear().commit()
+        AppPrefs.prefs.edit().clear().commit()
     }
 
     private lateinit var home: HomeActivity
@@ -185,7 +185,7 @@ class HomeFoldersTest {
     @Test
     fun listOrGridIsSavedAndKept() {
         popup("Grid view")
-        assertEquals("GRID", RateAppPrefs.getString("view_type", "LIST"))
+        assertEquals("GRID", AppPrefs.getString("view_type", "LIST"))
         assertEquals(ViewMode.GRID, home.top().homeListAdapter.viewMode)
         assertEquals(ViewMode.GRID, launchHome().top().homeListAdapter.viewMode)
     }
@@ -207,8 +207,8 @@ class HomeFoldersTest {
             "DATE_EDITED NEW_TO_OLD" to listOf("Bravo", "Alpha", "Charlie"),
         )
         for ((order, names) in orders) {
-            RateAppPrefs.putString("sort_by", order.substringBefore(' '))
-            RateAppPrefs.putString("sort_direction", order.substringAfter(' '))
+            AppPrefs.putString("sort_by", order.substringBefore(' '))
+            AppPrefs.putString("sort_direction", order.substringAfter(' '))
             sheet.onSortChangedListener.invoke()
             shows(names)
         }
@@ -217,9 +217,9 @@ class HomeFoldersTest {
     @Test
     fun feedbackShowsTheLoaderThenTheResultAndTheToolbarBorderFollowsTheScroll() {
         val viewModel = home.top().viewModel
-        viewModel.resultLiveData.value = Result(OperationResult.Loading())
+        viewModel.resultLiveData.value = Event(OperationResult.Loading())
         idleUntil("loader") { home.top().childFragmentManager.findFragmentByTag("loader_notes") is ProgressDialogFragment }
-        viewModel.resultLiveData.value = Result(OperationResult.Success(R.string.folder_created_successfully))
+        viewModel.resultLiveData.value = Event(OperationResult.Success(R.string.folder_created_successfully))
         idleUntil("loader gone") { home.top().childFragmentManager.findFragmentByTag("loader_notes") == null }
         toast(R.string.folder_created_successfully)
         for (i in 1..30) note("Note $i")

@@ -1,7 +1,7 @@
 package app.notes.folder
 
 import app.config.collectableFlow
-import app.prefs.RateAppPrefs
+import app.prefs.AppPrefs
 import app.common.OperationResult
 import constants.SortBy
 import constants.SortDirection
@@ -39,8 +39,8 @@ internal class ParentBlockItemFlowLambda(
         producer.launch {
             // Preferences are read once at launch; changing sort order or direction needs a new
             // invocation to take effect.
-            val sortOrder = RateAppPrefs.getSortBy()
-            val sortDirection = RateAppPrefs.getSortDirection()
+            val sortOrder = AppPrefs.getSortBy()
+            val sortDirection = AppPrefs.getSortDirection()
             // The title order falls through to the noteId stream, and NoteListFlowCollector sorts
             // it.
             val notesFlow = when (sortOrder) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
-import extension.SearchHelper;
+import extension.BackPressHelper;
 
 /**
  * Goes back as the system back would, through the screen's own back handling.
@@ -22,7 +22,7 @@ public final class BackClickAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SearchHelper.close(activity);
+        BackPressHelper.close(activity);
         return Unit.INSTANCE;
     }
 }

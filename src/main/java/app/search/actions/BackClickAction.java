@@ -2,7 +2,7 @@ package app.search.actions;
 
 import com.fenvevan.notes.search.SearchActivity;
 
-import extension.SearchHelper;
+import extension.BackPressHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class BackClickAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Goes back as the system back would.
-        SearchHelper.close(activity);
+        BackPressHelper.close(activity);
         return Unit.INSTANCE;
     }
 }

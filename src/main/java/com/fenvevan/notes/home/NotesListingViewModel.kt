@@ -8,8 +8,8 @@ import app.common.OperationResult
 import app.notes.folder.FolderRepository
 import app.notes.folder.SectionWithItems
 import app.notes.model.NoteEntity
-import app.theme.ThemeColorProvider
-import extension.Result
+import app.theme.DefaultDispatcherProvider
+import extension.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -21,19 +21,19 @@ class NotesListingViewModel(
     @JvmField val folderRepository: FolderRepository,
     /** The listing DAO as the DI tree wraps it (a util.ValueHolder); the listing reads through the repository. */
     @JvmField val notesListingDao: Any,
-    @JvmField val dispatcherProvider: ThemeColorProvider
+    @JvmField val dispatcherProvider: DefaultDispatcherProvider
 ) : ViewModel() {
     @JvmField val dispatchers = dispatcherProvider
     @JvmField var fetchJob: Job? = null
     @JvmField val parentBlockListLiveData = MutableLiveData<OperationResult<List<SectionWithItems>>>()
     @JvmField val homeListState: LiveData<OperationResult<List<SectionWithItems>>> = parentBlockListLiveData
-    @JvmField val resultLiveData = MutableLiveData<Result<OperationResult<Int>>>()
-    @JvmField val messageEvent: LiveData<Result<OperationResult<Int>>> = resultLiveData
+    @JvmField val resultLiveData = MutableLiveData<Event<OperationResult<Int>>>()
+    @JvmField val messageEvent: LiveData<Event<OperationResult<Int>>> = resultLiveData
     @JvmField val parentBlockState = ParentBlockState()
 
     fun setPinned(note: NoteEntity, pinned: Boolean) {
         viewModelScope.launch(dispatchers.io()) {
-            resultLiveData.postValue(Result(folderRepository.togglePin(note, pinned)))
+            resultLiveData.postValue(Event(folderRepository.togglePin(note, pinned)))
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.notes.folder.NoteEditorHelper
 import app.notes.folder.NoteRepository
 import app.notes.model.NoteEntity
-import app.theme.ThemeColorProvider
-import extension.Result
+import app.theme.DefaultDispatcherProvider
+import extension.Event
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -20,13 +20,13 @@ import models.EditorToolItem
 class NoteEditorViewModel(
     @JvmField val noteRepository: NoteRepository,
     @JvmField val toolTree: NoteEditorHelper,
-    @JvmField val dispatcherProvider: ThemeColorProvider
+    @JvmField val dispatcherProvider: DefaultDispatcherProvider
 ) : ViewModel() {
 
     @JvmField val toolItems = MutableLiveData<List<EditorToolItem>>()
     @JvmField val toolsRefreshTick = MutableLiveData<Int>()
     @JvmField val isExistingNote = MutableLiveData(false)
-    @JvmField val events = MutableLiveData<Result<Int>>()
+    @JvmField val events = MutableLiveData<Event<Int>>()
     private val saveLock = Mutex()
 
     /** Saves the page's HTML; the first save of a new note stores it. */

@@ -33,15 +33,15 @@ import app.ui.breadcrumb.HeaderDecoration;
 
 import com.fenvevan.notes.R;
 
-import databinding.EmptyStateBinding;
+import databinding.LayoutEmptyStateBinding;
 import databinding.ActivityRecentlyDeletedBinding;
-import databinding.ToolbarBinding;
+import databinding.LayoutToolbarBinding;
 
 import app.ui.deletednotes.DeletedNotesAdapter;
 
 import extension.ClickListenerAdapter;
-import extension.SearchHelper;
-import extension.SwipeHelper;
+import extension.BackPressHelper;
+import extension.ScrollHelper;
 import extension.ViewExtensionsKt;
 
 import folderselection.ObserverAdapter;
@@ -95,7 +95,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
      */
     public final void updateToolbarState(boolean selectionMode, int selectedCount) {
 
-        ToolbarBinding toolbar = (ToolbarBinding) binding.toolbar;
+        LayoutToolbarBinding toolbar = (LayoutToolbarBinding) binding.toolbar;
         if (selectionMode) {
 
             int bgColor = ContextCompat.getColor(this, R.color.colorPrimaryVariant);
@@ -162,11 +162,11 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
         int missingId = R.id.il_empty_state;
         View emptyStateView = ViewBindings.findChildViewById(rootView, R.id.il_empty_state);
         if (emptyStateView != null) {
-            EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
+            LayoutEmptyStateBinding emptyState = LayoutEmptyStateBinding.bind(emptyStateView);
             missingId = R.id.il_toolbar;
             View toolbarView = ViewBindings.findChildViewById(rootView, R.id.il_toolbar);
             if (toolbarView != null) {
-                ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
                 LinearLayout layout = (LinearLayout) rootView;
                 missingId = R.id.progress_bar;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
@@ -203,9 +203,9 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
                         // item, so adapter positions still map directly to notes.
                         recyclerView.addItemDecoration(new HeaderDecoration(view));
 
-                        SwipeHelper.attachSwipe((RecyclerView) this.binding.rvNoteList, 40f, new ToolbarBorderAction(this));
+                        ScrollHelper.attachScrollListener((RecyclerView) this.binding.rvNoteList, 40f, new ToolbarBorderAction(this));
 
-                        ToolbarBinding toolbar = (ToolbarBinding) this.binding.toolbar;
+                        LayoutToolbarBinding toolbar = (LayoutToolbarBinding) this.binding.toolbar;
                         ImageView ivBackButton = toolbar.ivBackButton;
                         ivBackButton.setOnClickListener(new ClickListenerAdapter(new BackClickAction(this)));
                         ImageView ivOption1 = toolbar.ivOption1;
@@ -223,7 +223,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
                         LiveData liveDataUiEvent = getViewModel().operationResult;
                         liveDataUiEvent.observe(this, new ObserverAdapter(
                                 new OperationResultHandler(this), 4));
-                        SearchHelper.attach(this, new SelectionBackAction(this));
+                        BackPressHelper.attach(this, new SelectionBackAction(this));
 
                         RecentlyDeletedViewModel viewModel = getViewModel();
                         // Starts loading the deleted notes in the view model's scope on
@@ -260,7 +260,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
         ViewExtensionsKt.setViewVisible(progressBar, showProgress);
         RecyclerView rvNoteList = (RecyclerView) activity.binding.rvNoteList;
         ViewExtensionsKt.setViewVisible(rvNoteList, showList);
-        EmptyStateBinding ilEmptyState = (EmptyStateBinding) activity.binding.emptyState;
+        LayoutEmptyStateBinding ilEmptyState = (LayoutEmptyStateBinding) activity.binding.emptyState;
         LinearLayout root = ilEmptyState.getRoot();
         ViewExtensionsKt.setViewVisible(root, showEmpty);
     }
