@@ -1,9 +1,9 @@
 package app.di2;
 
-import app.home.HomeActivityInjector;
+import app.home.HomeActivityEntryPoint;
 import app.noteeditor.actions.NoteEditorActivityEntryPoint;
 import app.search.actions.SearchActivityEntryPoint;
-import app.splash.SplashActivityInjector;
+import app.splash.SplashActivityEntryPoint;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -13,8 +13,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * Activity-scoped entry point that gathers every callback and factory interface this scope must
  * serve.
  */
-public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, HomeActivityInjector,
+public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, HomeActivityEntryPoint,
         NoteEditorActivityEntryPoint, app.recentlydeleted.actions.RecentlyDeletedActivityEntryPoint,
-        SearchActivityEntryPoint, SplashActivityInjector, DefaultViewModelFactories.ActivityEntryPoint,
+        SearchActivityEntryPoint, SplashActivityEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

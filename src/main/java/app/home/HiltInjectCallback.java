@@ -23,7 +23,7 @@ public final class HiltInjectCallback implements OnContextAvailableListener {
          return;
       }
       hiltBaseActivity.injected = true;
-      HomeActivityInjector injector = (HomeActivityInjector) hiltBaseActivity.generatedComponent();
+      HomeActivityEntryPoint injector = (HomeActivityEntryPoint) hiltBaseActivity.generatedComponent();
       // The cast throws ClassCastException unless the owner is a HomeActivity.
       HomeActivity homeActivity = (HomeActivity) hiltBaseActivity;
       injector.injectHomeActivity();

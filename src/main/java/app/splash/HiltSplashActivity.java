@@ -21,7 +21,7 @@ public abstract class HiltSplashActivity extends BaseActivity implements Generat
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
-                ((SplashActivityInjector) generatedComponent()).injectSplashActivity();
+                ((SplashActivityEntryPoint) generatedComponent()).injectSplashActivity();
             }
         });
     }
