@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Activity-scoped entry point that gathers every callback and factory interface this scope must
+ * Activity-scoped entry point that gathers every injection entry point and factory interface this scope must
  * serve.
  */
 public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, HomeActivityEntryPoint,

@@ -8,7 +8,7 @@ import java.util.Set;
 
 /**
  * Activity-level component that supplies the view model factory inputs and creates fragment
- * components; the callback overrides do nothing.
+ * components; the injection entry points do nothing.
  */
 public final class ActivityComponentImpl extends ActivityComponent {
     public final SingletonComponentImpl singletonComponent;
@@ -20,7 +20,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void injectSearchActivity() {
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
 
     @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
-        // Each call builds a new fragment component that shares this component's parents.
+        // Each call gives a new fragment component builder that shares this component's parents.
         return new FragmentComponentBuilder(this.singletonComponent, this.activityRetainedComponent,
                 this.selfReference);
     }

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import folderselection.FolderSelectionInjector;
 
 /**
- * Fragment-scoped entry point; implementations must serve every listed injector and callback.
+ * Fragment-scoped entry point; implementations must serve every listed injector.
  */
 public abstract class FragmentComponent implements FolderFragmentInjector, NoteMenuSheetInjector, FolderSelectionInjector,
         FolderListFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent,

@@ -15,7 +15,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
    public boolean injected = false;
 
    public HiltBaseActivity() {
-      addOnContextAvailableListener(new HiltInjectCallback(this));
+      addOnContextAvailableListener(new HomeActivityInjector(this));
    }
 
    @Override // GeneratedComponentManager

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the rating dialog using the host's child fragment manager, so the sheet is tied to the
+ * Shows the rating dialog using the host's child fragment manager, so the dialog is tied to the
  * fragment's lifecycle.
  */
 public final class ShowRatingDialogAction extends Lambda implements Function0 {

@@ -46,7 +46,7 @@ public final class FabImplLollipop {
 
     public final boolean shouldAddPadding() {
         // True when compat padding is on, or ensureMinTouchTargetSize is set and the size is
-        // negative; getPadding pads on the same condition.
+        // negative; getPadding pads only when compat padding is off.
         if (!this.shadowViewDelegate.isCompatPaddingEnabled() && (!this.ensureMinTouchTargetSize || this.view.getMeasuredWidth() >= 0)) {
             return false;
         }

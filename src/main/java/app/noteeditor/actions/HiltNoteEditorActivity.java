@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base activity that lazily builds its component and injects through a callback registered in the
+ * Base activity that lazily builds its component and injects through a listener registered in the
  * constructor.
  */
 public abstract class HiltNoteEditorActivity extends BaseActivity implements GeneratedComponentManager {

@@ -21,7 +21,7 @@ public final class ResultMessageLambda extends Lambda implements Function1 {
         if (messageRes != 0) {
             ViewExtensionsKt.showToast(this.activity, messageRes);
         }
-        // Closes the editor on 0 or either success message; any other message is shown and the
+        // Closes the editor on 0 or either delete message; any other message is shown and the
         // editor stays open.
         if (messageRes == 0 || messageRes == R.string.empty_note_deleted_successfully || messageRes == R.string.note_deleted_successfully) {
             this.activity.finish();

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the recently deleted screen that owns the component manager and wires injection through
- * ActivityInjector.
+ * RecentlyDeletedActivityInjector.
  */
 public abstract class HiltBaseActivity extends BaseActivity
         implements GeneratedComponentManager {
@@ -37,7 +37,7 @@ public abstract class HiltBaseActivity extends BaseActivity
     public HiltBaseActivity() {
         // Registered in the constructor so injection is queued before any lifecycle callback can
         // fire.
-        addOnContextAvailableListener(new ActivityInjector(this));
+        addOnContextAvailableListener(new RecentlyDeletedActivityInjector(this));
     }
 
     @Override

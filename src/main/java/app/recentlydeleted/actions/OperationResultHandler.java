@@ -31,11 +31,11 @@ public final class OperationResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         OperationResult operationResult = (OperationResult) obj;
         if (operationResult instanceof OperationResult.Loading) {
-            ProgressDialogFragment loaderDialog = this.activity.loaderDialog;
+            ProgressDialogFragment loadingDialog = this.activity.loadingDialog;
             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             // The tag lets the loader be found again under the same name in the fragment manager.
-            loaderDialog.show(fragmentManager, "dialog_loader");
+            loadingDialog.show(fragmentManager, "dialog_loader");
         } else if (operationResult instanceof OperationResult.Success) {
             // On success the payload is a string resource id for the toast, not the notes
             // themselves.
@@ -48,12 +48,12 @@ public final class OperationResultHandler extends Lambda implements Function1 {
             // Selection is cleared only on success, so after an error the same notes stay selected
             // for a retry.
             adapter.clearSelection();
-            this.activity.loaderDialog.dismissIfShown();
+            this.activity.loadingDialog.dismissIfShown();
         } else if (operationResult instanceof OperationResult.Error) {
             ViewExtensionsKt.showToast(this.activity, ((OperationResult.Error) operationResult).message);
             // The loader is dismissed on both outcomes; leaving it out here would keep it on
             // screen after a failure.
-            this.activity.loaderDialog.dismissIfShown();
+            this.activity.loadingDialog.dismissIfShown();
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class SearchActivityInjector implements OnContextAvailableListener 
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((SearchActivityEntryPoint) activity.generatedComponent()).injectMembers();
+            ((SearchActivityEntryPoint) activity.generatedComponent()).injectSearchActivity();
         }
     }
 }

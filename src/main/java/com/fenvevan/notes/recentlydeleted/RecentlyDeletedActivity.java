@@ -67,7 +67,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
     public DeletedNotesAdapter noteListAdapter;
 
     public final ViewModelLazy viewModel$delegate;
-    public final ProgressDialogFragment loaderDialog;
+    public final ProgressDialogFragment loadingDialog;
     public final ArrayList selectedItems;
     public boolean selectionMode;
 
@@ -77,7 +77,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
      */
     public RecentlyDeletedActivity() {
         ProgressDialogFragment tracker = new ProgressDialogFragment();
-        this.loaderDialog = tracker;
+        this.loadingDialog = tracker;
         this.selectedItems = new ArrayList();
         final ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
 

@@ -9,10 +9,10 @@ import com.fenvevan.notes.home.HomeActivity;
 /**
  * Runs injection for the owning activity at most once, guarded by the injected flag.
  */
-public final class HiltInjectCallback implements OnContextAvailableListener {
+public final class HomeActivityInjector implements OnContextAvailableListener {
    public final HiltBaseActivity owner;
 
-   public HiltInjectCallback(HiltBaseActivity hiltBaseActivity) {
+   public HomeActivityInjector(HiltBaseActivity hiltBaseActivity) {
       owner = hiltBaseActivity;
    }
 
@@ -23,9 +23,9 @@ public final class HiltInjectCallback implements OnContextAvailableListener {
          return;
       }
       hiltBaseActivity.injected = true;
-      HomeActivityEntryPoint injector = (HomeActivityEntryPoint) hiltBaseActivity.generatedComponent();
+      HomeActivityEntryPoint entryPoint = (HomeActivityEntryPoint) hiltBaseActivity.generatedComponent();
       // The cast throws ClassCastException unless the owner is a HomeActivity.
       HomeActivity homeActivity = (HomeActivity) hiltBaseActivity;
-      injector.injectHomeActivity();
+      entryPoint.injectHomeActivity();
    }
 }

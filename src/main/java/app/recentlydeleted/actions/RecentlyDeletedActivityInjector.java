@@ -10,11 +10,11 @@ import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
  * Hooked into the activity at construction so the callback below runs once the context is
  * available, before any injected field is read.
  */
-public final class ActivityInjector implements OnContextAvailableListener {
+public final class RecentlyDeletedActivityInjector implements OnContextAvailableListener {
 
     public final HiltBaseActivity activity;
 
-    public ActivityInjector(HiltBaseActivity activity) {
+    public RecentlyDeletedActivityInjector(HiltBaseActivity activity) {
         this.activity = activity;
     }
 
