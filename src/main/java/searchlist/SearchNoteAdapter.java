@@ -83,7 +83,6 @@ public final class SearchNoteAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        NoteViewHolder.Companion companion = NoteViewHolder.Companion;
         Function1<NoteSearchItem, Unit> onNoteClicked = this.onNoteClicked;
         Function1<NoteSearchItem, Unit> onMoreOptionClicked = this.onMoreOptionClicked;
         Intrinsics.checkNotNullParameter(onNoteClicked, "onNoteClicked");

@@ -22,7 +22,6 @@ public final class OpenAboutAction extends Lambda implements Function0 {
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      AboutActivity.Companion companion = AboutActivity.Companion;
       Context context = this.host.requireContext();
       context.startActivity(new Intent(context, AboutActivity.class));
       return Unit.INSTANCE;

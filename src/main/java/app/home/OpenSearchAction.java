@@ -22,7 +22,6 @@ public final class OpenSearchAction extends Lambda implements Function0 {
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      SearchActivity.Companion companion = SearchActivity.Companion;
       Context context = this.host.requireContext();
       context.startActivity(new Intent(context, SearchActivity.class));
       return Unit.INSTANCE;

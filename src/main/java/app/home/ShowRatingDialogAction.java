@@ -22,7 +22,6 @@ public final class ShowRatingDialogAction extends Lambda implements Function0 {
 
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
-      RatingDialog.Companion companion = RatingDialog.Companion;
       FragmentManager fragmentManager = this.host.getChildFragmentManager();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
       RatingDialog.Companion.show(fragmentManager);

@@ -25,7 +25,6 @@ public final class AnalyticsEventLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Pair eventPair = (Pair) obj;
         Intrinsics.checkNotNullParameter(eventPair, "eventPair");
-        Analytics analytics = Analytics.INSTANCE;
         // The pair's first value is the event name and the second is sent under "item_name".
         String first = (String) eventPair.getFirst();
         String param = (String) eventPair.getSecond();
