@@ -88,9 +88,9 @@ public final class AboutOptionAdapter extends RecyclerView.Adapter<AboutOptionAd
 		final int position
 	) {
 		AboutOptionItem aboutOptionItem = aboutOptions.get(position);
-		((ImageView) holder.binding.ivOption)
+		holder.binding.ivOption
 			.setImageResource(aboutOptionItem.iconRes);
-		((TextView) holder.binding.tvOption).setText(aboutOptionItem.title);
+		holder.binding.tvOption.setText(aboutOptionItem.title);
 
 		// The divider is shown only while the holder position is below the last index. With 3
 		// items, 0 and 1 show it and 2 hides it.

@@ -76,7 +76,7 @@ public final class ParcelStream extends VersionedParcel {
 
     @Override
     public final CharSequence readCharSequence() {
-        return (CharSequence) TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.parcel);
+        return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.parcel);
     }
 
     @Override

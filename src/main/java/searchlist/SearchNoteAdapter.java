@@ -52,32 +52,32 @@ public final class SearchNoteAdapter extends ListAdapter {
         // The holder keeps the bound item so its click handlers report the row currently shown,
         // not the one it was created for.
         noteHolder.note = item;
-        ((TextView) noteHolder.binding.tvTitle).setText(item.title);
-        ((TextView) noteHolder.binding.tvNote).setText(HtmlTextUtils.formatter.format(item.snippetText));
-        TextView tvNote = (TextView) noteHolder.binding.tvNote;
+        noteHolder.binding.tvTitle.setText(item.title);
+        noteHolder.binding.tvNote.setText(HtmlTextUtils.formatter.format(item.snippetText));
+        TextView tvNote = noteHolder.binding.tvNote;
         Intrinsics.checkNotNullExpressionValue(tvNote, "binding.tvNote");
-        CharSequence text = ((TextView) noteHolder.binding.tvNote).getText();
+        CharSequence text = noteHolder.binding.tvNote.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.tvNote.text");
         // The note line is hidden when the formatted content is empty, for example a note with
         // only a title.
         ViewExtensionsKt.setViewVisible(tvNote, text.length() > 0);
         String dateText;
         if (item.parentFolderName != null) {
-            TextView tvParentFolder = (TextView) noteHolder.binding.tvParentFolder;
+            TextView tvParentFolder = noteHolder.binding.tvParentFolder;
             Intrinsics.checkNotNullExpressionValue(tvParentFolder, "binding.tvParentFolder");
             ViewExtensionsKt.showView(tvParentFolder);
-            ((TextView) noteHolder.binding.tvParentFolder).setText(item.parentFolderName);
+            noteHolder.binding.tvParentFolder.setText(item.parentFolderName);
             // The dot separator goes before the date only when a folder name is shown beside it.
             // With no folder, the date stands alone.
             dateText = " " + noteHolder.binding.getRoot().getContext().getString(R.string.dot) + " " + DateFormatters.formatter.format(item.updatedTime);
         } else {
-            TextView tvParentFolder = (TextView) noteHolder.binding.tvParentFolder;
+            TextView tvParentFolder = noteHolder.binding.tvParentFolder;
             Intrinsics.checkNotNullExpressionValue(tvParentFolder, "binding.tvParentFolder");
             ViewExtensionsKt.hideView(tvParentFolder);
             dateText = DateFormatters.formatter.format(item.updatedTime);
         }
 
-        ((TextView) noteHolder.binding.tvDate).setText(dateText);
+        noteHolder.binding.tvDate.setText(dateText);
     }
 
     @Override

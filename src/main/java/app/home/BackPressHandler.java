@@ -47,7 +47,7 @@ public final class BackPressHandler extends Lambda implements Function0 {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         DrawerLayout drawerLayout = (DrawerLayout) drawerBinding.drawerView;
+         DrawerLayout drawerLayout = drawerBinding.drawerView;
          // 8388611 is Gravity.START, the drawer on the leading edge.
          if (drawerLayout.isDrawerOpen(8388611)) {
             FragmentNoteFolderListBinding closingBinding = folderListFragment.binding;
@@ -55,7 +55,7 @@ public final class BackPressHandler extends Lambda implements Function0 {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((DrawerLayout) closingBinding.drawerView).closeDrawers();
+            closingBinding.drawerView.closeDrawers();
             isHandled = true;
          }
          if (isHandled) {
@@ -79,7 +79,7 @@ public final class BackPressHandler extends Lambda implements Function0 {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            FragmentContainerView root = (FragmentContainerView) homeBinding.getRoot();
+            FragmentContainerView root = homeBinding.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             FinishHomeActivityAction exitAction = new FinishHomeActivityAction(this.activity);
             Snackbar make = Snackbar.make(root, R.string.press_back_again_to_exit, -1);

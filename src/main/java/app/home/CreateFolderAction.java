@@ -2,7 +2,6 @@ package app.home;
 
 import com.fenvevan.notes.R;
 import com.fenvevan.notes.home.NotesListingViewModel;
-import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.inputdialog.InputDialogFragment;
 
@@ -40,7 +39,7 @@ public final class CreateFolderAction extends Lambda implements Function1 {
          inputDialogFragment.getClass();
          DialogTextInputBinding inputBinding = inputDialogFragment.binding;
          if (inputBinding != null) {
-            ((TextInputEditText) inputBinding.tietText).setError(errorMessage);
+            inputBinding.tietText.setError(errorMessage);
             return Unit.INSTANCE;
          }
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

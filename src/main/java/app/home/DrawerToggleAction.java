@@ -2,7 +2,6 @@ package app.home;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import app.databinding.FragmentNoteFolderListBinding;
-import app.databinding.LayoutSidebarBinding;
 import com.google.android.material.navigation.NavigationView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,9 +23,9 @@ public final class DrawerToggleAction extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            DrawerLayout drawerLayout = (DrawerLayout) binding.drawerView;
+            DrawerLayout drawerLayout = binding.drawerView;
             NavigationView navigationView =
-                    (NavigationView) ((LayoutSidebarBinding) binding.ilSidebar).navigationView;
+                    binding.ilSidebar.navigationView;
             drawerLayout.openDrawer(navigationView);
         } else {
             // Back dispatch can fail if the fragment is detached; the error is only printed so a

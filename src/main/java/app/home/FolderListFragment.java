@@ -168,20 +168,20 @@ public final class FolderListFragment extends HiltFolderListFragment {
         }
         // Only deeper levels use the folder name as the title; the root shows the app name.
         setupToolbar(this.level, this.level > 0 ? this.parentFolder.folderName : getString(R.string.app_name));
-        ImageView searchIcon = ((LayoutToolbarBinding) this.binding.ilToolbarLayout).ivOption1;
+        ImageView searchIcon = this.binding.ilToolbarLayout.ivOption1;
         Intrinsics.checkNotNullExpressionValue(searchIcon, "binding.ilToolbarLayout.ivOption1");
         ViewExtensionsKt.showView(searchIcon);
-        View searchButton = ((LayoutToolbarBinding) this.binding.ilToolbarLayout).ivOption1;
+        View searchButton = this.binding.ilToolbarLayout.ivOption1;
         Intrinsics.checkNotNullExpressionValue(searchButton, "binding.ilToolbarLayout.ivOption1");
         searchButton.setOnClickListener(new ClickListenerAdapter(new OpenSearchAction(this)));
         setupRecyclerView();
-        LayoutEmptyStateBinding emptyStateBinding = (LayoutEmptyStateBinding) this.binding.ilEmptyState;
-        ((TextView) emptyStateBinding.tvTitle).setText(getString(R.string.no_notes_found));
-        ((TextView) emptyStateBinding.tvEmptyState).setText(getString(R.string.text_no_notes_detail));
-        TextView textView = (TextView) emptyStateBinding.tvEmptyState;
+        LayoutEmptyStateBinding emptyStateBinding = this.binding.ilEmptyState;
+        emptyStateBinding.tvTitle.setText(getString(R.string.no_notes_found));
+        emptyStateBinding.tvEmptyState.setText(getString(R.string.text_no_notes_detail));
+        TextView textView = emptyStateBinding.tvEmptyState;
         Intrinsics.checkNotNullExpressionValue(textView, "tvEmptyState");
         ViewExtensionsKt.showView(textView);
-        LayoutToolbarBinding ilToolbarLayout = (LayoutToolbarBinding) this.binding.ilToolbarLayout;
+        LayoutToolbarBinding ilToolbarLayout = this.binding.ilToolbarLayout;
         View ivBackButton = ilToolbarLayout.ivBackButton;
         Intrinsics.checkNotNullExpressionValue(ivBackButton, "ivBackButton");
         ivBackButton.setOnClickListener(new ClickListenerAdapter(new DrawerToggleAction(this)));
@@ -191,7 +191,7 @@ public final class FolderListFragment extends HiltFolderListFragment {
         View ivMoreOptions = ilToolbarLayout.ivMoreOptions;
         Intrinsics.checkNotNullExpressionValue(ivMoreOptions, "ivMoreOptions");
         ivMoreOptions.setOnClickListener(new ClickListenerAdapter(new MoreOptionsAction(this)));
-        View ilTextFab = ((LayoutTextFabBinding) this.binding.ilTextFab).root;
+        View ilTextFab = this.binding.ilTextFab.root;
         Intrinsics.checkNotNullExpressionValue(ilTextFab, "binding.ilTextFab.root");
         ilTextFab.setOnClickListener(new ClickListenerAdapter(new NewNoteAction(this)));
         // Both observers use the view lifecycle, so they stop when the view is destroyed even
@@ -348,11 +348,11 @@ public final class FolderListFragment extends HiltFolderListFragment {
     @SuppressLint({"NotifyDataSetChanged"})
     public final void setupRecyclerView() {
 
-        ((RecyclerView) this.binding.rvNoteFolderList).setPadding(0, 0, 0, ViewExtensionsKt.dpToPx(64));
-        RecyclerView layoutTarget = (RecyclerView) this.binding.rvNoteFolderList;
+        this.binding.rvNoteFolderList.setPadding(0, 0, 0, ViewExtensionsKt.dpToPx(64));
+        RecyclerView layoutTarget = this.binding.rvNoteFolderList;
         requireContext();
         layoutTarget.setLayoutManager(new LinearLayoutManager(requireContext()));
-        RecyclerView rvNoteFolderList = (RecyclerView) this.binding.rvNoteFolderList;
+        RecyclerView rvNoteFolderList = this.binding.rvNoteFolderList;
         Intrinsics.checkNotNullExpressionValue(rvNoteFolderList, "binding.rvNoteFolderList");
         // The 15.0f value is passed to the scroll listener helper along with the surface
         // background handler.
@@ -375,7 +375,7 @@ public final class FolderListFragment extends HiltFolderListFragment {
             }
             adapter.notifyDataSetChanged();
         }
-        RecyclerView recyclerView = (RecyclerView) binding.rvNoteFolderList;
+        RecyclerView recyclerView = binding.rvNoteFolderList;
         ParentBlockAdapter parentBlockAdapter = homeListAdapter;
         if (parentBlockAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeListAdapter");
@@ -390,7 +390,7 @@ public final class FolderListFragment extends HiltFolderListFragment {
      * depth.
      */
     public final void setupToolbar(int level, String title) {
-        LayoutToolbarBinding ilToolbarLayout = (LayoutToolbarBinding) this.binding.ilToolbarLayout;
+        LayoutToolbarBinding ilToolbarLayout = this.binding.ilToolbarLayout;
         ImageView ivBackButton = ilToolbarLayout.ivBackButton;
         if (level > 0) {
             ivBackButton.setImageResource(R.drawable.ic_back_24dp);
@@ -399,41 +399,41 @@ public final class FolderListFragment extends HiltFolderListFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((DrawerLayout) homeBinding.drawerView).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            homeBinding.drawerView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         } else {
             ivBackButton.setImageResource(R.drawable.ic_menu_24dp);
-            RecyclerView recyclerView = (RecyclerView) ((LayoutSidebarBinding) this.binding.ilSidebar).rvMenu;
+            RecyclerView recyclerView = this.binding.ilSidebar.rvMenu;
             requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-            RecyclerView rvMenu = (RecyclerView) ((LayoutSidebarBinding) this.binding.ilSidebar).rvMenu;
+            RecyclerView rvMenu = this.binding.ilSidebar.rvMenu;
             // Sidebar order is fixed: home (marked selected), recently deleted, divider, about,
             // rate, share. The trailing ints are passed through to DrawerMenuItems.create
             // unchanged.
             SidebarItem[] arrayOfMenuItem = new SidebarItem[6];
             String string = getString(R.string.home);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home)");
-            DrawerLayout drawerLayout = (DrawerLayout) this.binding.drawerView;
+            DrawerLayout drawerLayout = this.binding.drawerView;
             Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.drawerView");
             arrayOfMenuItem[0] = DrawerMenuItems.create(string, R.drawable.ic_home_24dp, drawerLayout, true, null, 112);
             string = getString(R.string.recently_deleted);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.recently_deleted)");
-            drawerLayout = (DrawerLayout) this.binding.drawerView;
+            drawerLayout = this.binding.drawerView;
             Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.drawerView");
             arrayOfMenuItem[1] = DrawerMenuItems.create(string, R.drawable.ic_delete_24dp, drawerLayout, false, new OpenRecentlyDeletedAction(this), 56);
             arrayOfMenuItem[2] = SidebarItem.SidebarDivider.INSTANCE;
             string = getString(R.string.about_us);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.about_us)");
-            drawerLayout = (DrawerLayout) this.binding.drawerView;
+            drawerLayout = this.binding.drawerView;
             Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.drawerView");
             arrayOfMenuItem[3] = DrawerMenuItems.create(string, R.drawable.ic_info_circle_24dp, drawerLayout, false, new OpenAboutAction(this), 56);
             string = getString(R.string.rate_us);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.rate_us)");
-            drawerLayout = (DrawerLayout) this.binding.drawerView;
+            drawerLayout = this.binding.drawerView;
             Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.drawerView");
             arrayOfMenuItem[4] = DrawerMenuItems.create(string, R.drawable.ic_star_24dp, drawerLayout, false, new ShowRatingDialogAction(this), 56);
             string = getString(R.string.share_app);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_app)");
-            drawerLayout = (DrawerLayout) this.binding.drawerView;
+            drawerLayout = this.binding.drawerView;
             Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.drawerView");
             arrayOfMenuItem[5] = DrawerMenuItems.create(string, R.drawable.ic_share_24dp, drawerLayout, false, new ShareAppAction(this), 56);
             List menuItemList = CollectionsKt.listOf(arrayOfMenuItem);
@@ -450,13 +450,13 @@ public final class FolderListFragment extends HiltFolderListFragment {
      * is valid.
      */
     public static final void updateVisibility(FolderListFragment fragment, boolean showProgress, boolean showList, boolean showEmpty) {
-        ProgressBar progressBar = (ProgressBar) fragment.binding.progressBar;
+        ProgressBar progressBar = fragment.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         ViewExtensionsKt.setViewVisible(progressBar, showProgress);
-        RecyclerView recyclerView = (RecyclerView) fragment.binding.rvNoteFolderList;
+        RecyclerView recyclerView = fragment.binding.rvNoteFolderList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvNoteFolderList");
         ViewExtensionsKt.setViewVisible(recyclerView, showList);
-        LinearLayout linearLayout = ((LayoutEmptyStateBinding) fragment.binding.ilEmptyState).getRoot();
+        LinearLayout linearLayout = fragment.binding.ilEmptyState.getRoot();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ilEmptyState.root");
         ViewExtensionsKt.setViewVisible(linearLayout, showEmpty);
     }

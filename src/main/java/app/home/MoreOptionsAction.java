@@ -2,7 +2,6 @@ package app.home;
 
 import android.widget.ImageView;
 import app.databinding.FragmentNoteFolderListBinding;
-import databinding.LayoutToolbarBinding;
 import app.menu.MenuBuilder;
 import app.ui.model.ViewMode;
 import com.fenvevan.notes.R;
@@ -24,7 +23,7 @@ public final class MoreOptionsAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView ivMoreOptions = ((LayoutToolbarBinding) binding.ilToolbarLayout).ivMoreOptions;
+        ImageView ivMoreOptions = binding.ilToolbarLayout.ivMoreOptions;
         Intrinsics.checkNotNullExpressionValue(ivMoreOptions, "binding.ilToolbarLayout.ivMoreOptions");
         MenuBuilder optionsPopup = new MenuBuilder(this.fragment.requireContext(), ivMoreOptions);
 

@@ -1,7 +1,6 @@
 package app.home;
 
 import app.databinding.FragmentNoteFolderListBinding;
-import databinding.LayoutToolbarBinding;
 import com.fenvevan.notes.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +25,7 @@ public final class SurfaceBackgroundHandler extends Lambda implements Function1 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LayoutToolbarBinding) binding.ilToolbarLayout).root.setBackgroundResource(background);
+        binding.ilToolbarLayout.root.setBackgroundResource(background);
         return Unit.INSTANCE;
     }
 

@@ -62,7 +62,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
          RecyclerView rv_sort_direction = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_sort_direction);
          if (rv_sort_direction != null) {
             binding = new BottomsheetSortBinding((LinearLayout) inflate, rv_sort_By, rv_sort_direction);
-            LinearLayout root = (LinearLayout) binding.root;
+            LinearLayout root = binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
          }
@@ -80,7 +80,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      RecyclerView rvSortBy = (RecyclerView) currentBinding.rvSortBy;
+      RecyclerView rvSortBy = currentBinding.rvSortBy;
       requireContext();
       rvSortBy.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
       currentBinding = binding;
@@ -88,7 +88,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      RecyclerView rvSortDirection = (RecyclerView) currentBinding.rvSortDirection;
+      RecyclerView rvSortDirection = currentBinding.rvSortDirection;
       requireContext();
       rvSortDirection.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
       currentBinding = binding;
@@ -96,7 +96,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      RecyclerView rvSortBy2 = (RecyclerView) currentBinding.rvSortBy;
+      RecyclerView rvSortBy2 = currentBinding.rvSortBy;
       // This order is the order the sort fields appear in the sheet.
       SortBy[] elements = { SortBy.DATE_EDITED, SortBy.DATE_CREATED, SortBy.TITLE };
       List<SortBy> sortOrderList = CollectionsKt.listOf(elements);
@@ -107,7 +107,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      RecyclerView rvSortDirection2 = (RecyclerView) currentBinding.rvSortDirection;
+      RecyclerView rvSortDirection2 = currentBinding.rvSortDirection;
       // Directions are chosen from the stored sort field, so the second list matches the current
       // selection when the sheet opens.
       List<SortDirection> directionsFor = getDirectionsFor(AppPrefs.getSortBy());

@@ -2,8 +2,6 @@ package app.sort;
 
 import adapter.SortDirectionAdapter;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import constants.SortBy;
 import constants.SortDirection;
 
@@ -59,7 +57,7 @@ public final class SortByCallback extends FunctionReferenceImpl implements Funct
       sortBottomSheet.onSortChangedListener.invoke();
       BottomsheetSortBinding binding = sortBottomSheet.binding;
       if (binding != null) {
-         ((RecyclerView) binding.rvSortDirection).setAdapter(new SortDirectionAdapter(sortBottomSheet.getDirectionsFor(sortBy), new SortDirectionCallback(sortBottomSheet)));
+         binding.rvSortDirection.setAdapter(new SortDirectionAdapter(sortBottomSheet.getDirectionsFor(sortBy), new SortDirectionCallback(sortBottomSheet)));
          return Unit.INSTANCE;
       }
       Intrinsics.throwUninitializedPropertyAccessException("binding");

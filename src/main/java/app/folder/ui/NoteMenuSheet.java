@@ -21,9 +21,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,7 +104,7 @@ public final class NoteMenuSheet extends HiltNoteMenuSheet {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) noteEditBinding.rvMenu;
+        RecyclerView recyclerView = noteEditBinding.rvMenu;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         Context context = requireContext();
         BottomSheetMenuAdapter bottomSheetMenuAdapter = new BottomSheetMenuAdapter(context);
@@ -116,7 +114,7 @@ public final class NoteMenuSheet extends HiltNoteMenuSheet {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) noteEditBinding2.rvMenu).setAdapter(bottomSheetMenuAdapter);
+        noteEditBinding2.rvMenu.setAdapter(bottomSheetMenuAdapter);
         // Dividers are kept as they are. Each section is copied with only its titled rows. Any
         // other item type is dropped. A section whose rows all lack titles is still added, with no
         // rows.
@@ -154,26 +152,26 @@ public final class NoteMenuSheet extends HiltNoteMenuSheet {
             HtmlTextUtils.prepare(note);
             BottomsheetNoteMenuBinding binding = this.binding;
             if (binding != null) {
-                ((ImageView) binding.ivIcon).setImageResource(R.drawable.ic_notes_24dp);
+                binding.ivIcon.setImageResource(R.drawable.ic_notes_24dp);
                 NoteEntity titledNote = this.noteItem;
                 if (titledNote == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("noteItem");
                     throw null;
                 }
-                ((EditText) binding.etFolderName).setText(titledNote.titleText);
-                EditText etFolderName = (EditText) binding.etFolderName;
+                binding.etFolderName.setText(titledNote.titleText);
+                EditText etFolderName = binding.etFolderName;
                 Intrinsics.checkNotNullExpressionValue(etFolderName, "etFolderName");
                 // The title is for display only here. It cannot be edited, and the rename controls
                 // are hidden.
                 etFolderName.setClickable(false);
                 etFolderName.setEnabled(false);
-                ViewExtensionsKt.hideViews(new View[]{(ImageView) binding.ivRename, (ImageView) binding.ivRenameDone, (ImageView) binding.ivRenameCancel});
+                ViewExtensionsKt.hideViews(new View[]{binding.ivRename, binding.ivRenameDone, binding.ivRenameCancel});
                 NoteEntity datedNote = this.noteItem;
                 if (datedNote == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("noteItem");
                     throw null;
                 }
-                ((TextView) binding.tvDate).setText(DateFormatters.formatter.format(datedNote.updatedTime));
+                binding.tvDate.setText(DateFormatters.formatter.format(datedNote.updatedTime));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

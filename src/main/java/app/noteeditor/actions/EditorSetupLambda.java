@@ -37,7 +37,7 @@ public final class EditorSetupLambda extends Lambda implements Function1 {
         LinearLayout root = editorActivity.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         editorActivity.getLifecycle().addObserver(new KeyboardEventListener(root, new ToolVisibilityLambda(editorActivity)));
-        RichEditor richEditor = (RichEditor) editorActivity.binding.editor;
+        RichEditor richEditor = editorActivity.binding.editor;
         String savedHtml;
         // Saved HTML wins over the stored note, so edits survive recreation; a null saved string
         // falls through to the note.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
 
-import databinding.LayoutToolbarBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,19 +21,19 @@ public final class MoreOptionsToggleLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(isNoteCreated, "isNoteCreated");
         boolean isCreated = isNoteCreated.booleanValue();
         if (isCreated) {
-            View view = ((LayoutToolbarBinding) this.activity.binding.ilToolbarLayout).ivMoreOptions;
+            View view = this.activity.binding.ilToolbarLayout.ivMoreOptions;
             Intrinsics.checkNotNullExpressionValue(view, "binding.ilToolbarLayout.ivMoreOptions");
             view.setClickable(true);
             view.setEnabled(true);
             // Refreshes the held note so menu actions act on the saved copy with its id.
             this.activity.noteEntity = this.activity.getViewModel().getCurrentNote();
-            ((LayoutToolbarBinding) this.activity.binding.ilToolbarLayout).ivMoreOptions.setAlpha(1.0f);
+            this.activity.binding.ilToolbarLayout.ivMoreOptions.setAlpha(1.0f);
         } else {
-            View view2 = ((LayoutToolbarBinding) this.activity.binding.ilToolbarLayout).ivMoreOptions;
+            View view2 = this.activity.binding.ilToolbarLayout.ivMoreOptions;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.ilToolbarLayout.ivMoreOptions");
             view2.setClickable(false);
             view2.setEnabled(false);
-            ((LayoutToolbarBinding) this.activity.binding.ilToolbarLayout).ivMoreOptions.setAlpha(0.6f);
+            this.activity.binding.ilToolbarLayout.ivMoreOptions.setAlpha(0.6f);
         }
         return Unit.INSTANCE;
     }

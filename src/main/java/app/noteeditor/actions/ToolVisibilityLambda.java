@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvevan.notes.noteeditor.NoteEditorActivity;
-import com.fenvevan.richeditorlib.RichEditor;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +25,7 @@ public final class ToolVisibilityLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean isKeyboardOpen = (Boolean) obj;
-        RecyclerView recyclerView = (RecyclerView) this.activity.binding.rvTools;
+        RecyclerView recyclerView = this.activity.binding.rvTools;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvTools");
         ViewExtensionsKt.setViewVisible(recyclerView, isKeyboardOpen);
         Object value = this.activity.getViewModel().toolItems.getValue();
@@ -45,14 +44,14 @@ public final class ToolVisibilityLambda extends Lambda implements Function1 {
                 break;
             }
         }
-        RecyclerView recyclerView2 = (RecyclerView) this.activity.binding.rvSubTools;
+        RecyclerView recyclerView2 = this.activity.binding.rvSubTools;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvSubTools");
         // Sub-tools show only when the keyboard is open and some tool is selected; an empty list
         // hides them.
         ViewExtensionsKt.setViewVisible(recyclerView2, isKeyboardOpen && hasSelectedTool);
         // Blurring the editor on close keeps the caret from reopening the keyboard.
         if (!isKeyboardOpen) {
-            ((RichEditor) this.activity.binding.editor).exec("javascript:RE.blurFocus();");
+            this.activity.binding.editor.exec("javascript:RE.blurFocus();");
         }
         return Unit.INSTANCE;
     }

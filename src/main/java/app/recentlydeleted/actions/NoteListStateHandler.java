@@ -13,7 +13,6 @@ import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
 import databinding.LayoutEmptyStateBinding;
 import databinding.ActivityRecentlyDeletedBinding;
-import databinding.LayoutToolbarBinding;
 
 import extension.ViewExtensionsKt;
 
@@ -54,12 +53,12 @@ public final class NoteListStateHandler extends Lambda implements Function1 {
             View[] viewArr = new View[2];
             ActivityRecentlyDeletedBinding binding = activity2.binding;
             if (binding != null) {
-                ImageView imageView = ((LayoutToolbarBinding) binding.ilToolbar).ivOption1;
+                ImageView imageView = binding.ilToolbar.ivOption1;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ilToolbar.ivOption1");
                 viewArr[0] = imageView;
                 ActivityRecentlyDeletedBinding binding2 = activity2.binding;
                 if (binding2 != null) {
-                    ImageView imageView2 = ((LayoutToolbarBinding) binding2.ilToolbar).ivOption2;
+                    ImageView imageView2 = binding2.ilToolbar.ivOption2;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ilToolbar.ivOption2");
                     viewArr[1] = imageView2;
                     // Toolbar options are only shown once there is data for them to act on.
@@ -87,24 +86,24 @@ public final class NoteListStateHandler extends Lambda implements Function1 {
             int messageRes = ((OperationResult.Error) operationResult).message;
             ActivityRecentlyDeletedBinding binding3 = activity3.binding;
             if (binding3 != null) {
-                LayoutEmptyStateBinding emptyState = (LayoutEmptyStateBinding) binding3.emptyState;
-                TextView textView = (TextView) emptyState.tvTitle;
+                LayoutEmptyStateBinding emptyState = binding3.emptyState;
+                TextView textView = emptyState.tvTitle;
                 // The error carries a string resource id, so the message is looked up here rather
                 // than passed as text.
                 textView.setText(activity3.getString(messageRes));
-                TextView textView2 = (TextView) emptyState.tvEmptyState;
+                TextView textView2 = emptyState.tvEmptyState;
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvEmptyState");
                 // The empty state title is hidden so only the error message shows.
                 ViewExtensionsKt.hideView(textView2);
                 View[] viewArr2 = new View[2];
                 ActivityRecentlyDeletedBinding binding4 = activity3.binding;
                 if (binding4 != null) {
-                    ImageView imageView3 = ((LayoutToolbarBinding) binding4.ilToolbar).ivOption1;
+                    ImageView imageView3 = binding4.ilToolbar.ivOption1;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ilToolbar.ivOption1");
                     viewArr2[0] = imageView3;
                     ActivityRecentlyDeletedBinding binding5 = activity3.binding;
                     if (binding5 != null) {
-                        ImageView imageView4 = ((LayoutToolbarBinding) binding5.ilToolbar).ivOption2;
+                        ImageView imageView4 = binding5.ilToolbar.ivOption2;
                         Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ilToolbar.ivOption2");
                         viewArr2[1] = imageView4;
                         // Toolbar options are hidden because there are no notes for them to act

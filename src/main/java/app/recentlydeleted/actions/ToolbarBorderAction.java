@@ -9,7 +9,6 @@ import com.fenvevan.notes.R;
 import com.fenvevan.notes.recentlydeleted.RecentlyDeletedActivity;
 
 import databinding.ActivityRecentlyDeletedBinding;
-import databinding.LayoutToolbarBinding;
 
 /**
  * Switches the toolbar background to a bottom-bordered rectangle once the list is scrolled past the
@@ -35,7 +34,7 @@ public final class ToolbarBorderAction extends Lambda implements Function1 {
                     : R.drawable.background_rect_surface;
             ActivityRecentlyDeletedBinding binding = activity2.binding;
             if (binding != null) {
-                ((LayoutToolbarBinding) binding.ilToolbar).root.setBackgroundResource(rectSurfaceBackground);
+                binding.ilToolbar.root.setBackgroundResource(rectSurfaceBackground);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -29,16 +29,16 @@ public final class ClearSearchClickHandler extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        ((TextInputEditText) binding.tietSearch).setText("");
-        ((TextInputEditText) binding.tietSearch).clearFocus();
+        binding.tietSearch.setText("");
+        binding.tietSearch.clearFocus();
 
-        ImageView ivSearchClear = (ImageView) binding.ivSearchClear;
+        ImageView ivSearchClear = binding.ivSearchClear;
         Intrinsics.checkNotNullExpressionValue(ivSearchClear, "ivSearchClear");
         // The icon keeps its space in the layout, so the field does not
         // shift.
         ivSearchClear.setVisibility(View.INVISIBLE);
 
-        TextInputEditText tietSearch = (TextInputEditText) binding.tietSearch;
+        TextInputEditText tietSearch = binding.tietSearch;
         Intrinsics.checkNotNullExpressionValue(tietSearch, "tietSearch");
         ViewExtensionsKt.hideKeyboard(tietSearch);
 

@@ -3,8 +3,6 @@ package app.search.actions;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.material.textfield.TextInputEditText;
-
 import databinding.ActivitySearchBinding;
 import extension.ViewExtensionsKt;
 import kotlin.Unit;
@@ -28,19 +26,19 @@ public final class SearchQueryWatcher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         // The clear icon shows only while the field has focus and holds text. In every other case
         // it is hidden but keeps its layout space.
-        if (((TextInputEditText) this.binding.tietSearch).hasFocus()) {
-            CharSequence text = ((TextInputEditText) this.binding.tietSearch).getText();
+        if (this.binding.tietSearch.hasFocus()) {
+            CharSequence text = this.binding.tietSearch.getText();
             if (text != null && (text.length() > 0)) {
-                ImageView ivSearchClear = (ImageView) this.binding.ivSearchClear;
+                ImageView ivSearchClear = this.binding.ivSearchClear;
                 Intrinsics.checkNotNullExpressionValue(ivSearchClear, "ivSearchClear");
                 ViewExtensionsKt.showView(ivSearchClear);
             } else {
-                ImageView ivSearchClear2 = (ImageView) this.binding.ivSearchClear;
+                ImageView ivSearchClear2 = this.binding.ivSearchClear;
                 Intrinsics.checkNotNullExpressionValue(ivSearchClear2, "ivSearchClear");
                 ivSearchClear2.setVisibility(View.INVISIBLE);
             }
         } else {
-            ImageView ivSearchClear3 = (ImageView) this.binding.ivSearchClear;
+            ImageView ivSearchClear3 = this.binding.ivSearchClear;
             Intrinsics.checkNotNullExpressionValue(ivSearchClear3, "ivSearchClear");
             ivSearchClear3.setVisibility(View.INVISIBLE);
         }

@@ -20,6 +20,6 @@ public final class BackendProvider implements Provider {
 
     @Override
     public final Object get() {
-        return MetadataBackendRegistry_Factory.newInstance((Context) this.contextProvider.get(), this.storeProvider.get());
+        return MetadataBackendRegistry_Factory.newInstance(this.contextProvider.get(), this.storeProvider.get());
     }
 }

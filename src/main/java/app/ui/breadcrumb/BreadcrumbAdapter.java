@@ -62,7 +62,7 @@ public final class BreadcrumbAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		BreadcrumbAdapter.BreadcrumbViewHolder holder = (BreadcrumbAdapter.BreadcrumbViewHolder)viewHolder;
-		String item = (String)this.pathSegments.get(position);
+		String item = this.pathSegments.get(position);
 		Intrinsics.checkNotNullParameter(item, "item");
 		ImageView separatorView = holder.binding.ivBreadCrumbSeparator;
 		Intrinsics.checkNotNullExpressionValue(separatorView, "binding.ivBreadCrumbSeparator");

@@ -50,7 +50,7 @@ public final class DeletedNoteViewHolder extends RecyclerView.ViewHolder {
         this.onNoteClicked = (Function1<NoteEntity, Unit>) onNoteClicked;
         this.onLongNoteClicked = (Function1<NoteEntity, Unit>) onLongNoteClicked;
         this.onSelectionChange = onSelectionChange;
-        LinearLayout linearLayout = (LinearLayout) binding.llNoteItemList;
+        LinearLayout linearLayout = binding.llNoteItemList;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llNoteItemList");
         final class ClickAction extends Lambda implements Function0 {
             ClickAction() {
@@ -75,7 +75,7 @@ public final class DeletedNoteViewHolder extends RecyclerView.ViewHolder {
         }
 
         linearLayout.setOnClickListener(new ClickListenerAdapter(new ClickAction()));
-        LinearLayout noteItemList = (LinearLayout) binding.llNoteItemList;
+        LinearLayout noteItemList = binding.llNoteItemList;
         Intrinsics.checkNotNullExpressionValue(noteItemList, "binding.llNoteItemList");
         final class LongClickAction extends Lambda implements Function0 {
             LongClickAction() {

@@ -134,20 +134,20 @@ public final class DeletedNotesAdapter extends ListAdapter {
         int itemCount = getCurrentList().size();
         deletedNoteViewHolder.note = noteEntity;
         deletedNoteViewHolder.selected = selectionMode;
-        ((TextView) deletedNoteViewHolder.binding.tvTitle).setText(noteEntity.titleText);
+        deletedNoteViewHolder.binding.tvTitle.setText(noteEntity.titleText);
         String snippet = HtmlTextUtils.formatter.format(noteEntity.snippetText);
         // An empty snippet gets no separator, so the row does not show a stray dot.
         if (snippet.length() > 0) {
             String string = deletedNoteViewHolder.binding.getRoot().getContext().getString(R.string.dot);
             snippet = " " + string + " " + snippet;
         }
-        ((TextView) deletedNoteViewHolder.binding.tvNotes).setText(snippet);
-        ((TextView) deletedNoteViewHolder.binding.tvDate).setText(DateFormatters.formatter.format(noteEntity.updatedTime));
-        View view = (View) deletedNoteViewHolder.binding.vDivider;
+        deletedNoteViewHolder.binding.tvNotes.setText(snippet);
+        deletedNoteViewHolder.binding.tvDate.setText(DateFormatters.formatter.format(noteEntity.updatedTime));
+        View view = deletedNoteViewHolder.binding.vDivider;
         Intrinsics.checkNotNullExpressionValue(view, "binding.vDivider");
         // The divider shows on every row but the last; for 5 items, positions 0 to 3 show it.
         ViewExtensionsKt.setViewVisible(view, deletedNoteViewHolder.getBindingAdapterPosition() < itemCount - 1);
-        ImageView imageView = (ImageView) deletedNoteViewHolder.binding.ivSelect;
+        ImageView imageView = deletedNoteViewHolder.binding.ivSelect;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSelect");
         ViewExtensionsKt.setViewVisible(imageView, selectionMode);
         deletedNoteViewHolder.bindSelectionState(noteEntity);

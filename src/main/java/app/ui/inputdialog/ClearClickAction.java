@@ -2,8 +2,6 @@ package app.ui.inputdialog;
 
 import databinding.DialogTextInputBinding;
 
-import com.google.android.material.textfield.TextInputEditText;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -29,7 +27,7 @@ public final class ClearClickAction extends Lambda implements Function0 {
         // The binding is null before onCreateDialog; using it then throws an
         // uninitialized-property exception.
         if (binding != null) {
-            ((TextInputEditText) binding.tietText).setText("");
+            binding.tietText.setText("");
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -33,7 +33,7 @@ public final class ConfirmClickAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText tietText = ((TextInputEditText) binding.tietText);
+        TextInputEditText tietText = binding.tietText;
         String trim = StringsKt.trim((CharSequence) String.valueOf(tietText.getText())).toString();
         // The old-name check runs only when the old name is not blank. With old name "Work", input
         // " Work " trims to "Work" and gets an error, while with an empty old name any input goes
@@ -42,7 +42,7 @@ public final class ConfirmClickAction extends Lambda implements Function0 {
             InputDialogFragment inputDialogFragment = this.dialog;
             DialogTextInputBinding dialogTextInputBinding = inputDialogFragment.binding;
             if (dialogTextInputBinding != null) {
-                ((TextInputEditText) dialogTextInputBinding.tietText).setError(inputDialogFragment.getString(com.fenvevan.notes.R.string.please_enter_a_different_name));
+                dialogTextInputBinding.tietText.setError(inputDialogFragment.getString(com.fenvevan.notes.R.string.please_enter_a_different_name));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -74,7 +74,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       MenuAdapter.MenuViewHolder holder = (MenuAdapter.MenuViewHolder)viewHolder;
-      BottomSheetItem item = (BottomSheetItem)this.items.get(position);
+      BottomSheetItem item = this.items.get(position);
       Intrinsics.checkNotNullParameter(item, "menu");
       ImageView iconView = holder.binding.ivMenu;
       Context context = holder.binding.getRoot().getContext();
@@ -114,7 +114,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
          @Override
          public final Object invoke() {
-            ((BottomSheetItem)this.adapter.items.get(this.holder.getAbsoluteAdapterPosition())).onClick.invoke();
+            (this.adapter.items.get(this.holder.getAbsoluteAdapterPosition())).onClick.invoke();
             return Unit.INSTANCE;
          }
       }

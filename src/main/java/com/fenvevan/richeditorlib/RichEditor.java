@@ -184,7 +184,7 @@ public final class RichEditor extends WebView {
 
                     // The first piece of the version name must parse as an integer. A non-numeric
                     // piece throws and lands in the catch, which reports unsupported_webview.
-                    int majorVersion = Integer.parseInt(((String) StringsKt.split(
+                    int majorVersion = Integer.parseInt((StringsKt.split(
                             versionName2,
                             new String[]{"."},
                             false,

@@ -121,7 +121,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RichEditor editor = (RichEditor) binding.editor;
+        RichEditor editor = binding.editor;
         // the switch is on the ordinal of the tool type
         switch (ActionKind.ordinal(item.type))
         {
@@ -247,7 +247,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView rvSubTools = (RecyclerView) binding.rvSubTools;
+                        RecyclerView rvSubTools = binding.rvSubTools;
                         Intrinsics.checkNotNullExpressionValue(rvSubTools, "binding.rvSubTools");
                         // Visibility follows the tapped item's own flag, which the branch above
                         // has just set.
@@ -261,14 +261,14 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) binding2.rvSubTools).setLayoutManager(linearLayoutManager);
+                            binding2.rvSubTools.setLayoutManager(linearLayoutManager);
                             ActivityNoteEditorBinding binding3 = this.binding;
                             if (binding3 == null)
                             {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) binding3.rvSubTools).setItemAnimator(null);
+                            binding3.rvSubTools.setItemAnimator(null);
                             // A new adapter is built on every expand so that it shows the tapped
                             // group's sub-items.
                             ToolItemAdapter toolItemAdapter = this.subToolsAdapter = new ToolItemAdapter(new ToolClickAdapter(this));
@@ -278,7 +278,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) binding4.rvSubTools).setAdapter(toolItemAdapter);
+                            binding4.rvSubTools.setAdapter(toolItemAdapter);
                             ListAdapter listAdapter = this.subToolsAdapter;
                             if (listAdapter == null)
                             {
@@ -308,7 +308,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                                 ActivityNoteEditorBinding binding5 = this.binding;
                                 if (binding5 != null)
                                 {
-                                    ((RecyclerView) binding5.rvSubTools).scrollToPosition(index);
+                                    binding5.rvSubTools.scrollToPosition(index);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -365,7 +365,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            RecyclerView rvSubTools = (RecyclerView) binding.rvSubTools;
+                            RecyclerView rvSubTools = binding.rvSubTools;
                             Intrinsics.checkNotNullExpressionValue(rvSubTools, "binding.rvSubTools");
                             ViewExtensionsKt.hideView(rvSubTools);
                             return;
@@ -445,7 +445,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                             }
                             else
                             {
-                                parcelable = (Parcelable) intent.getParcelableExtra("note_entity");
+                                parcelable = intent.getParcelableExtra("note_entity");
                                 if (!(parcelable instanceof NoteEntity))
                                 {
                                     parcelable = null;
@@ -495,7 +495,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LayoutToolbarBinding toolbar = (LayoutToolbarBinding) binding.ilToolbarLayout;
+                        LayoutToolbarBinding toolbar = binding.ilToolbarLayout;
                         toolbar.root.setBackgroundColor(ContextCompat.getColor(this, R.color.colorSurface));
                         toolbar.ivBackButton.setImageResource(R.drawable.ic_back_24dp);
                         toolbar.tvTitle.setText("");
@@ -519,7 +519,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RichEditor richEditor = (RichEditor) binding2.editor;
+                        RichEditor richEditor = binding2.editor;
                         // This script is queued twice, at the start and at the end of the editor
                         // setup.
                         richEditor.pendingScripts.add("javascript:RE.setFirstLineHeading(true);");
@@ -544,7 +544,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView rv = (RecyclerView) binding3.rvTools;
+                        RecyclerView rv = binding3.rvTools;
                         rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                         rv.setItemAnimator(null);
                         ToolItemAdapter toolItemAdapter = this.toolsAdapter;
@@ -647,7 +647,7 @@ public final class NoteEditorActivity extends HiltNoteEditorActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        outState.putString("note_html", ((RichEditor) binding.editor).getNoteContent());
+        outState.putString("note_html", binding.editor.getNoteContent());
     }
 
     public static final class Launcher

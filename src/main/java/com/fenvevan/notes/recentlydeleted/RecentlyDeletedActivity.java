@@ -95,7 +95,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
      */
     public final void updateToolbarState(boolean selectionMode, int selectedCount) {
 
-        LayoutToolbarBinding toolbar = (LayoutToolbarBinding) binding.toolbar;
+        LayoutToolbarBinding toolbar = binding.toolbar;
         if (selectionMode) {
 
             int bgColor = ContextCompat.getColor(this, R.color.colorPrimaryVariant);
@@ -183,7 +183,7 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
                         updateToolbarState(false, 0);
 
                         // RecyclerView setup
-                        RecyclerView recyclerView = (RecyclerView) this.binding.rvNoteList;
+                        RecyclerView recyclerView = this.binding.rvNoteList;
                         // The default orientation is vertical.
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                         recyclerView.setLayoutManager(linearLayoutManager);
@@ -203,9 +203,9 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
                         // item, so adapter positions still map directly to notes.
                         recyclerView.addItemDecoration(new HeaderDecoration(view));
 
-                        ScrollHelper.attachScrollListener((RecyclerView) this.binding.rvNoteList, 40f, new ToolbarBorderAction(this));
+                        ScrollHelper.attachScrollListener(this.binding.rvNoteList, 40f, new ToolbarBorderAction(this));
 
-                        LayoutToolbarBinding toolbar = (LayoutToolbarBinding) this.binding.toolbar;
+                        LayoutToolbarBinding toolbar = this.binding.toolbar;
                         ImageView ivBackButton = toolbar.ivBackButton;
                         ivBackButton.setOnClickListener(new ClickListenerAdapter(new BackClickAction(this)));
                         ImageView ivOption1 = toolbar.ivOption1;
@@ -256,11 +256,11 @@ public final class RecentlyDeletedActivity extends HiltBaseActivity {
      */
     public static final void updateContentVisibility(RecentlyDeletedActivity activity, boolean showProgress, boolean showList, boolean showEmpty) {
 
-        ProgressBar progressBar = (ProgressBar) activity.binding.progressBar;
+        ProgressBar progressBar = activity.binding.progressBar;
         ViewExtensionsKt.setViewVisible(progressBar, showProgress);
-        RecyclerView rvNoteList = (RecyclerView) activity.binding.rvNoteList;
+        RecyclerView rvNoteList = activity.binding.rvNoteList;
         ViewExtensionsKt.setViewVisible(rvNoteList, showList);
-        LayoutEmptyStateBinding ilEmptyState = (LayoutEmptyStateBinding) activity.binding.emptyState;
+        LayoutEmptyStateBinding ilEmptyState = activity.binding.emptyState;
         LinearLayout root = ilEmptyState.getRoot();
         ViewExtensionsKt.setViewVisible(root, showEmpty);
     }
