@@ -126,7 +126,7 @@ public final class FolderFragment extends HiltFolderFragment {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetMenuAdapter");
             throw null;
         }
-        // addAll appends, so calling P twice on the same adapter would duplicate the entries.
+        // addAll appends, so a second onViewCreated on the same adapter would duplicate the entries.
         menuAdapterItems.items.addAll(folderFragmentMenuItems);
         menuAdapterItems.notifyDataSetChanged();
         ImageView ivRename = folderBinding.ivRename;
